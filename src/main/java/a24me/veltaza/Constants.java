@@ -1,0 +1,4 @@
+package a24me.veltaza;
+
+public final class Constants {
+}

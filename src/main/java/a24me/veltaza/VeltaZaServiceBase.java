@@ -1,0 +1,16 @@
+package a24me.veltaza;
+
+import a24me.veltaza.fcm.FCMReceiver_GeneratedInjector;
+import a24me.veltaza.mvvm.view.widgets.agenda.AgendaEventsWidgetService_GeneratedInjector;
+import a24me.veltaza.mvvm.view.widgets.month.MonthEventsWidgetService_GeneratedInjector;
+import a24me.veltaza.services.ServiceInjector;
+
+import l4.d_2;
+
+public abstract class VeltaZaServiceBase implements FCMReceiver_GeneratedInjector,
+AgendaEventsWidgetService_GeneratedInjector,
+MonthEventsWidgetService_GeneratedInjector,
+ServiceInjector,
+d_2,
+s4.a_2 {
+}

@@ -1,0 +1,13 @@
+package a24me.veltaza.customComponents.agendacalendarview
+
+import a24me.veltaza.mvvm.model.Event24Me
+import agendamodel.DateChangeListener
+import android.view.View
+
+interface CalendarEventListener {
+    fun onEventClicked(veltazaEvent: Event24Me)
+    fun onDaySelected(calendar: Long,todayVisible:Boolean)
+    fun onEventDotClicked(event: Event24Me,view: View)
+    fun onDayClicked(dayItem: DateChangeListener)
+    fun onEventStatusChanged(event24Me: Event24Me, initialEventStartTime: Long, status:String)
+}

@@ -1,0 +1,3 @@
+package a24me.veltaza.mvvm.model
+
+data class InternetStatus(val isConnectedToInternet: Boolean)

@@ -1,0 +1,3 @@
+package a24me.veltaza.mvvm.model
+
+class MonthViewWeek(var isPlaceholder: Boolean, val date: Long)

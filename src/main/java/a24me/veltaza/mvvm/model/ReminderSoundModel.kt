@@ -1,0 +1,75 @@
+package a24me.veltaza.mvvm.model
+
+import formatting.toReadableName
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+
+class ReminderSoundModel() :
+    SearchableDataModel() {
+
+    var isPro: Boolean = false
+
+    var fileName: CharSequence? = ""
+
+    var resId: Int = 0
+
+    override fun getPrimaryText(): String {
+        return fileName.toString()
+    }
+
+    override fun getSecondaryText(): String {
+        return ""
+    }
+
+    override fun getTertiaryText(): String {
+        return ""
+    }
+
+    override fun getHintText(): String {
+        return ""
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return this.resId == (other as ReminderSoundModel).resId
+    }
+
+    override fun hashCode(): Int {
+        var result = isPro.hashCode()
+        result = 31 * result + resId
+        result = 31 * result + (fileName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(resId)
+        parcel.writeString(fileName.toString())
+    }
+
+    constructor(parcel: Parcel) : this() {
+        resId = parcel.readInt()
+        fileName = parcel.readString()
+    }
+
+    constructor(resId: Int, context: Context) : this() {
+        this.resId = resId
+        val resourcesName = context.resources.getResourceEntryName(resId)
+        val newName = resourcesName.replace("_", " ", false)
+        this.fileName = newName.toReadableName()
+    }
+
+    companion object CREATOR : Parcelable.Creator<ReminderSoundModel> {
+        override fun createFromParcel(parcel: Parcel): ReminderSoundModel {
+            return ReminderSoundModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ReminderSoundModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package a24me.veltaza.mvvm.view.activities;
+
+public final class ActivityMarkerA {
+}

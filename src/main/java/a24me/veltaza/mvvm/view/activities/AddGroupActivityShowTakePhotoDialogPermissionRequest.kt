@@ -1,0 +1,14 @@
+package a24me.veltaza.mvvm.view.activities
+
+import android.view.View
+import rd.PermissionRequest
+import java.lang.ref.WeakReference
+
+internal class AddGroupActivityShowTakePhotoDialogPermissionRequest(target: AddGroupActivity, private val view: View) : PermissionRequest {
+    private val weakTarget: WeakReference<AddGroupActivity> = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        target.showTakePhotoDialog(view)
+    }
+}

@@ -1,0 +1,7 @@
+package a24me.veltaza.mvvm.view.activities
+
+import a24me.veltaza.utils.AppLogger
+
+object CalendarActivityInitSubTitleClosure1x3 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) { AppLogger.error(it, CalendarActivity.TAG) }
+}

@@ -1,0 +1,9 @@
+package a24me.veltaza.mvvm.view.activities
+
+import android.util.Log
+
+object CalendarActivityPerformEventAddingClosure1x2 : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        Log.e(CalendarActivity.TAG, "error show ${Log.getStackTraceString(p1)}")
+    }
+}

@@ -1,0 +1,9 @@
+package a24me.veltaza.mvvm.view.activities
+
+import a24me.veltaza.utils.AppLogger
+
+internal object CalendarActivityShowHideDimmedClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        AppLogger.logException(e, CalendarActivity.TAG)
+    }
+}

@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.view.activities;
+
+public interface EventInfoActivity_GeneratedInjector {
+  void inject(EventInfoActivity eventInfoActivity);
+}

@@ -1,0 +1,12 @@
+package a24me.veltaza.mvvm.view.activities
+
+import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.utils.AppLogger
+
+internal class GroupDetailActivityInitManagersChoosenPhotoClosure1x1x1(
+   private val activity: GroupDetailActivity
+) : Function1<Group, Unit> {
+    override fun invoke(group: Group) {
+        AppLogger.logInfo(activity.TAG, "group update: group from server $group")
+    }
+}

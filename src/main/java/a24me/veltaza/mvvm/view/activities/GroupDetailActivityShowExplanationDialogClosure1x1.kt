@@ -1,0 +1,8 @@
+package a24me.veltaza.mvvm.view.activities
+
+internal class GroupDetailActivityShowExplanationDialogClosure1x1(private val activity: GroupDetailActivity) :
+    () -> Unit {
+    override operator fun invoke() {
+        activity.requestContactsAccess()
+    }
+}

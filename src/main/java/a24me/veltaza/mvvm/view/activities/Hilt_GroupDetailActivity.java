@@ -1,0 +1,31 @@
+package a24me.veltaza.mvvm.view.activities;
+
+import android.content.Context;
+
+import z.b_2;
+
+public abstract class Hilt_GroupDetailActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_GroupDetailActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((GroupDetailActivity_GeneratedInjector) ((s4.c_2) s4.e_2.a(this)).c0()).inject((GroupDetailActivity) s4.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package a24me.veltaza.mvvm.view.activities
+
+interface IPrintScreenMode

@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.view.activities
+
+interface NameUpdatedListener {
+    fun onNameUpdated()
+}

@@ -1,0 +1,6 @@
+package a24me.veltaza.mvvm.view.activities
+
+interface RecaptchaListener {
+    fun onTokenReceived(token: String)
+    fun onError(e: Throwable)
+}

@@ -1,0 +1,6 @@
+package a24me.veltaza.mvvm.view.activities
+
+object RichEditTextActivityInitToolbarAddImageGalleryOnImageAddedClosure1x3: Function0<Unit> {
+    override fun invoke() {
+    }
+}

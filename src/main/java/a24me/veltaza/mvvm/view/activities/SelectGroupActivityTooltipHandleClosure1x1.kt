@@ -1,0 +1,19 @@
+package a24me.veltaza.mvvm.view.activities
+
+import reactive.Observable
+import reactive.ObservableSource
+
+import a24me.veltaza.utils.AppLogger
+
+import java.io.Serializable
+
+internal class SelectGroupActivityTooltipHandleClosure1x1(private val activity: SelectGroupActivity) : (Throwable) -> ObservableSource<out Serializable> {
+    override fun invoke(it: Throwable): ObservableSource<out Serializable> {
+        AppLogger.log(getLogTagOf(activity), "tooltipHandle: it $it")
+        return if (it !is NullPointerException) {
+            Observable.error(it)
+        } else {
+            Observable.just(0)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.view.activities;
+
+public interface WelcomeActivity_GeneratedInjector {
+  void inject(WelcomeActivity welcomeActivity);
+}

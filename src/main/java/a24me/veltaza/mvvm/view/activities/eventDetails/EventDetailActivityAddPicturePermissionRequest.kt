@@ -1,0 +1,17 @@
+package a24me.veltaza.mvvm.view.activities.eventDetails
+
+import a24me.veltaza.mvvm.model.veltazaModels.Note
+import permissions.dispatcher.GrantableRequest
+import java.lang.ref.WeakReference
+
+/**
+ * Pending add-picture request, run once the storage permission has been granted.
+ */
+internal class EventDetailActivityAddPicturePermissionRequest(target: EventDetailActivity, private val item: Note) : GrantableRequest {
+    private val weakTarget: WeakReference<EventDetailActivity> = WeakReference(target)
+    override fun grant() {
+        val target = weakTarget.get() ?: return
+        target.addPicture(item)
+    }
+
+}

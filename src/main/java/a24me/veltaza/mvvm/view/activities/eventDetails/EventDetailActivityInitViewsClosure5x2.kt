@@ -1,0 +1,8 @@
+package a24me.veltaza.mvvm.view.activities.eventDetails
+
+internal object EventDetailActivityInitViewsClosure5x2 :
+    () -> Unit {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package a24me.veltaza.mvvm.view.activities.eventDetails
+
+import a24me.veltaza.mvvm.model.veltazaModels.Group
+
+internal class EventDetailActivityOnGroupUnblocked(private val activity: EventDetailActivity) : (Group) -> Unit {
+    override fun invoke(group: Group) {
+        activity.eventDetailViewModel.event?.isReadOnly = false
+        activity.initFromBundle(null)
+    }
+
+}

@@ -1,0 +1,8 @@
+package a24me.veltaza.mvvm.view.activities.eventDetails
+
+internal object EventDetailActivityShowAddAttendeeDialogClosure : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,12 @@
+package a24me.veltaza.mvvm.view.activities.eventDetails
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class EventDetailActivitySpecialInlinedViewModelsDefaultClosure6(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,4 @@
+package a24me.veltaza.mvvm.view.activities.eventDetails;
+
+public final class EventDetailsPlaceholder {
+}

@@ -1,0 +1,29 @@
+package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
+
+import a24me.veltaza.R
+import a24me.veltaza.mvvm.model.Event24Me
+import android.content.Context
+import app.databinding.PendingFrameBinding
+import gestures.OnSwipeTouchListener
+
+class AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(
+    private val context: Context,
+    private val adapter: AgendaEventAdapter,
+    private val position: Int,
+    private val holder: PendingFrameBinding
+) : OnSwipeTouchListener(context) {
+
+    override fun onClick() {
+        super.onClick()
+        if (adapter.getItem(position)?.name != context.getString(R.string.str_no_events) &&   adapter.getItem(position)?.id != -1L ) {
+            adapter.calendarPickerController?.onEventDotClicked(
+                adapter.getItem(position) as Event24Me?, holder.mask
+            )
+        }
+    }
+
+    override fun onSwipe() {
+        super.onSwipe()
+        adapter.changeEventStatus(adapter.getItem(position), null, position)
+    }
+}

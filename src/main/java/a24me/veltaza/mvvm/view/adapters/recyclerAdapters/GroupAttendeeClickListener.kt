@@ -1,0 +1,7 @@
+package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
+
+import a24me.veltaza.mvvm.model.veltazaModels.ParticipantModel
+
+interface GroupAttendeeClickListener {
+    fun onAttendeeClick(model: ParticipantModel)
+}

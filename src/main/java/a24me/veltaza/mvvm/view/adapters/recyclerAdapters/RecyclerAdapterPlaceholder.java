@@ -1,0 +1,4 @@
+package a24me.veltaza.mvvm.view.adapters.recyclerAdapters;
+
+public final class RecyclerAdapterPlaceholder {
+}

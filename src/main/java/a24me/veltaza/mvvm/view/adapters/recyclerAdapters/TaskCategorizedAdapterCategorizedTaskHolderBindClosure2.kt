@@ -1,0 +1,17 @@
+package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
+
+import a24me.veltaza.mvvm.model.veltazaModels.Label
+import android.view.View
+
+class TaskCategorizedAdapterCategorizedTaskHolderBindClosure2(private val adapter: TaskCategorizedAdapter,
+                        private val holder: TaskCategorizedAdapter.CategorizedTaskHolder) : (Label?) -> Unit {
+    override fun invoke(label: Label?) {
+        if (adapter.displayMode == 0 && label != null) {
+            if (label.title?.length ?: 0 > 0) {
+                holder.binding.labelName.text = label.title
+                holder.binding.labelName.visibility = View.VISIBLE
+            }
+        }
+    }
+
+}

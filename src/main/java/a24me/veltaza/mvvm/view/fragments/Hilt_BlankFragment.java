@@ -1,0 +1,99 @@
+package a24me.veltaza.mvvm.view.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import m4.a_2;
+
+import s4.c_2;
+import s4.d_2;
+import s4.e_2;
+
+public abstract class Hilt_BlankFragment extends Fragment implements c_2 {
+	private ContextWrapper componentContext;
+	private volatile FragmentComponentManager componentManager;
+	private final Object componentManagerLock = new Object();
+	private boolean disableGetContextFix;
+	private boolean injected = false;
+
+	Hilt_BlankFragment() {
+	}
+
+	private void initComponentContext() {
+		if (componentContext == null) {
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = a_2.a(super.getContext());
+		}
+	}
+
+	@Override
+	public final Object c0() {
+		return getComponentManager().c0();
+	}
+
+	@Override
+	public Context getContext() {
+		if (super.getContext() == null && !disableGetContextFix) {
+			return null;
+		}
+		initComponentContext();
+		return componentContext;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return p4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrappedContext = componentContext;
+		d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		initComponentContext();
+		inject();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initComponentContext();
+		inject();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+	}
+
+	public final FragmentComponentManager getComponentManager() {
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	protected void inject() {
+		if (!injected) {
+			injected = true;
+			((BlankFragment_GeneratedInjector) c0()).inject((BlankFragment) e_2.a(this));
+		}
+	}
+}

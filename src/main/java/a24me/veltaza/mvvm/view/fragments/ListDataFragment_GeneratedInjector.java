@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.view.fragments;
+
+public interface ListDataFragment_GeneratedInjector {
+  void inject(ListDataFragment listDataFragment);
+}

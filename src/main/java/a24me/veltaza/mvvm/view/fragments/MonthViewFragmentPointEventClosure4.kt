@@ -1,0 +1,9 @@
+package a24me.veltaza.mvvm.view.fragments
+
+import a24me.veltaza.utils.AppLogger
+
+internal object MonthViewFragmentPointEventClosure4 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        AppLogger.logger.logError(it, MonthViewFragment.logTag)
+    }
+}

@@ -1,0 +1,10 @@
+package a24me.veltaza.mvvm.view.fragments
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+
+internal class MonthViewFragmentShowAgendaClosure(private val view: View, private val date: Long) : (HashMap<Long, BitmapDrawable>) -> Unit {
+    override fun invoke(map: HashMap<Long, BitmapDrawable>) {
+        view.setBackgroundDrawable(map[date])
+    }
+}

@@ -1,0 +1,9 @@
+package a24me.veltaza.mvvm.view.fragments
+
+import android.view.View
+import org.joda.time.DateTime
+
+interface MonthViewInterface {
+    fun setCalendarDate(cal: DateTime)
+    fun setDayBackground(date: Long, main: View)
+}

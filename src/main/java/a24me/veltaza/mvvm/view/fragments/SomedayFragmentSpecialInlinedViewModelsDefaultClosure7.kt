@@ -1,0 +1,8 @@
+package a24me.veltaza.mvvm.view.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SomedayFragmentSpecialInlinedViewModelsDefaultClosure7(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,6 @@
+package a24me.veltaza.mvvm.view.fragments.addGroup;
+
+public class GroupAddSubInfoFragmentDirections {
+  private GroupAddSubInfoFragmentDirections() {
+  }
+}

@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.view.fragments.authFragments;
+
+public interface ChooseTypeFragment_GeneratedInjector {
+  void injectChooseTypeFragment(ChooseTypeFragment chooseTypeFragment);
+}

@@ -1,0 +1,11 @@
+package a24me.veltaza.mvvm.view.fragments.search
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class GroupsTabSpecialInlinedActivityViewModelsDefaultClosure5(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

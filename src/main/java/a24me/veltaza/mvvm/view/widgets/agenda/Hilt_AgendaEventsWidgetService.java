@@ -1,0 +1,54 @@
+package a24me.veltaza.mvvm.view.widgets.agenda;
+
+import android.widget.RemoteViewsService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import components.GeneratedComponentHolder;
+import components.UnsafeCasts;
+
+public abstract class Hilt_AgendaEventsWidgetService extends RemoteViewsService implements GeneratedComponentHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_AgendaEventsWidgetService() {
+  }
+
+  public final ServiceComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      AgendaEventsWidgetService_GeneratedInjector injector = ((AgendaEventsWidgetService_GeneratedInjector) generatedComponent());
+      AgendaEventsWidgetService agendaEventsWidgetService = ((AgendaEventsWidgetService) UnsafeCasts.unsafeCast(this));
+      injector.injectAgendaEventsWidgetService(agendaEventsWidgetService);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,447 @@
+package a24me.veltaza.mvvm.viewmodel
+
+import F4.Observable
+
+import H4.AndroidSchedulers
+
+import T2.c_2.compare
+
+import a24me.veltaza.VeltaZaApp
+import a24me.veltaza.R
+import app.veltaza.managers.ColorManager
+import app.veltaza.managers.ContactsManager
+import app.veltaza.managers.EventManager
+import app.veltaza.managers.GroupManager
+import app.veltaza.managers.OsCalendarManager
+import app.veltaza.managers.SynchronizationManager
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.EventAttendee
+import a24me.veltaza.mvvm.model.EventReminder
+import a24me.veltaza.mvvm.model.MetaData
+import a24me.veltaza.mvvm.model.veltazaModels.Location
+import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
+import a24me.veltaza.room.VeltazaDatabase
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.AppPreferences
+import a24me.veltaza.utils.DataConverterUtils
+import a24me.veltaza.utils.isEmptyOrNullString
+import a24me.veltaza.utils.isValidString
+
+import a5.Schedulers
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.util.Log
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.google.android.libraries.places.api.model.Place
+
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+class EventDetailViewModel(private val app: Application, private val osCalendarManager: OsCalendarManager,
+                           private val veltazaDatabase: VeltazaDatabase,
+                           val spInteractor: AppPreferences, val eventManager: EventManager, private val contactsManager: ContactsManager,
+                           private val groupsManager: GroupManager,
+                           private val colorManager: ColorManager)
+       : AndroidViewModel(app) {
+
+    val defaultAllDay: Int
+        get() = spInteractor.defaultAllDay
+
+    val defaultReminder: Int
+        get() = spInteractor.defRem
+
+    val defaultNoteReminder: Int
+        get() = spInteractor.defRemNote
+
+    val defaultTaskReminder: Int
+        get() = spInteractor.defRemTask
+
+    fun getGroupColorObservable(currentGroup: String?): Observable<Int> {
+        return Observable.fromCallable {
+            if (isEmptyOrNullString(currentGroup)) {
+                ContextCompat.getColor(getApplication<Application>(), R.color.text_gray_color)
+            } else {
+                val group = groupsManager.getGroupById(currentGroup)
+                Color.parseColor(group?.groupColor)
+            }
+        }
+                .subscribeOn(Schedulers.io())
+    }
+
+    private var attendeeLD: MutableLiveData<List<EventAttendee>>? = null
+    private var remindersLD: MutableLiveData<List<EventReminder>>? = null
+
+    @SuppressLint("CheckResult")
+    private fun loadAttendees(eventId: Long) {
+        Observable.fromCallable<ArrayList<EventAttendee>> {
+            osCalendarManager.getEventAttendees(eventId)
+        }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ attendees -> attendeeLD!!.postValue(attendees) },{
+                    error ->
+                    Log.e(TAG, "error while load reminders = " + Log.getStackTraceString(error))
+                })
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadEventReminders(event24Me: Event24Me) {
+        if (!event24Me.isSpecialType)
+            Observable.fromCallable<List<EventReminder>> {
+                osCalendarManager.getEventReminders(event24Me.localId)
+            }                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ reminders -> remindersLD!!.postValue(reminders) }) {
+                        error ->
+                        remindersLD!!.postValue(ArrayList())
+                        Log.e(TAG, "error while load reminders = " + Log.getStackTraceString(error))
+                    }
+        else {
+            val toReminders = EventDetailViewModelLoadEventRemindersClosure4(event24Me)
+            eventManager.getEventByLocalId(event24Me.localId)
+                    .subscribeOn(Schedulers.io())
+                    .map { loaded -> toReminders(loaded) as ArrayList<EventReminder> }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ reminders -> remindersLD!!.postValue(reminders) },{
+                        error ->
+                        Log.e(TAG, "error while load reminders = " + Log.getStackTraceString(error))
+                        // falls back to the default reminders for the item type
+                        eventManager.buildReminders(spInteractor.getDefaultRemindTime(event24Me.type), event24Me)
+                        remindersLD!!.postValue(DataConverterUtils.buildEventReminders(event24Me))
+                    } )
+        }
+    }
+
+    fun getRemindersLiveData(event24Me: Event24Me): LiveData<List<EventReminder>> {
+        if (remindersLD == null) {
+            remindersLD = MutableLiveData()
+            loadEventReminders(event24Me)
+        }
+        return remindersLD!!
+    }
+
+    val TAG = EventDetailViewModel::class.java.simpleName
+
+
+    var initialEventStartTime: Long = 0
+    var noNeedSendToServer = false
+    var metaData: MetaData? = null
+    var eventTitleText = ""
+    private var topGapHeight: Int = 0
+    var priorityChanged: Boolean = false
+    var labelAdded: Boolean = false
+    var noteChanged: Boolean = false
+    var typeChanged: Boolean = false
+
+    fun clearTaskFlags() {
+        event24Me!!.setTypeChanged(false)
+        if (event24Me!!.isSpecialType) {
+            event24Me!!.setTaskStatus("null")
+            event24Me!!.priority = "1"
+            DataConverterUtils.buildEventReminders(event24Me!!)
+        }
+    }
+
+    var isAttendee: Boolean = false
+
+    fun saveAsTask(prioritySelected: Boolean) {
+        event24Me!!.type = "Task"
+        event24Me!!.taskType = selectedTaskType
+        event24Me!!.status = "1"
+        event24Me!!.priority = if (prioritySelected) "2" else "1"
+        if (!TextUtils.isEmpty(event24Me!!.locationText) && metaData?.location != null) {
+            val location = Location(metaData?.locationName, metaData?.location?.lon ?: 0.0,
+                    metaData?.location?.lat ?: 0.0, "null")
+            event24Me!!.setLocation(location)
+        }
+    }
+
+    fun buildTitleSpannable(): SpannableString {
+        if (event24Me != null) {
+            AppLogger.debug(TAG, "build $event24Me")
+            var groupsTitleStr = ""
+            var grpName = groupsManager.allGroups.find { group -> group.groupId == event24Me!!.groupID }?.name ?: ""
+            if(event24Me!!.groupID == null && groupId != null){
+                grpName = groupsManager.allGroups.find { group -> group.groupId == groupId }?.name ?: ""
+            }
+            groupsTitleStr += if (isEmptyOrNullString(grpName)) "" else "$grpName (${app.getString(R.string.popup_scheduler_title)})"
+            val groupsTitle = event24Me!!.supplementaryGroupsIDs
+            if (groupsTitle != null && groupsTitle.isNotEmpty()) {
+                for (item in groupsTitle) {
+                    val grpName = groupsManager.allGroups.find { it.groupId == item }?.name ?: ""
+                    if (!isEmptyOrNullString(grpName)) {
+                        if (isValidString(groupsTitleStr))
+                            groupsTitleStr += "\n"
+                        groupsTitleStr += grpName
+                    }
+                }
+            }
+
+            val spannable = SpannableString(groupsTitleStr)
+            val maxLength = groupsTitleStr.indexOf("(${app.getString(R.string.popup_scheduler_title)})")
+            if (maxLength != -1) {
+                spannable.setSpan(ForegroundColorSpan(Color.LTGRAY), maxLength, maxLength + "(${app.getString(R.string.popup_scheduler_title)})".length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(RelativeSizeSpan(1f), maxLength, maxLength + "(${app.getString(R.string.popup_scheduler_title)})".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            return spannable
+        }
+
+        return SpannableString(event24Me?.calendarDisplayName?.let { it } ?: "")
+    }
+
+    // differences between the two events, without the fields that do not count as user changes
+    private fun getChanges(originalEvent: Event24Me, event: Event24Me) =
+            compare(originalEvent, event)
+            { (it as Event24Me).localId }
+                    .filter {
+                        it.f() !in listOf("_dtStart", "_dtEnd", "mColor", "rank", "parentStart", "parentEnd",
+                                "aggregatedDeliveryStatus", "aggregatedConfirmationStatus", "participantStatusToSync")
+                    }
+
+    fun hasChanges(originalEvent: Event24Me, event: Event24Me): Boolean {
+        val deltas = getChanges(originalEvent, event)
+        AppLogger.debug(TAG, "checkForChanges: deltas $deltas")
+        val changedFromTaskToNoneOrVice = priorityChanged || labelAdded || noteChanged || originalEvent.type != event.type
+        val changedTaskButtons = priorityChanged || noteChanged || labelAdded
+        val changedReminders = originalEvent.reminders.size != event.reminders.size
+        val changedLocationReminders = event.locationReminders.any { !originalEvent.locationReminders.contains(it) }
+        var result = deltas.isNotEmpty() || changedFromTaskToNoneOrVice
+
+        AppLogger.debug(TAG, "checkForChanges: task checks $changedFromTaskToNoneOrVice")
+        AppLogger.debug(TAG, "checkForChanges: taskbutton checks $changedTaskButtons")
+        AppLogger.debug(TAG, "checkForChanges: reminders checks $changedReminders")
+        AppLogger.debug(TAG, "checkForChanges: result $result")
+        if (noNeedSendToServer) return false
+
+        if (result || changedTaskButtons || reminderAdded || changedLocationReminders) return true
+        return false
+    }
+
+    val selectedTimeZone = ObservableField<String>()
+    val selectedRecurring = ObservableField<String>()
+    var groupId: String? = null
+    var event24Me: Event24Me? = null
+    var originalEvent: Event24Me? = null
+    var selectedTaskType: String? = null
+    var shouldReactOnNote = true
+    private var moreVisible = true
+    var keepHidden = false
+    var fromWidget = false
+    val isTaskObs = ObservableBoolean()
+
+
+    fun clearIdentifiers() {
+        event24Me!!.localId = 0L
+        originalEvent!!.localId = 0L
+        if (event24Me!!.isSpecialType) {
+
+            event24Me!!.rev = null
+            event24Me!!.serverId = null
+            event24Me!!.groupID = null
+            event24Me!!.supplementaryGroupsIDs = null
+        }
+    }
+
+    var reminderState = false
+
+
+    //region attendees
+    fun getContactNames(osId: String?): List<String> {
+        return if (osId == null) {
+            ArrayList<String>()
+        } else contactsManager.getNames(osId)
+
+    }
+
+    fun getContactEmails(osId: String?): List<String> {
+        return if (osId == null) {
+            ArrayList<String>()
+        } else contactsManager.getEmails(osId)
+
+    }
+
+    fun collectAttendeeBitmaps(event24Me: Event24Me, limit: Int): List<Bitmap>? {
+        return if (event24Me.attendees.isNotEmpty()) {
+            val bitMaps = HashSet<Bitmap>();
+            for (attendee in event24Me.attendees) {
+                val userPic = osCalendarManager.contactPhotos[attendee.aEmail]
+                if (userPic != null) {
+                    bitMaps.add(userPic)
+                }
+            }
+            if (bitMaps.size > limit) {
+                return ArrayList(bitMaps.take(limit))
+            }
+            bitMaps.toList()
+        } else null
+    }
+
+    fun getAttendeesLiveData(eventId: Long): LiveData<List<EventAttendee>> {
+        if (attendeeLD == null) {
+            attendeeLD = MutableLiveData()
+            loadAttendees(eventId)
+        }
+        return attendeeLD!!
+    }
+    var showContacts = false
+
+    //endregion
+    //region location
+
+    fun applyPlace(place: Place) {
+        if (metaData == null) metaData = MetaData()
+        AppLogger.debug(TAG, "name:" + place.name + ", address: " + place.address)
+        metaData!!.locationName = place.name
+        metaData!!.addressHash = DataConverterUtils.md5Hash(place.address!!)
+        metaData!!.setLocation(MetaData.Location(place.latLng!!.latitude, place.latLng!!.longitude))
+        event24Me!!.setLocationText(place.address)
+        if (event24Me!!.isSpecialType) {
+            val newLc = Location(place.address, place.latLng!!.longitude,
+                    place.latLng!!.latitude, "null")
+            newLc.setAddressName(place.name)
+            event24Me!!.setLocation(newLc)
+        }
+    }
+
+    fun formatAddress(addressLine: String?): String {
+        if(addressLine ==  null) return ""
+        return  addressLine.split(",")
+                .let {
+                    if(it.size >= 2)
+                        "${it[0]}, ${it[1]}"
+                    else if(it.size == 1)
+                        "${it[0]}"
+                    else ""
+                }
+    }
+    //endregion
+
+    fun getTaskTypeIconRes(): Int {
+        val t = event24Me!!
+        return when (t.taskType) {
+            "6" -> 2131230967
+            "7" -> 2131230958
+            "8" -> 2131231820
+            "13" -> 2131231435
+            "10" -> 2131231406
+            else -> 0
+        }
+    }
+
+    fun isTaskTypeRequiringSpecialHandling(): Boolean {
+        return arrayOf("6", "8", "7", "10", "13").contains(event24Me?.taskType)
+    }
+
+    var previousItemType: Int = 0
+    var labelState = false
+    var duplicatePressed = false
+    var colorState: Boolean = false
+    var defaultTransition: Boolean = false
+    var mOrientationChanged = false
+    var reminderAdded: Boolean = false
+    var taskTypeSelected: Boolean = false
+    var selectGroupState: Boolean = false
+
+
+    fun prepareEventForSave() {
+        event24Me!!.setVeltazaOrigin(event24Me!!.isVeltazaEvent)
+
+        if (event24Me!!.localId == 0L) {
+            event24Me!!.setEndMillis(event24Me!!.getEndMillis() + 1L)
+        }
+        if (!event24Me!!.isVeltazaEvent) {
+            val defaultColor = osCalendarManager.defaultCalendar.color
+            for (event24ColorItem in colorManager.getDefaultColors(getApplication<Application>())) {
+                if (event24ColorItem.color == defaultColor) {
+                    event24Me!!.setColor(event24ColorItem.color)
+                    event24Me!!.setColorKey(event24ColorItem.key)
+
+                    originalEvent!!.setColor(event24ColorItem.color)
+                    originalEvent!!.setColorKey(event24ColorItem.key)
+
+                }
+            }
+        }
+        if (event24Me!!.localId == 0L && TextUtils.isEmpty(event24Me!!.getName())) {
+            event24Me!!.setTitle("")
+            return
+        }
+
+        val title = if (event24Me!!.getName() == getApplication<VeltaZaApp>().getString(R.string.new_event)) ""
+        else if (event24Me!!.isDefaultName) ""
+        else event24Me!!.getName()
+
+        event24Me!!.setTitle(title)
+
+
+    }
+
+    // moves the event to the next full hour on its start day, keeping the event's time zone
+    fun adjustEventTimes() {
+        try {
+            val now = DateTime()
+            val start = DateTime(event24Me!!.startDateTime.H(), event24Me!!.startDateTime.D(),
+                    event24Me!!.startDateTime.u(), now.z() + 1, 0)
+            val zonedStart = start.s0(DateTime(event24Me!!.getStartMillis(), DateTimeZone.UTC).zone)
+            val end = zonedStart.i0(if (event24Me!!.isTask) 30 else 60)
+            event24Me!!.setStartMillis(zonedStart.millis)
+            event24Me!!.setEndMillis(end.millis)
+            if (event24Me!!.isTask) {
+                event24Me!!.setAllDay(false)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    fun applyItemType(position: Int) {
+        if (TextUtils.isEmpty(selectedTaskType)) {
+            selectedTaskType = "1"
+        }
+        if (event24Me!!.localId == 0L) {
+            event24Me!!.setVeltazaOrigin(true)
+            if (position == 1) {
+                event24Me!!.type = "Task"
+            } else if (position == 2) {
+                event24Me!!.type = "Note"
+            }
+        } else {
+            event24Me!!.setTypeChanged(true)
+        }
+
+    }
+
+    @SuppressLint("CheckResult")
+    fun updateParticipantConfirmStatus(newStatus: ParticipantStatus?, serverId: String) {
+        if(newStatus != null)
+        eventManager.updateParticipantStatus(newStatus, serverId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe({ event ->
+                    AppLogger.debug(TAG, "updated ${event!!}")
+                    SynchronizationManager.requestSync(getApplication<Application>())
+                }) { throwable -> Log.e(TAG, "error while update confirm status" + Log.getStackTraceString(throwable)) }
+    }
+
+    var selectedParticipantionRequestState: String = "0"
+        set(value) {
+            field = value
+            event24Me!!.requestConfirmation = value
+        }
+
+}

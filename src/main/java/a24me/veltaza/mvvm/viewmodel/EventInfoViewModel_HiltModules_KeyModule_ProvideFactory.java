@@ -1,0 +1,18 @@
+package a24me.veltaza.mvvm.viewmodel;
+
+import t4.b_2;
+
+public final class EventInfoViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return EventInfoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final EventInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EventInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package a24me.veltaza.mvvm.viewmodel
+
+internal object EventViewModelCheckIfNeedToLoadMoreClosure3 : ((Throwable) -> Unit) {
+    override fun invoke(error: Throwable) {
+    }
+}

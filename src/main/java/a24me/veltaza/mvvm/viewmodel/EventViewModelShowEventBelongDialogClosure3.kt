@@ -1,0 +1,9 @@
+package a24me.veltaza.mvvm.viewmodel
+
+import a24me.veltaza.utils.AppLogger
+
+internal object EventViewModelShowEventBelongDialogClosure3: ((Throwable) -> Unit) {
+    override fun invoke(error: Throwable) {
+        AppLogger.logError(error, EventViewModel.TAG)
+    }
+}

@@ -1,0 +1,20 @@
+package a24me.veltaza.mvvm.viewmodel
+
+import a24me.veltaza.mvvm.model.Event24Me
+import reactive.Maybe
+import schedulers.IoSchedulers
+
+internal class EventViewModelSubscribeOnAllEventsClosure(private val groupId: String, private val model: EventViewModel) : (List<Event24Me>) -> List<Event24Me> {
+    override fun invoke(it: List<Event24Me>): List<Event24Me> {
+        Maybe
+                .fromCallable { reloadEvents(model) }
+                .subscribeOn(IoSchedulers.io())
+                .subscribe(EventsSentToWearLogger, SubscribeErrorLogger)
+        return it
+    }
+
+    private fun reloadEvents(model: EventViewModel): Int {
+        model.watchManager.sendEventsToWear()
+        return 0
+    }
+}

@@ -1,0 +1,6 @@
+package a24me.veltaza.mvvm.viewmodel
+
+interface LoginCallback {
+    fun onSuccess()
+    fun onFailure()
+}

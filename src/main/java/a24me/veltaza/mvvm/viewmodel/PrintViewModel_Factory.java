@@ -1,0 +1,26 @@
+package a24me.veltaza.mvvm.viewmodel;
+
+import a24me.veltaza.utils.AppPreferences;
+
+import android.app.Application;
+
+import b5.Provider;
+
+import t4.Factory;
+
+public final class PrintViewModel_Factory implements Factory<PrintViewModel> {
+  private Provider<Application> appProvider;
+
+  private Provider<AppPreferences> spInteractorProvider;
+
+  @Override
+  public PrintViewModel get() {
+    PrintViewModel instance = newInstance(appProvider.get());
+    PrintViewModel_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+    return instance;
+  }
+
+  public static PrintViewModel newInstance(Application app) {
+    return new PrintViewModel(app);
+  }
+}

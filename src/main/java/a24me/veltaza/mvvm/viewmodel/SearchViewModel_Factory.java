@@ -1,0 +1,32 @@
+package a24me.veltaza.mvvm.viewmodel;
+
+import app.veltaza.managers.EventManager;
+import app.veltaza.managers.GroupManager;
+
+import a24me.veltaza.utils.AppPreferences;
+
+import android.app.Application;
+
+import b5.Provider;
+
+import t4.Factory;
+
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
+  private Provider<Application> appProvider;
+
+  private Provider<GroupManager> groupsManagerProvider;
+
+  private Provider<AppPreferences> spInteractorProvider;
+
+  private Provider<EventManager> eventManagerProvider;
+
+  @Override
+  public SearchViewModel get() {
+    return newInstance(appProvider.get(), groupsManagerProvider.get(), spInteractorProvider.get(), eventManagerProvider.get());
+  }
+
+  public static SearchViewModel newInstance(Application app, GroupManager groupManager,
+      AppPreferences spInterector, EventManager eventManager) {
+    return new SearchViewModel(app, groupManager, spInterector, eventManager);
+  }
+}

@@ -1,0 +1,29 @@
+package a24me.veltaza.mvvm.viewmodel;
+
+import app.veltaza.managers.WeatherManager;
+
+import a24me.veltaza.utils.AppPreferences;
+
+import android.app.Application;
+
+import b5.Provider;
+
+import t4.Factory;
+
+public final class SmartAlertsViewModel_Factory implements Factory<SmartAlertsViewModel> {
+  private Provider<Application> applicationProvider;
+
+  private Provider<AppPreferences> spInteractorProvider;
+
+  private Provider<WeatherManager> weatherManagerProvider;
+
+  @Override
+  public SmartAlertsViewModel get() {
+    return newInstance(applicationProvider.get(), spInteractorProvider.get(), weatherManagerProvider.get());
+  }
+
+  public static SmartAlertsViewModel newInstance(Application application,
+      AppPreferences appPreferences, WeatherManager weatherManager) {
+    return new SmartAlertsViewModel(application, appPreferences, weatherManager);
+  }
+}

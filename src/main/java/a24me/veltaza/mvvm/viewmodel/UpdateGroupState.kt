@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.viewmodel
+
+enum class UpdateGroupState {
+    SUCCESS, FAILED
+}

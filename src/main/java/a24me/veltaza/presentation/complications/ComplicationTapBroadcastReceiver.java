@@ -1,0 +1,58 @@
+package a24me.veltaza.presentation.complications;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import v4.h_2;
+
+import z7.j_2;
+import z7.r_2;
+
+/**
+ * Handles a tap on a complication by requesting new data from
+ * {@link CustomComplicationDataSourceService}.
+ */
+public final class ComplicationTapBroadcastReceiver
+  extends BroadcastReceiver
+{
+  
+  @Override
+  public void onReceive(Context context, Intent intent)
+  {
+    r_2.h(context, "context");
+    r_2.h(intent, "intent");
+    final Bundle extras = intent.getExtras();
+    if (extras == null) return;
+    
+    ComponentName dataSource = extras.getParcelable(
+        "com.example.android.wearable.complicationsdatasource.action.DATA_SOURCE_COMPONENT");
+    if (dataSource == null) return;
+    
+    extras.getInt("com.example.android.wearable.complicationsdatasource.action.COMPLICATION_ID");
+    
+    // Request an update for the complications of this data source.
+    h_2.a.a(
+        context,
+        new ComponentName(
+            context,
+            CustomComplicationDataSourceService.class)).a();
+  }
+  
+  public static final Companion Companion = new Companion(null);
+  
+  public static final class Companion
+  {
+    
+    private Companion()
+    {
+    }
+    
+    public Companion(j_2 defaultConstructorMarker)
+    {
+      this();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package a24me.veltaza.receivers
+
+enum class AgendaType {
+    today, tomorrow, none
+}

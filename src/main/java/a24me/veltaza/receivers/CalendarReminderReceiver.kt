@@ -1,0 +1,83 @@
+package a24me.veltaza.receivers
+
+import app.veltaza.managers.EventManager
+import app.veltaza.managers.OsCalendarManager
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.AppPreferences
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import javax.inject.Inject
+import org.joda.time.DateTime
+
+class CalendarReminderReceiver : CalendarReminderReceiverBase() {
+
+
+    @Inject
+    lateinit var spInteractor: AppPreferences
+
+    @Inject
+    lateinit var osCalendarManager: OsCalendarManager
+
+    @Inject
+    lateinit var eventManager: EventManager
+
+    companion object {
+        internal val tag = CalendarReminderReceiver::class.java.simpleName
+
+        private fun processEventReminder(
+            receiver: CalendarReminderReceiver,
+            event: Event24Me
+        ) {
+            val calendar = receiver.osCalendarManager.getEventById(event.getEventId())
+
+            val acc =
+                receiver.osCalendarManager.getCalendarAccounts().firstOrNull {
+                    calendar != null && it.calendarId == calendar.getCalendarId()
+                }
+            receiver.eventManager.findEventLocal(event.getEventId())
+            acc?.let {
+                receiver.spInteractor.getCalendarAccountState(it)
+            }
+        }
+    }
+
+
+    @SuppressLint("CheckResult")
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+
+        intent.action?.also {
+            AppLogger.log(tag, "received action = $it")
+        }
+
+        if (intent.action != null && intent.action == "android.intent.action.EVENT_REMINDER") {
+            val uri = intent.data
+            AppLogger.log(tag, "uri = $uri")
+            uri?.lastPathSegment?.also {
+                osCalendarManager.getEventsByAlarmTime(it).also { list ->
+                    val date = DateTime(it.toLong())
+                    if (DateTime.now().h(date.i0(5))) {
+                        return
+                    }
+                    list.forEach { event ->
+                        F4.d_2.k { processEventReminder(this, event) }
+                            .z(a5.a_2.c()).o(H4.a_2.a())
+                            .v({
+                                context.sendBroadcast(
+                                    NotificationStatusReceiver.createShowIntent(
+                                        context, event.getEventId(), false, event.getStartTimeMillis(),
+                                        event.getEndTimeMillis()
+                                    )
+                                )
+                            }, {
+                                AppLogger.logError(it, tag)
+                            })
+
+                    }
+                }
+            }
+        }
+    }
+}

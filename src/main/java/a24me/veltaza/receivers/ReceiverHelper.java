@@ -1,0 +1,4 @@
+package a24me.veltaza.receivers;
+
+public final class ReceiverHelper {
+}

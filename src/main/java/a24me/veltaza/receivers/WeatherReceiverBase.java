@@ -1,0 +1,30 @@
+package a24me.veltaza.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class WeatherReceiverBase extends BroadcastReceiver {
+  private volatile boolean injected = false;
+
+  private final Object lock = new Object();
+
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (lock) {
+        if (!injected) {
+          ((WeatherReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(UnsafeCasts.<WeatherReceiver>unsafeCast(this));
+          injected = true;
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+  }
+}

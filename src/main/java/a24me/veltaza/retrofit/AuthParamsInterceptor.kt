@@ -1,0 +1,80 @@
+package a24me.veltaza.retrofit
+
+import K6.c_2
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.AppPreferences
+import a24me.veltaza.utils.DataConverterUtils
+import java.io.IOException
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONException
+import org.json.JSONObject
+
+class AuthParamsInterceptor(private val spInteractor : AppPreferences) : Interceptor {
+
+    private val className = this.javaClass.simpleName
+    private fun bodyToString(request: RequestBody?): String {
+        try {
+            val buffer = c_2()
+            if (request != null) request.writeTo(buffer) else return ""
+            return buffer.M0()
+        } catch (e: IOException) {
+            return "did not work"
+        }
+    }
+
+    private fun addJsonDeviceInfo(requestBody: RequestBody, spInteractor: AppPreferences): RequestBody? {
+        var json = bodyToString(requestBody)
+        return try {
+            json = JSONObject(json).apply {
+                put("DeviceChangeID",spInteractor.deviceUuid)
+                put("LastUpdate",DataConverterUtils.toSecondsString(System.currentTimeMillis().toString()))
+                if(spInteractor.getUserId().isNotEmpty())
+                    put("UserID", spInteractor.getUserId())
+                put("AppVer",24206)
+            }.toString()
+            json.toRequestBody(requestBody.contentType())
+
+        } catch (error: JSONException) {
+            error.printStackTrace()
+            null
+        }
+    }
+
+    private fun appendFormDeviceInfo(requestBody: RequestBody): RequestBody {
+        val sb: FormBody.Builder =  FormBody.Builder()
+        val buildSb = sb.build()
+        val body = bodyToString(requestBody)
+        var postParams = body+(if (body.isNotEmpty()) "&" else "")+bodyToString(buildSb)
+        return postParams.toRequestBody(requestBody.contentType())
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        try {
+            var q = request.body
+            if (!request.url.toString().contains("api/general/changes") &&
+                !request.url.toString().contains("login") && q != null
+            ) {
+                val header = q.contentType()
+                 if (header?.i()?.contains("json") == true) {
+                    q = addJsonDeviceInfo(q, spInteractor)
+                } else if (header?.i()?.contains("form") == true) {
+                    q = appendFormDeviceInfo(q)
+                }
+                if (q != null)
+                    request = request.newBuilder().m(q).build()
+
+            }
+        }catch (error : Exception){
+            AppLogger.error(className,error,className)
+        }
+        return chain.proceed(request)
+
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+	public final RecyclerView recycler;
+
+	protected AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.recycler = recycler;
+	}
+}

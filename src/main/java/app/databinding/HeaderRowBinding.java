@@ -1,0 +1,103 @@
+package app.databinding;
+
+import a24me.veltaza.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+public final class HeaderRowBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final ImageView imageFirst;
+
+  @NonNull
+  public final ImageView imageSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  private HeaderRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textFirst,
+      @NonNull TextView textSecond, @NonNull ImageView imageFirst,
+      @NonNull ImageView imageSecond, @NonNull TextView textThird) {
+    this.rootView = rootView;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.textThird = textThird;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeaderRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131624180, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeaderRowBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = 2131428701;
+      TextView textFirst = ViewFinder.findChildViewById(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = 2131428702;
+      TextView textSecond = ViewFinder.findChildViewById(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = 2131428703;
+      ImageView imageFirst = ViewFinder.findChildViewById(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.image_second;
+      ImageView imageSecond = ViewFinder.findChildViewById(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = 2131428718;
+      TextView textThird = ViewFinder.findChildViewById(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      return new HeaderRowBinding((ConstraintLayout) rootView, textFirst, textSecond, imageFirst,
+          imageSecond, textThird);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import a24me.veltaza.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import viewbinding.ViewBindings;
+
+public final class IconLabelBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView notificationIcon;
+
+  @NonNull
+  public final AppCompatTextView notificationLabel;
+
+  private IconLabelBinding(@NonNull FrameLayout rootView, @NonNull ImageView notificationIcon,
+      @NonNull AppCompatTextView notificationLabel) {
+    this.rootView = rootView;
+    this.notificationIcon = notificationIcon;
+    this.notificationLabel = notificationLabel;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IconLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131624218, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconLabelBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.notification_icon;
+      ImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (notificationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView notificationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (notificationLabel == null) {
+        break missingId;
+      }
+
+      return new IconLabelBinding((FrameLayout) rootView, notificationIcon, notificationLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+public final class WrappedException extends RuntimeException {
+    public WrappedException(Throwable e) {
+        super(e);
+    }
+}

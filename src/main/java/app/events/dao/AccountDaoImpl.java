@@ -1,0 +1,839 @@
+package app.events.dao;
+
+import a24me.veltaza.mvvm.model.responses.signupResponse.Account;
+import a24me.veltaza.mvvm.model.responses.signupResponse.Name;
+import a24me.veltaza.mvvm.model.responses.signupResponse.UserType;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.z_2;
+
+import app.events.dao.ValueConverters;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class AccountDaoImpl implements AccountDao {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<Account> insertionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<Account> deletionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<Account> updateAdapter;
+
+  private final SharedSQLiteStatement updateIdAndRevQuery;
+
+  private final SharedSQLiteStatement markNeedSyncQuery;
+
+  private final SharedSQLiteStatement deleteAllQuery;
+
+  public AccountDaoImpl(final RoomDatabase __db) {
+    this.database = __db;
+    this.insertionAdapter = new EntityInsertionAdapter<Account>(__db) {
+      @Override
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `Account` (`localId`,`veltazaActivatedDate`,`password`,`devices`,`deviceChangeID`,`type`,`facebookID`,`accessToken`,`tokenExpires`,`dataProviders`,`lastUpdate`,`isDeleted`,`email`,`phoneNumber`,`products`,`rev`,`id`,`phoneNumberType`,`needSync`,`syncState`,`usedCredits`,`userType`,`givenCredits`,`firstName`,`lastName`,`fullName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(final o1.k_2 statement, final Account entity) {
+        statement.z0(1, entity.localId);
+        if (entity.getVeltazaActivatedDate() == null) {
+          statement.J0(2);
+        } else {
+          statement.r0(2, entity.getVeltazaActivatedDate());
+        }
+        if (entity.getPassword() == null) {
+          statement.J0(3);
+        } else {
+          statement.r0(3, entity.getPassword());
+        }
+        final String _tmp = ValueConverters.devicesToString(entity.getDevices());
+        if (_tmp == null) {
+          statement.J0(4);
+        } else {
+          statement.r0(4, _tmp);
+        }
+        if (entity.getDeviceChangeID() == null) {
+          statement.J0(5);
+        } else {
+          statement.r0(5, entity.getDeviceChangeID());
+        }
+        if (entity.getType() == null) {
+          statement.J0(6);
+        } else {
+          statement.r0(6, entity.getType());
+        }
+        if (entity.getFacebookID() == null) {
+          statement.J0(7);
+        } else {
+          statement.r0(7, entity.getFacebookID());
+        }
+        if (entity.getAccessToken() == null) {
+          statement.J0(8);
+        } else {
+          statement.r0(8, entity.getAccessToken());
+        }
+        if (entity.getTokenExpires() == null) {
+          statement.J0(9);
+        } else {
+          statement.r0(9, entity.getTokenExpires());
+        }
+        final String _tmp_1 = ValueConverters.dataProvidersToString(entity.getDataProviders());
+        if (_tmp_1 == null) {
+          statement.J0(10);
+        } else {
+          statement.r0(10, _tmp_1);
+        }
+        if (entity.getLastUpdate() == null) {
+          statement.J0(11);
+        } else {
+          statement.r0(11, entity.getLastUpdate());
+        }
+        if (entity.isDeleted == null) {
+          statement.J0(12);
+        } else {
+          statement.r0(12, entity.isDeleted);
+        }
+        if (entity.getEmail() == null) {
+          statement.J0(13);
+        } else {
+          statement.r0(13, entity.getEmail());
+        }
+        if (entity.getPhoneNumber() == null) {
+          statement.J0(14);
+        } else {
+          statement.r0(14, entity.getPhoneNumber());
+        }
+        final String _tmp_2 = ValueConverters.productsToString(entity.getProducts());
+        if (_tmp_2 == null) {
+          statement.J0(15);
+        } else {
+          statement.r0(15, _tmp_2);
+        }
+        if (entity.getRev() == null) {
+          statement.J0(16);
+        } else {
+          statement.r0(16, entity.getRev());
+        }
+        if (entity.getId() == null) {
+          statement.J0(17);
+        } else {
+          statement.r0(17, entity.getId());
+        }
+        if (entity.getPhoneNumberType() == null) {
+          statement.J0(18);
+        } else {
+          statement.r0(18, entity.getPhoneNumberType());
+        }
+        statement.z0(19, entity.getNeedSync() ? 1L : 0L);
+        statement.z0(20, entity.syncState);
+        final UserType _tmpUserType = entity.getUserType();
+        if (_tmpUserType != null) {
+          if (_tmpUserType.getUsedCredits() == null) {
+            statement.J0(21);
+          } else {
+            statement.r0(21, _tmpUserType.getUsedCredits());
+          }
+          if (_tmpUserType.getUserType() == null) {
+            statement.J0(22);
+          } else {
+            statement.r0(22, _tmpUserType.getUserType());
+          }
+          if (_tmpUserType.getGivenCredits() == null) {
+            statement.J0(23);
+          } else {
+            statement.r0(23, _tmpUserType.getGivenCredits());
+          }
+        } else {
+          statement.J0(21);
+          statement.J0(22);
+          statement.J0(23);
+        }
+        final Name _tmpName = entity.getName();
+        if (_tmpName != null) {
+          if (_tmpName.getFirstName() == null) {
+            statement.J0(24);
+          } else {
+            statement.r0(24, _tmpName.getFirstName());
+          }
+          if (_tmpName.getLastName() == null) {
+            statement.J0(25);
+          } else {
+            statement.r0(25, _tmpName.getLastName());
+          }
+          if (_tmpName.getFullName() == null) {
+            statement.J0(26);
+          } else {
+            statement.r0(26, _tmpName.getFullName());
+          }
+        } else {
+          statement.J0(24);
+          statement.J0(25);
+          statement.J0(26);
+        }
+      }
+    };
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Account>(__db) {
+      @Override
+      protected String createQuery() {
+        return "DELETE FROM `Account` WHERE `localId` = ?";
+      }
+
+      @Override
+      protected void bind(final o1.k_2 statement, final Account entity) {
+        statement.z0(1, entity.localId);
+      }
+    };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Account>(__db) {
+      @Override
+      protected String createQuery() {
+        return "UPDATE OR REPLACE `Account` SET `localId` = ?,`veltazaActivatedDate` = ?,`password` = ?,`devices` = ?,`deviceChangeID` = ?,`type` = ?,`facebookID` = ?,`accessToken` = ?,`tokenExpires` = ?,`dataProviders` = ?,`lastUpdate` = ?,`isDeleted` = ?,`email` = ?,`phoneNumber` = ?,`products` = ?,`rev` = ?,`id` = ?,`phoneNumberType` = ?,`needSync` = ?,`syncState` = ?,`usedCredits` = ?,`userType` = ?,`givenCredits` = ?,`firstName` = ?,`lastName` = ?,`fullName` = ? WHERE `localId` = ?";
+      }
+
+      @Override
+      protected void bind(final o1.k_2 statement, final Account entity) {
+        statement.z0(1, entity.localId);
+        if (entity.getVeltazaActivatedDate() == null) {
+          statement.J0(2);
+        } else {
+          statement.r0(2, entity.getVeltazaActivatedDate());
+        }
+        if (entity.getPassword() == null) {
+          statement.J0(3);
+        } else {
+          statement.r0(3, entity.getPassword());
+        }
+        final String _tmp = ValueConverters.devicesToString(entity.getDevices());
+        if (_tmp == null) {
+          statement.J0(4);
+        } else {
+          statement.r0(4, _tmp);
+        }
+        if (entity.getDeviceChangeID() == null) {
+          statement.J0(5);
+        } else {
+          statement.r0(5, entity.getDeviceChangeID());
+        }
+        if (entity.getType() == null) {
+          statement.J0(6);
+        } else {
+          statement.r0(6, entity.getType());
+        }
+        if (entity.getFacebookID() == null) {
+          statement.J0(7);
+        } else {
+          statement.r0(7, entity.getFacebookID());
+        }
+        if (entity.getAccessToken() == null) {
+          statement.J0(8);
+        } else {
+          statement.r0(8, entity.getAccessToken());
+        }
+        if (entity.getTokenExpires() == null) {
+          statement.J0(9);
+        } else {
+          statement.r0(9, entity.getTokenExpires());
+        }
+        final String _tmp_1 = ValueConverters.dataProvidersToString(entity.getDataProviders());
+        if (_tmp_1 == null) {
+          statement.J0(10);
+        } else {
+          statement.r0(10, _tmp_1);
+        }
+        if (entity.getLastUpdate() == null) {
+          statement.J0(11);
+        } else {
+          statement.r0(11, entity.getLastUpdate());
+        }
+        if (entity.isDeleted == null) {
+          statement.J0(12);
+        } else {
+          statement.r0(12, entity.isDeleted);
+        }
+        if (entity.getEmail() == null) {
+          statement.J0(13);
+        } else {
+          statement.r0(13, entity.getEmail());
+        }
+        if (entity.getPhoneNumber() == null) {
+          statement.J0(14);
+        } else {
+          statement.r0(14, entity.getPhoneNumber());
+        }
+        final String _tmp_2 = ValueConverters.productsToString(entity.getProducts());
+        if (_tmp_2 == null) {
+          statement.J0(15);
+        } else {
+          statement.r0(15, _tmp_2);
+        }
+        if (entity.getRev() == null) {
+          statement.J0(16);
+        } else {
+          statement.r0(16, entity.getRev());
+        }
+        if (entity.getId() == null) {
+          statement.J0(17);
+        } else {
+          statement.r0(17, entity.getId());
+        }
+        if (entity.getPhoneNumberType() == null) {
+          statement.J0(18);
+        } else {
+          statement.r0(18, entity.getPhoneNumberType());
+        }
+        statement.z0(19, entity.getNeedSync() ? 1L : 0L);
+        statement.z0(20, entity.syncState);
+        final UserType _tmpUserType = entity.getUserType();
+        if (_tmpUserType != null) {
+          if (_tmpUserType.getUsedCredits() == null) {
+            statement.J0(21);
+          } else {
+            statement.r0(21, _tmpUserType.getUsedCredits());
+          }
+          if (_tmpUserType.getUserType() == null) {
+            statement.J0(22);
+          } else {
+            statement.r0(22, _tmpUserType.getUserType());
+          }
+          if (_tmpUserType.getGivenCredits() == null) {
+            statement.J0(23);
+          } else {
+            statement.r0(23, _tmpUserType.getGivenCredits());
+          }
+        } else {
+          statement.J0(21);
+          statement.J0(22);
+          statement.J0(23);
+        }
+        final Name _tmpName = entity.getName();
+        if (_tmpName != null) {
+          if (_tmpName.getFirstName() == null) {
+            statement.J0(24);
+          } else {
+            statement.r0(24, _tmpName.getFirstName());
+          }
+          if (_tmpName.getLastName() == null) {
+            statement.J0(25);
+          } else {
+            statement.r0(25, _tmpName.getLastName());
+          }
+          if (_tmpName.getFullName() == null) {
+            statement.J0(26);
+          } else {
+            statement.r0(26, _tmpName.getFullName());
+          }
+        } else {
+          statement.J0(24);
+          statement.J0(25);
+          statement.J0(26);
+        }
+        statement.z0(27, entity.localId);
+      }
+    };
+    this.updateIdAndRevQuery = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE account SET id = ?, rev = ?, needSync = 0 WHERE localId = ?";
+        return _query;
+      }
+    };
+    this.markNeedSyncQuery = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE account SET needSync = 1 WHERE phoneNumber = ?";
+        return _query;
+      }
+    };
+    this.deleteAllQuery = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM account";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final Account account) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      final long _result = this.insertionAdapter.insertAndReturnId(account);
+      this.database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final Account account) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      final int _total = this.updateAdapter.handle(account) ;
+      this.database.setTransactionSuccessful();
+      return _total;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    this.database.assertNotSuspendingTransaction();
+    final o1.k_2 _stmt = this.deleteAllQuery.acquire();
+    try {
+      this.database.beginTransaction();
+      try {
+        _stmt.u();
+        this.database.setTransactionSuccessful();
+      } finally {
+        this.database.endTransaction();
+      }
+    } finally {
+      this.deleteAllQuery.release(_stmt);
+    }
+  }
+
+  @Override
+  public F4.d_2<Account> observeByEmail(final String email) {
+    final String _sql = "SELECT * FROM account WHERE email = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (email == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, email);
+    }
+    return z_2.a(this.database, false, new String[] {"account"}, new Callable<Account>() {
+      @Override
+      public Account call() throws Exception {
+        final Cursor _cursor = m1.b_2.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfLocalId = m1.a_2.d(_cursor, "localId");
+          final int _cursorIndexOfVeltazaActivatedDate = m1.a_2.d(_cursor, "veltazaActivatedDate");
+          final int _cursorIndexOfPassword = m1.a_2.d(_cursor, "password");
+          final int _cursorIndexOfDevices = m1.a_2.d(_cursor, "devices");
+          final int _cursorIndexOfDeviceChangeID = m1.a_2.d(_cursor, "deviceChangeID");
+          final int _cursorIndexOfType = m1.a_2.d(_cursor, "type");
+          final int _cursorIndexOfFacebookID = m1.a_2.d(_cursor, "facebookID");
+          final int _cursorIndexOfAccessToken = m1.a_2.d(_cursor, "accessToken");
+          final int _cursorIndexOfTokenExpires = m1.a_2.d(_cursor, "tokenExpires");
+          final int _cursorIndexOfDataProviders = m1.a_2.d(_cursor, "dataProviders");
+          final int _cursorIndexOfLastUpdate = m1.a_2.d(_cursor, "lastUpdate");
+          final int _cursorIndexOfIsDeleted = m1.a_2.d(_cursor, "isDeleted");
+          final int _cursorIndexOfEmail = m1.a_2.d(_cursor, "email");
+          final int _cursorIndexOfPhoneNumber = m1.a_2.d(_cursor, "phoneNumber");
+          final int _cursorIndexOfProducts = m1.a_2.d(_cursor, "products");
+          final int _cursorIndexOfRev = m1.a_2.d(_cursor, "rev");
+          final int _cursorIndexOfId = m1.a_2.d(_cursor, "id");
+          final int _cursorIndexOfPhoneNumberType = m1.a_2.d(_cursor, "phoneNumberType");
+          final int _cursorIndexOfNeedSync = m1.a_2.d(_cursor, "needSync");
+          final int _cursorIndexOfSyncState = m1.a_2.d(_cursor, "syncState");
+          final int _cursorIndexOfUsedCredits = m1.a_2.d(_cursor, "usedCredits");
+          final int _cursorIndexOfUserType = m1.a_2.d(_cursor, "userType");
+          final int _cursorIndexOfGivenCredits = m1.a_2.d(_cursor, "givenCredits");
+          final int _cursorIndexOfFirstName = m1.a_2.d(_cursor, "firstName");
+          final int _cursorIndexOfLastName = m1.a_2.d(_cursor, "lastName");
+          final int _cursorIndexOfFullName = m1.a_2.d(_cursor, "fullName");
+          final Account _result;
+          if (_cursor.moveToFirst()) {
+            final UserType _tmpUserType;
+            if (_cursor.isNull(_cursorIndexOfUsedCredits) && _cursor.isNull(_cursorIndexOfUserType) && _cursor.isNull(_cursorIndexOfGivenCredits)) {
+              _tmpUserType = null;
+            } else {
+              _tmpUserType = new UserType();
+              _tmpUserType.setUsedCredits(_cursor.isNull(_cursorIndexOfUsedCredits) ? null : _cursor.getString(_cursorIndexOfUsedCredits));
+              _tmpUserType.setUserType(_cursor.isNull(_cursorIndexOfUserType) ? null : _cursor.getString(_cursorIndexOfUserType));
+              _tmpUserType.setGivenCredits(_cursor.isNull(_cursorIndexOfGivenCredits) ? null : _cursor.getString(_cursorIndexOfGivenCredits));
+            }
+            final Name _tmpName;
+            if (_cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfFullName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = new Name();
+              _tmpName.setFirstName(_cursor.isNull(_cursorIndexOfFirstName) ? null : _cursor.getString(_cursorIndexOfFirstName));
+              _tmpName.setLastName(_cursor.isNull(_cursorIndexOfLastName) ? null : _cursor.getString(_cursorIndexOfLastName));
+              _tmpName.setFullName(_cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName));
+            }
+            _result = new Account();
+            _result.localId = _cursor.getLong(_cursorIndexOfLocalId);
+            final String _tmpVeltazaActivatedDate;
+            if (_cursor.isNull(_cursorIndexOfVeltazaActivatedDate)) {
+              _tmpVeltazaActivatedDate = null;
+            } else {
+              _tmpVeltazaActivatedDate = _cursor.getString(_cursorIndexOfVeltazaActivatedDate);
+            }
+            _result.setVeltazaActivatedDate(_tmpVeltazaActivatedDate);
+            final String _tmpPassword;
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _tmpPassword = null;
+            } else {
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+            }
+            _result.setPassword(_tmpPassword);
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfDevices)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfDevices);
+            }
+            _result.setDevices(ValueConverters.stringToDevices(_tmp));
+            final String _tmpDeviceChangeID;
+            if (_cursor.isNull(_cursorIndexOfDeviceChangeID)) {
+              _tmpDeviceChangeID = null;
+            } else {
+              _tmpDeviceChangeID = _cursor.getString(_cursorIndexOfDeviceChangeID);
+            }
+            _result.setDeviceChangeID(_tmpDeviceChangeID);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            _result.setType(_tmpType);
+            final String _tmpFacebookID;
+            if (_cursor.isNull(_cursorIndexOfFacebookID)) {
+              _tmpFacebookID = null;
+            } else {
+              _tmpFacebookID = _cursor.getString(_cursorIndexOfFacebookID);
+            }
+            _result.setFacebookID(_tmpFacebookID);
+            final String _tmpAccessToken;
+            if (_cursor.isNull(_cursorIndexOfAccessToken)) {
+              _tmpAccessToken = null;
+            } else {
+              _tmpAccessToken = _cursor.getString(_cursorIndexOfAccessToken);
+            }
+            _result.setAccessToken(_tmpAccessToken);
+            final String _tmpTokenExpires;
+            if (_cursor.isNull(_cursorIndexOfTokenExpires)) {
+              _tmpTokenExpires = null;
+            } else {
+              _tmpTokenExpires = _cursor.getString(_cursorIndexOfTokenExpires);
+            }
+            _result.setTokenExpires(_tmpTokenExpires);
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfDataProviders)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
+            }
+            _result.setDataProviders(ValueConverters.stringToDataProviders(_tmp_1));
+            final String _tmpLastUpdate;
+            if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
+              _tmpLastUpdate = null;
+            } else {
+              _tmpLastUpdate = _cursor.getString(_cursorIndexOfLastUpdate);
+            }
+            _result.setLastUpdate(_tmpLastUpdate);
+            if (_cursor.isNull(_cursorIndexOfIsDeleted)) {
+              _result.isDeleted = null;
+            } else {
+              _result.isDeleted = _cursor.getString(_cursorIndexOfIsDeleted);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            _result.setEmail(_tmpEmail);
+            final String _tmpPhoneNumber;
+            if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+              _tmpPhoneNumber = null;
+            } else {
+              _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+            }
+            _result.setPhoneNumber(_tmpPhoneNumber);
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfProducts)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfProducts);
+            }
+            _result.setProducts(ValueConverters.stringToProducts(_tmp_2));
+            final String _tmpRev;
+            if (_cursor.isNull(_cursorIndexOfRev)) {
+              _tmpRev = null;
+            } else {
+              _tmpRev = _cursor.getString(_cursorIndexOfRev);
+            }
+            _result.setRev(_tmpRev);
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            _result.setId(_tmpId);
+            final String _tmpPhoneNumberType;
+            if (_cursor.isNull(_cursorIndexOfPhoneNumberType)) {
+              _tmpPhoneNumberType = null;
+            } else {
+              _tmpPhoneNumberType = _cursor.getString(_cursorIndexOfPhoneNumberType);
+            }
+            _result.setPhoneNumberType(_tmpPhoneNumberType);
+            final boolean _tmpNeedSync;
+            _tmpNeedSync = _cursor.getInt(_cursorIndexOfNeedSync) != 0;
+            _result.setNeedSync(_tmpNeedSync);
+            _result.syncState = _cursor.getInt(_cursorIndexOfSyncState);
+            _result.setUserType(_tmpUserType);
+            _result.setName(_tmpName);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The query stays bound for as long as the observed stream may re-run it.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Account findByEmail(final String email) {
+    final String _sql = "SELECT * FROM account WHERE email = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (email == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, email);
+    }
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = m1.b_2.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfLocalId = m1.a_2.d(_cursor, "localId");
+      final int _cursorIndexOfVeltazaActivatedDate = m1.a_2.d(_cursor, "veltazaActivatedDate");
+      final int _cursorIndexOfPassword = m1.a_2.d(_cursor, "password");
+      final int _cursorIndexOfDevices = m1.a_2.d(_cursor, "devices");
+      final int _cursorIndexOfDeviceChangeID = m1.a_2.d(_cursor, "deviceChangeID");
+      final int _cursorIndexOfType = m1.a_2.d(_cursor, "type");
+      final int _cursorIndexOfFacebookID = m1.a_2.d(_cursor, "facebookID");
+      final int _cursorIndexOfAccessToken = m1.a_2.d(_cursor, "accessToken");
+      final int _cursorIndexOfTokenExpires = m1.a_2.d(_cursor, "tokenExpires");
+      final int _cursorIndexOfDataProviders = m1.a_2.d(_cursor, "dataProviders");
+      final int _cursorIndexOfLastUpdate = m1.a_2.d(_cursor, "lastUpdate");
+      final int _cursorIndexOfIsDeleted = m1.a_2.d(_cursor, "isDeleted");
+      final int _cursorIndexOfEmail = m1.a_2.d(_cursor, "email");
+      final int _cursorIndexOfPhoneNumber = m1.a_2.d(_cursor, "phoneNumber");
+      final int _cursorIndexOfProducts = m1.a_2.d(_cursor, "products");
+      final int _cursorIndexOfRev = m1.a_2.d(_cursor, "rev");
+      final int _cursorIndexOfId = m1.a_2.d(_cursor, "id");
+      final int _cursorIndexOfPhoneNumberType = m1.a_2.d(_cursor, "phoneNumberType");
+      final int _cursorIndexOfNeedSync = m1.a_2.d(_cursor, "needSync");
+      final int _cursorIndexOfSyncState = m1.a_2.d(_cursor, "syncState");
+      final int _cursorIndexOfUsedCredits = m1.a_2.d(_cursor, "usedCredits");
+      final int _cursorIndexOfUserType = m1.a_2.d(_cursor, "userType");
+      final int _cursorIndexOfGivenCredits = m1.a_2.d(_cursor, "givenCredits");
+      final int _cursorIndexOfFirstName = m1.a_2.d(_cursor, "firstName");
+      final int _cursorIndexOfLastName = m1.a_2.d(_cursor, "lastName");
+      final int _cursorIndexOfFullName = m1.a_2.d(_cursor, "fullName");
+      final Account _result;
+      if (_cursor.moveToFirst()) {
+        final UserType _tmpUserType;
+        if (_cursor.isNull(_cursorIndexOfUsedCredits) && _cursor.isNull(_cursorIndexOfUserType) && _cursor.isNull(_cursorIndexOfGivenCredits)) {
+          _tmpUserType = null;
+        } else {
+          _tmpUserType = new UserType();
+          _tmpUserType.setUsedCredits(_cursor.isNull(_cursorIndexOfUsedCredits) ? null : _cursor.getString(_cursorIndexOfUsedCredits));
+          _tmpUserType.setUserType(_cursor.isNull(_cursorIndexOfUserType) ? null : _cursor.getString(_cursorIndexOfUserType));
+          _tmpUserType.setGivenCredits(_cursor.isNull(_cursorIndexOfGivenCredits) ? null : _cursor.getString(_cursorIndexOfGivenCredits));
+        }
+        final Name _tmpName;
+        if (_cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfFullName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = new Name();
+          _tmpName.setFirstName(_cursor.isNull(_cursorIndexOfFirstName) ? null : _cursor.getString(_cursorIndexOfFirstName));
+          _tmpName.setLastName(_cursor.isNull(_cursorIndexOfLastName) ? null : _cursor.getString(_cursorIndexOfLastName));
+          _tmpName.setFullName(_cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName));
+        }
+        _result = new Account();
+        _result.localId = _cursor.getLong(_cursorIndexOfLocalId);
+        final String _tmpVeltazaActivatedDate;
+        if (_cursor.isNull(_cursorIndexOfVeltazaActivatedDate)) {
+          _tmpVeltazaActivatedDate = null;
+        } else {
+          _tmpVeltazaActivatedDate = _cursor.getString(_cursorIndexOfVeltazaActivatedDate);
+        }
+        _result.setVeltazaActivatedDate(_tmpVeltazaActivatedDate);
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        _result.setPassword(_tmpPassword);
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfDevices)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfDevices);
+        }
+        _result.setDevices(ValueConverters.stringToDevices(_tmp));
+        final String _tmpDeviceChangeID;
+        if (_cursor.isNull(_cursorIndexOfDeviceChangeID)) {
+          _tmpDeviceChangeID = null;
+        } else {
+          _tmpDeviceChangeID = _cursor.getString(_cursorIndexOfDeviceChangeID);
+        }
+        _result.setDeviceChangeID(_tmpDeviceChangeID);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        _result.setType(_tmpType);
+        final String _tmpFacebookID;
+        if (_cursor.isNull(_cursorIndexOfFacebookID)) {
+          _tmpFacebookID = null;
+        } else {
+          _tmpFacebookID = _cursor.getString(_cursorIndexOfFacebookID);
+        }
+        _result.setFacebookID(_tmpFacebookID);
+        final String _tmpAccessToken;
+        if (_cursor.isNull(_cursorIndexOfAccessToken)) {
+          _tmpAccessToken = null;
+        } else {
+          _tmpAccessToken = _cursor.getString(_cursorIndexOfAccessToken);
+        }
+        _result.setAccessToken(_tmpAccessToken);
+        final String _tmpTokenExpires;
+        if (_cursor.isNull(_cursorIndexOfTokenExpires)) {
+          _tmpTokenExpires = null;
+        } else {
+          _tmpTokenExpires = _cursor.getString(_cursorIndexOfTokenExpires);
+        }
+        _result.setTokenExpires(_tmpTokenExpires);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfDataProviders)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
+        }
+        _result.setDataProviders(ValueConverters.stringToDataProviders(_tmp_1));
+        final String _tmpLastUpdate;
+        if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
+          _tmpLastUpdate = null;
+        } else {
+          _tmpLastUpdate = _cursor.getString(_cursorIndexOfLastUpdate);
+        }
+        _result.setLastUpdate(_tmpLastUpdate);
+        if (_cursor.isNull(_cursorIndexOfIsDeleted)) {
+          _result.isDeleted = null;
+        } else {
+          _result.isDeleted = _cursor.getString(_cursorIndexOfIsDeleted);
+        }
+        final String _tmpEmail;
+        if (_cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+        }
+        _result.setEmail(_tmpEmail);
+        final String _tmpPhoneNumber;
+        if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+          _tmpPhoneNumber = null;
+        } else {
+          _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+        }
+        _result.setPhoneNumber(_tmpPhoneNumber);
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfProducts)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfProducts);
+        }
+        _result.setProducts(ValueConverters.stringToProducts(_tmp_2));
+        final String _tmpRev;
+        if (_cursor.isNull(_cursorIndexOfRev)) {
+          _tmpRev = null;
+        } else {
+          _tmpRev = _cursor.getString(_cursorIndexOfRev);
+        }
+        _result.setRev(_tmpRev);
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final String _tmpPhoneNumberType;
+        if (_cursor.isNull(_cursorIndexOfPhoneNumberType)) {
+          _tmpPhoneNumberType = null;
+        } else {
+          _tmpPhoneNumberType = _cursor.getString(_cursorIndexOfPhoneNumberType);
+        }
+        _result.setPhoneNumberType(_tmpPhoneNumberType);
+        final boolean _tmpNeedSync;
+        _tmpNeedSync = _cursor.getInt(_cursorIndexOfNeedSync) != 0;
+        _result.setNeedSync(_tmpNeedSync);
+        _result.syncState = _cursor.getInt(_cursorIndexOfSyncState);
+        _result.setUserType(_tmpUserType);
+        _result.setName(_tmpName);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void updateIdAndRev(final long localId, final String newId, final String newRev) {
+    this.database.assertNotSuspendingTransaction();
+    final o1.k_2 _stmt = this.updateIdAndRevQuery.acquire();
+    int _argIndex = 1;
+    if (newId == null) {
+      _stmt.J0(_argIndex);
+    } else {
+      _stmt.r0(_argIndex, newId);
+    }
+    _argIndex = 2;
+    if (newRev == null) {
+      _stmt.J0(_argIndex);
+    } else {
+      _stmt.r0(_argIndex, newRev);
+    }
+    _argIndex = 3;
+    _stmt.z0(_argIndex, localId);
+    try {
+      this.database.beginTransaction();
+      try {
+        _stmt.u();
+        this.database.setTransactionSuccessful();
+      } finally {
+        this.database.endTransaction();
+      }
+    } finally {
+      this.updateIdAndRevQuery.release(_stmt);
+    }
+  }
+
+  // Type converter classes this DAO requires: none.
+  public static List<Class<?>> emptyClassList() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,5 @@
+package app.ui.callbacks
+
+interface AmountListener {
+    fun onAmountChanged(amount: Int)
+}

@@ -1,0 +1,5 @@
+package app.ui.callbacks
+
+interface CalendarCallbacks {
+    fun onTitleSet(title: String)
+}

@@ -1,0 +1,7 @@
+package app.ui.callbacks
+
+import a24me.veltaza.mvvm.model.ReminderVariant
+
+interface MapCallbacks {
+    fun onReminderSelected(variant: ReminderVariant?)
+}

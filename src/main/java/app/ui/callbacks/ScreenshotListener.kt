@@ -1,0 +1,5 @@
+package app.ui.callbacks
+
+interface ScreenshotListener {
+    fun onScreenshot()
+}

@@ -1,0 +1,6 @@
+package app.ui.callbacks
+
+interface TaskInterface {
+    fun onTitleChanged(title: String)
+    fun onRefresh()
+}

@@ -1,0 +1,5 @@
+package app.ui.callbacks
+
+interface TextChangeListener {
+    fun onTextChanged(newText: String)
+}

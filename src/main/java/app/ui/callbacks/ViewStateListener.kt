@@ -1,0 +1,7 @@
+package app.ui.callbacks
+
+interface ViewStateListener {
+    fun onResume()
+    fun onPause()
+    fun onDestroy()
+}

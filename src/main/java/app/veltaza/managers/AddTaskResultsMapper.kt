@@ -1,0 +1,40 @@
+package app.veltaza.managers
+
+import F4.k_2
+import F4.n_2
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.responses.AddTaskResponse
+import a24me.veltaza.utils.AppConstants
+import a24me.veltaza.utils.DataConverterUtils
+import a24me.veltaza.utils.isValidString
+
+internal class AddTaskResultsMapper(
+    private val splittedBatch: List<Event24Me>,
+    private val manager: SynchronizationManager
+) :
+    (List<AddTaskResponse>) -> n_2<out Pair<ArrayList<Event24Me>, ArrayList<Event24Me>>> {
+    override fun invoke(results: List<AddTaskResponse>): n_2<out Pair<ArrayList<Event24Me>, ArrayList<Event24Me>>> {
+        val success = ArrayList<Event24Me>()
+        val error = ArrayList<Event24Me>()
+        var index = 0
+        for (result in results) {
+            val event = splittedBatch[index++]
+            if (result.isOk) {
+                if (isValidString(event.serverId) && !event.thirdPartyIds.isNullOrEmpty()) {
+                    manager.googleTasksManager.pushEvent(
+                        event.also { DataConverterUtils.adoptDateToMillis(it) }
+                    )
+                }
+                event.rev = result.rev
+                event.serverId = result.serverId
+                event.syncState = AppConstants.SyncStatus.SYNCED.ordinal
+                success.add(event)
+                manager.handleAddTaskResponse(manager.applicationContext, event, result, manager.database)
+            } else {
+                error.add(event)
+            }
+        }
+        return k_2.M(Pair(success, error))
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.veltaza.managers
+
+fun Int.formatColorHex(): String = String.format("#%06X", this and 0xFFFFFF)

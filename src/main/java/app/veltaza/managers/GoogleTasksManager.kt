@@ -1,0 +1,760 @@
+package app.veltaza.managers
+
+import F4.k_2
+import a24me.veltaza.R
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.veltazaModels.Label
+import a24me.veltaza.mvvm.model.veltazaModels.SimpleLabel
+import a24me.veltaza.utils.AppConstants
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.DateUtils2
+import a24me.veltaza.utils.isEmptyOrNullString
+import a24me.veltaza.utils.isValidString
+import a5.a_2
+import android.accounts.Account
+import android.annotation.SuppressLint
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.JsonFactory
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.client.util.ExponentialBackOff
+import com.google.api.services.tasks.Tasks
+import com.google.api.services.tasks.model.Task
+import com.google.api.services.tasks.model.TaskList
+import com.google.api.services.tasks.model.TaskLists
+import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
+
+class GoogleTasksManager(
+    private val userDataManager: UserDataManager,
+    val eventManager: CalendarEventManager,
+    private val iapBillingManager: IapBillingManager
+) {
+    val tag = GoogleTasksManager::class.java.simpleName
+
+    private val syncedEvents: CopyOnWriteArrayList<Event24Me> = CopyOnWriteArrayList();
+    private val taskLists: ArrayList<TaskList> = arrayListOf()
+
+    val syncProgress: MutableLiveData<Int> = MutableLiveData(0)
+    var credential: GoogleAccountCredential? = createCredential()
+    var syncing = false
+
+    init {
+        credential?.selectedAccountName = userDataManager.spInteractor.accountName
+    }
+
+    private fun sendEvent(ge: Event24Me): Event24Me {
+        AppLogger.logger.debug(tag, "sending $ge")
+        AppLogger.logger.debug(tag, "sync enabled? ${eventManager.preferences.isSyncEnabled}")
+        if (eventManager.preferences.isSyncEnabled && needsSync(ge)) {
+            resolveTaskListId(ge)?.let {
+                val result = addTask2(it, ge).c()
+                AppLogger.logger.debug(tag, "result: $result")
+            }
+        }
+        return ge
+    }
+
+    private fun needsSync(veltazaEvent: Event24Me): Boolean {
+        val empty = veltazaEvent.thirdPartyIds.isEmpty()
+        val notInArr = !veltazaEvent.thirdPartyIds.containsKey(accountKey)
+        AppLogger.logger.debug(tag, "processing checks; empty: $empty; notInArr: $notInArr")
+        return empty || notInArr
+    }
+
+    private fun isTaskChanged(convertedToVeltazaTask: Event24Me, local: Event24Me): Boolean {
+        val textCheck = convertedToVeltazaTask.text == local.text
+        val textChanged = !textCheck
+        val somedayCheck =
+            if (convertedToVeltazaTask.effectiveStartDate == "null" || local.effectiveStartDate == "null") {
+                convertedToVeltazaTask.effectiveStartDate != local.effectiveStartDate
+            } else false
+        val sameDay = try {
+            DateUtils2.isSameDay(
+                convertedToVeltazaTask.effectiveStartDate?.toLong(),
+                local.effectiveStartDate?.toLong()
+            )
+        } catch (e: Exception) {
+            true
+        }
+        val thirdPartyIdsCheck = convertedToVeltazaTask.thirdPartyIds.size != local.thirdPartyIds.size
+        val notes = convertedToVeltazaTask.notesDiffer(local)
+        AppLogger.logger.debug(
+            tag,
+            "textcheck $textChanged; somedayCheck: $somedayCheck; sameDay: $sameDay thirdPartyIdsCheck: $thirdPartyIdsCheck; notes: $notes"
+        )
+        return textChanged || somedayCheck || !sameDay || thirdPartyIdsCheck || notes
+    }
+
+    private fun Event24Me.notesDiffer(local: Event24Me): Boolean {
+        if (notes?.size != local.notes?.size) {
+            AppLogger.logger.debug(tag, "converted notes: $notes")
+            AppLogger.logger.debug(tag, "local notes: ${local.notes}")
+            AppLogger.logger.debug(tag, "note sizes not equal")
+            return true
+        }
+        //check if the rest of notes differ
+        notes!!.forEachIndexed { index, note ->
+            val localNote = local.notes!![index]
+            if (localNote.note != note.note || localNote.status != note.status) {
+                AppLogger.logger.debug(tag, "note content not equal")
+                AppLogger.logger.debug(tag, "local note $localNote")
+                AppLogger.logger.debug(tag, "google task note $note")
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun wasMoved(veltazaEvent: Event24Me): Boolean {
+        val oldItem = syncedEvents.firstOrNull { it.eventId == veltazaEvent.eventId }
+        AppLogger.logger.debug(tag, "old item $oldItem")
+        if (oldItem != null && veltazaEvent.labels != oldItem.labels) {
+            AppLogger.logger.debug(tag, "task moved $veltazaEvent")
+            return true
+        }
+        return false
+    }
+
+    @SuppressLint("CheckResult")
+    fun scheduleDeletes() {
+        val accountKey = accountKey
+        k_2.F {
+            val filtered = arrayListOf<Event24Me>()
+            eventManager.getEventsByType("Task").forEach { veltazaEvent ->
+                if (veltazaEvent.thirdPartyIds.isEmpty() ||
+                    !veltazaEvent.thirdPartyIds.containsKey(accountKey)
+                    || veltazaEvent.taskType != "1"
+                ) {
+                    return@forEach
+                }
+                filtered.add(veltazaEvent)
+            }
+            if (filtered.isNotEmpty()) {
+                val removeTaskCallback = RemoveTaskCallback(this)
+                val tasksService = createTasksService()
+                val request = tasksService.batch()
+                filtered.forEach {
+                    AppLogger.logger.debug(tag, "event to google $it")
+                    if (it.thirdPartyIds.isEmpty()) {
+                        return@forEach
+                    }
+                    val taskList = resolveTaskListId(it)
+                    val googleTask = it.toGoogleTask(accountKey)
+                    AppLogger.logger.debug(tag, "tasklist $taskList")
+                    AppLogger.logger.debug(tag, "task $googleTask")
+                    tasksService.tasks().delete(taskList, googleTask.id).queue(request, removeTaskCallback)
+                    it.thirdPartyIds.remove(accountKey)
+                    val i = eventManager.updateEventInDb(it)
+                    AppLogger.logger.debug(tag, "deleted result: $i; event: $it")
+                }
+                request.execute()
+            }
+            0
+        }.a0(a_2.c())
+            .X({ t: Int? ->
+                AppLogger.logger.debug(tag, "sync enqueued")
+            }, { AppLogger.logger.error(it, tag) })
+    }
+
+
+    private fun deleteGoogleTask(taskList: String, task: Event24Me) {
+        AppLogger.logger.debug(tag, "will delete google task from $taskList; with task model: $task")
+        val tasksService = createTasksService()
+        if (task.thirdPartyIds.isEmpty()) {
+            return
+        }
+        AppLogger.logger.debug(tag, "delete tasklist $taskList")
+        AppLogger.logger.debug(tag, "delete task $task")
+        tasksService.tasks().delete(taskList, task.getGoogleTaskId(accountKey)).execute()
+        val oldEvent = eventManager.getEventById2(task.eventId)
+        oldEvent.thirdPartyIds.remove(accountKey)
+        oldEvent.notes?.forEach {
+            AppLogger.logger.debug(tag, "subtasks $it")
+            it.googleTaskId?.let { gid ->
+                tasksService.tasks().delete(taskList, gid).execute()
+                it.googleTaskId = null
+            }
+        }
+        val i = eventManager.updateEventInDb(oldEvent)
+        AppLogger.logger.debug(tag, "deleted result: $i; event: $oldEvent")
+    }
+
+    private fun createCredential(): GoogleAccountCredential {
+        return GoogleAccountCredential.usingOAuth2(
+            userDataManager.application,
+            listOf("https://www.googleapis.com/auth/tasks")
+        ).setBackOff(ExponentialBackOff())
+    }
+
+    private fun findLabelFor(ge: Event24Me): Label? {
+        val masterLabel = userDataManager.masterLabel
+        masterLabel.labels?.forEach {
+            ge.labels?.forEach {label->
+                if (label.labelText == it.id2 && isValidString(it.googleTasklistId)) {
+                    return it
+                }
+            }
+        }
+        return masterLabel.labels?.firstOrNull {
+            it.title2 == eventManager.application.getString(R.string.empty_google_tasks_list)
+        }
+    }
+
+    private fun mergeWithLocal(convertedToVeltazaTask: Event24Me, local: Event24Me?): Boolean {
+        convertedToVeltazaTask.userID = userDataManager.spInteractor.userId
+        convertedToVeltazaTask.ownerID = userDataManager.spInteractor.userId
+        return try {
+            if (local != null) {
+                convertedToVeltazaTask.eventId = local.eventId
+                convertedToVeltazaTask.serverId = local.serverId
+                convertedToVeltazaTask.rev = local.rev
+                convertedToVeltazaTask.taskType = local.taskType
+                if (isValidString(convertedToVeltazaTask.effectiveStartDate) &&
+                    isValidString(local.effectiveStartDate)
+                ) {
+                    val isSameDay = DateUtils2.isSameDay(
+                        convertedToVeltazaTask.effectiveStartDate?.toLong(),
+                        local.effectiveStartDate?.toLong()
+                    )
+                    if (isSameDay) {
+                        convertedToVeltazaTask.setStartDate(local.effectiveStartDate)
+                        convertedToVeltazaTask.endDate = local.endDate
+                        convertedToVeltazaTask.allDay = local.allDay
+                    }
+                }
+                convertedToVeltazaTask.thirdPartyIds.putAll(local.thirdPartyIds)
+                var needsSyncWithServer = isTaskChanged(convertedToVeltazaTask, local)
+                val localStatus = local.status
+                val status = convertedToVeltazaTask.status
+                Log.d(
+                    tag,
+                    "mergeWithLocalIfNeeded: ${local.name} local status $localStatus converted $status"
+                )
+                if (status == "1" && (localStatus == "1" || localStatus == "2")) {
+                    convertedToVeltazaTask.status = localStatus
+                } else {
+                    convertedToVeltazaTask.status = status
+                    needsSyncWithServer = localStatus != status
+                }
+                convertedToVeltazaTask.syncState = if (needsSyncWithServer) {
+                    AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
+                } else local.syncState
+                needsSyncWithServer
+            } else {
+                convertedToVeltazaTask.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
+                true
+            }
+        } catch (e: Exception) {
+            AppLogger.logger.error(e, tag)
+            false
+        }
+    }
+
+
+    private val accountKey
+        get() = "GoogleTasks*${eventManager.preferences.accountName}"
+
+    private fun moveTask(
+        oldTaskList: String?, moveToTaskList: String?,
+        task: Event24Me
+    ): Task? {
+        oldTaskList?.let {
+            deleteGoogleTask(it, task)
+        }
+        moveToTaskList?.let {
+            return addTask2(it, task, false).c()
+        }
+        return null
+    }
+
+    private fun createTasksService(): Tasks {
+        val transport = NetHttpTransport()
+        val jsonFactory = GsonFactory.getDefaultInstance()
+        return Tasks.Builder(transport, jsonFactory, credential)
+            .setApplicationName(userDataManager.application.getString(R.string.app_name))
+            .build()
+    }
+
+    private fun toGoogleTaskId(taskId: String): String {
+        return "GTask*$taskId"
+    }
+
+    private fun syncSubtasksOf(veltazaEvent: Event24Me, taskList: String) {
+        if ((veltazaEvent.notes?.size ?: 0) > 1 && veltazaEvent.notes?.drop(1)
+                ?.any { isValidString(it.googleTaskId) } == true
+        ) {
+            patchTasks(
+                veltazaEvent.toExistingGoogleTasks(accountKey),
+                taskList
+            )
+        }
+        if ((veltazaEvent.notes?.size ?: 0) > 1 && veltazaEvent.notes?.drop(1)
+                ?.any { isEmptyOrNullString(it.googleTaskId) } == true
+        ) {
+            addSubtasks(
+                veltazaEvent.getGoogleTaskId(accountKey),
+                veltazaEvent.toNewGoogleTasks(accountKey), taskList
+            )
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun patchTasks(tasks: ArrayList<Task>, taskList: String) {
+        AppLogger.logger.debug(tag, "patching: $tasks")
+        k_2.F {
+            if (tasks.isNotEmpty()) {
+                val updateSubtaskCallback = UpdateSubtaskCallback(this)
+                val tasksService = createTasksService()
+                val request = tasksService.batch()
+                tasks.forEach {
+                    AppLogger.logger.debug(tag, "event to google $it")
+                    AppLogger.logger.debug(tag, "tasklist $taskList")
+                    AppLogger.logger.debug(tag, "task $it")
+                    tasksService.tasks().patch(taskList, it.id, it)
+                        .queue(request, updateSubtaskCallback)
+                }
+                request.execute()
+            }
+            0
+        }.a0(a_2.c()).X({ AppLogger.logger.debug(tag, "batch patch complete") },
+            {
+                AppLogger.logger.error(it, tag)
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    private fun addSubtasks(
+        parent: String, notesAsGoogleSubtasksForAdd:
+        ArrayList<Task>, taskList: String
+    ) {
+        AppLogger.logger.debug(tag, "adding: $notesAsGoogleSubtasksForAdd")
+        k_2.F {
+            if (notesAsGoogleSubtasksForAdd.isNotEmpty()) {
+                val addSubtaskCallback = AddSubtaskCallback(this)
+                val tasksService = createTasksService()
+                val request = tasksService.batch()
+                notesAsGoogleSubtasksForAdd.forEach {
+                    AppLogger.logger.debug(tag, "event to google $it")
+                    AppLogger.logger.debug(tag, "tasklist $taskList")
+                    tasksService.tasks().insert(taskList, it).setParent(parent)
+                        .queue(request, addSubtaskCallback)
+                }
+                request.execute()
+            }
+            0
+        }.a0(a_2.c()).X({ AppLogger.logger.debug(tag, "batch add complete") },
+            {
+                AppLogger.logger.error(it, tag)
+            })
+    }
+
+    private fun addTask2(
+        taskList: String,
+        task: Event24Me,
+        processSubTasks: Boolean = true
+    ): k_2<Task> {
+        AppLogger.logger.debug(
+            tag,
+            "will add google task to $taskList; with task model: $task"
+        )
+        return k_2.F {
+            val transport = NetHttpTransport()
+            val jsonFactory = GsonFactory.getDefaultInstance()
+            Tasks.Builder(
+                transport,
+                jsonFactory,
+                credential
+            )
+                .setApplicationName(userDataManager.application.getString(R.string.app_name))
+                .build().tasks()
+                .insert(taskList.replace("GTask*", ""), task.toGoogleTask(accountKey))
+                .execute()
+
+        }.a0(a_2.c()).N {
+            AppLogger.logger.debug(tag, "added task to google $it")
+            task.thirdPartyIds[accountKey] = toGoogleTaskId(it.id)
+            eventManager.updateEventInDb(task)
+            syncedEvents.add(task)
+            if (processSubTasks) {
+                syncSubtasksOf(task, taskList)
+            }
+            it
+        }
+    }
+
+    private fun resolveTaskListId(ge: Event24Me): String? {
+        val label = findLabelFor(ge)
+        var taskList = label?.googleTasklistId
+        AppLogger.logger.debug(tag, "tasklist $taskList")
+        if (taskList == null) {
+            //labels returned on master label, not label of event
+            val labels = userDataManager.masterLabel.labels
+            val id = try {
+                ge.labels?.first()
+            } catch (e: Exception) {
+                AppLogger.logger.debug(tag, "labels in exception $labels")
+                labels?.firstOrNull {
+                    it.title2 == eventManager.application.getString(
+                        R.string.empty_google_tasks_list
+                    )
+                }?.id2?.let { SimpleLabel(it) }
+            }
+            AppLogger.logger.debug(tag, "searching for: $id")
+            AppLogger.logger.debug(tag, "all labels: $labels")
+            val foundLabel = labels?.firstOrNull {
+                it.id2 == id?.labelText
+            } ?: Label(eventManager.application.getString(R.string.empty_google_tasks_list))
+
+            val foundTasklistId = foundLabel.googleTasklistId
+            if (id != null && foundTasklistId != null) {
+                attachLabel(null, id)
+            }
+            taskList = foundTasklistId
+        }
+        return taskList
+    }
+
+    private fun updateLabels(taskListsItems: List<TaskList>) {
+        val masterLabel = userDataManager.masterLabel
+        masterLabel.labels?.forEach {
+            val taskList = taskListsItems.firstOrNull { t ->
+                t.id == it.googleTasklistId
+            }
+            if (it.title2 != userDataManager.application.getString(R.string.empty_google_tasks_list)
+                && isValidString(it.googleTasklistId) && it.googleAccount == eventManager.preferences.accountName
+                && taskList == null
+            ) {
+                userDataManager.removeLabel(it, true)
+                AppLogger.logger.debug(tag, "removed label: $it")
+            } else if (taskList != null && taskList.title != it.title2) {
+                it.text = taskList.title
+                userDataManager.upsertMasterLabel(masterLabel)
+            }
+        }
+    }
+
+
+    fun pushEvent(ge: Event24Me) {
+        if (!eventManager.preferences.isSyncEnabled) {
+            return
+        }
+        val newTaskList = resolveTaskListId(ge)
+        if (newTaskList == null) {
+            val removeItem = syncedEvents.firstOrNull { it.eventId == ge.eventId }
+            if (removeItem != null) {
+                AppLogger.logger.debug(tag, "need to remove ${removeItem}")
+                resolveTaskListId(removeItem)?.let {
+                    deleteGoogleTask(it, removeItem)
+                }
+            }
+            return
+        }
+        AppLogger.logger.debug(tag, "updating google task if needed $ge")
+        if (ge.status == "4") {
+            deleteGoogleTask(newTaskList, ge)
+        } else if (ge.thirdPartyIds.isNotEmpty()) {
+            try {
+                val googleTask = patchGoogleTask(newTaskList, ge).c()
+
+                AppLogger.logger.debug(
+                    tag,
+                    "updated google tasks: $googleTask"
+                )
+            } catch (e: Exception) {
+                e.cause?.let { c ->
+                    if (c is GoogleJsonResponseException) {
+                        AppLogger.logger.debug(
+                            tag,
+                            "${c.details}"
+                        )
+                        AppLogger.logger.debug(tag, "code: ${c.statusCode}")
+                        AppLogger.logger.debug(tag, "event: $ge")
+                    }
+                }
+            }
+        } else {
+            val googleTask = addTask2(newTaskList, ge, true).c()
+            AppLogger.logger.debug(tag, "added google task: $googleTask")
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun patchGoogleTask(taskList: String, veltazaEvent: Event24Me): k_2<Task> {
+        val googleTask = veltazaEvent.toGoogleTask(accountKey)
+        AppLogger.logger.debug(
+            tag,
+            "will update tasklist $taskList; with task model: $googleTask"
+        )
+        return k_2.F {
+            val transport = NetHttpTransport()
+            val jsonFactory = GsonFactory.getDefaultInstance()
+            if (wasMoved(veltazaEvent)) {
+                val oldItem = syncedEvents.firstOrNull { it.eventId == veltazaEvent.eventId }
+                if (oldItem != null) {
+                    val oldTasklist = resolveTaskListId(oldItem)
+                    val newTasklist = resolveTaskListId(veltazaEvent)
+                    AppLogger.logger.debug(
+                        tag,
+                        "oldtasklist $oldTasklist; newtasklist $newTasklist; olditem $oldItem"
+                    )
+                    if (oldItem.labels?.isNotEmpty() == true) {
+                        return@F moveTask(oldTasklist, newTasklist, veltazaEvent)
+                    }
+                }
+            }
+            Tasks.Builder(
+                transport,
+                jsonFactory,
+                credential
+            ).setApplicationName(userDataManager.application.getString(R.string.app_name))
+                .build()
+                .tasks()
+                .patch(taskList.replace("GTask*", ""), googleTask.id, googleTask).execute()
+        }.a0(
+            a_2.c()
+        ).N {
+            syncSubtasksOf(veltazaEvent, taskList)
+            it
+        }
+    }
+
+    fun updateTaskListTitle(label: Label): k_2<TaskList> {
+        AppLogger.logger.debug(
+            tag,
+            "will update tasklist ${label.googleTasklistId}; with label model: $label"
+        )
+        return k_2.F {
+            val transport = NetHttpTransport()
+            val jsonFactory = GsonFactory.getDefaultInstance()
+            val list = TaskList().apply {
+                title = label.title2
+            }
+            Tasks.Builder(
+                transport,
+                jsonFactory,
+                credential
+            ).setApplicationName(userDataManager.application.getString(R.string.app_name))
+                .build()
+                .tasklists()
+                .patch(label.googleTasklistId, list).execute()
+        }.a0(
+            a_2.c()
+        )
+    }
+
+    /**
+     * Attaches the label to the given tasklist on the server.
+     * @param createdTaskList Tasklist to attach to, or null.
+     * @param label Label to be attached.
+     */
+    @SuppressLint("CheckResult")
+    private fun attachLabel(
+        createdTaskList: TaskList?,
+        label: SimpleLabel
+    ) {
+        userDataManager.attachLabel(createdTaskList?.id, label).X({}, {
+            AppLogger.logger.error(it, tag)
+        })
+    }
+
+    fun sendEventAsync(ge: Event24Me): k_2<Event24Me> = k_2.F { sendEvent(ge) }
+
+    /**
+     * this is used to mark pending google tasks as deleted and delete on server on sync trigger
+     */
+    @SuppressLint("CheckResult")
+    fun markPendingDeletionsAndSchedule() {
+        k_2.F {
+            eventManager.eventsWithItems.forEach {
+                if (it.taskType == "14") {
+                    eventManager.updateEventStatus(it, "4")
+                }
+            }
+            //schedule deletion on server
+            SynchronizationManager.triggerSync(eventManager.application)
+            0
+        }.a0(a_2.c()).X({
+            AppLogger.logger.debug(tag, "deletion scheduled $it")
+        }, {})
+    }
+
+    @SuppressLint("CheckResult")
+    fun onSyncFinished() {
+    }
+
+    @SuppressLint("CheckResult")
+    fun syncWithGoogle(): k_2<CopyOnWriteArrayList<Event24Me>> {
+        val transport = NetHttpTransport()
+        val jsonFactory: JsonFactory = GsonFactory.getDefaultInstance()
+        val accountName = userDataManager.spInteractor.accountName
+        val accountType = userDataManager.spInteractor.accountType
+        AppLogger.logger.debug(tag, "accname $accountName; acctype: $accountType")
+        if (syncing) {
+            return k_2.M(CopyOnWriteArrayList())
+        }
+        val proLevel = iapBillingManager.proStateLiveData.value
+        if (proLevel != null && proLevel == -1) {
+            syncing = false
+            return k_2.M(CopyOnWriteArrayList())
+        }
+        if (accountName != null && accountType != null || userDataManager.spInteractor.isSignedIn) {
+            syncProgress.postValue(1)
+            credential?.selectedAccountName = accountName
+            credential?.selectedAccount = Account(accountName, accountType)
+            return k_2.F {
+                if (!syncing) {
+                    syncedEvents.clear()
+                    syncing = true
+                    if (userDataManager.spInteractor.accountName != null) {
+                        var listTasklistResponse = TaskLists()
+                        val lr = Tasks.Builder(
+                            transport,
+                            jsonFactory,
+                            credential
+                        ).setApplicationName(eventManager.application.getString(R.string.app_name))
+                            .build()
+                            .tasklists().list().executeUnparsed()
+                        try {
+                            listTasklistResponse = lr.parseAs(TaskLists::class.java)
+                        } catch (e: Exception) {
+                        } finally {
+                            lr.disconnect()
+                        }
+                        if (listTasklistResponse.items == null) {
+                            syncing = false
+                            return@F syncedEvents
+                        }
+                        updateLabels(listTasklistResponse.items)
+                        taskLists.clear()
+                        taskLists.addAll(listTasklistResponse.items)
+                        val eventsWithItems = eventManager.eventsWithItems
+                        val filtered = eventsWithItems.filter {
+                            it.thirdPartyIds.containsKey(accountKey)
+                        }
+                        var scheduleSync = false
+                        val step = 100 / listTasklistResponse.items.size
+                        var progress = step
+                        listTasklistResponse.items.forEach { taskList ->
+                            Log.d(tag, "initSync: tasklist $taskList")
+                            val labels = arrayOf(
+                                Label(
+                                    taskList,
+                                    eventManager.preferences.accountName
+                                )
+                            )
+                            val mergeLabels = userDataManager.mergeLabels(labels).c()
+                            val label = mergeLabels?.labels?.firstOrNull {
+                                it.googleTasklistId == taskList.id
+                            }?.id2
+                            var googleTaskList: MutableList<Task>
+                            val taskItems = arrayListOf<Task>()
+                            var nextPageToken: String? = null
+                            do {
+                                val request =
+                                    Tasks.Builder(
+                                        transport,
+                                        jsonFactory,
+                                        credential
+                                    ).setApplicationName(userDataManager.application.getString(R.string.app_name))
+                                        .build().tasks().list(taskList.id)
+                                val gTasks = request.setShowHidden(true).setShowCompleted(true)
+                                    .setPageToken(nextPageToken).execute()
+                                googleTaskList = gTasks.items
+                                taskItems.addAll(googleTaskList)
+                                nextPageToken = gTasks.nextPageToken
+                            } while (nextPageToken != null)
+                            googleTaskList = taskItems
+                            if (googleTaskList.isNotEmpty()) {
+                                filtered.forEach {
+                                    if (it.labels?.isEmpty() == true) {
+                                        return@forEach
+                                    }
+                                    if (it.labels?.any { t -> t.labelText == label } == true) {
+                                        //find a matching task in the array of google tasks
+                                        val googleTask =
+                                            googleTaskList.firstOrNull { gt ->
+                                                gt.id == it.getGoogleTaskId(
+                                                    accountKey
+                                                )
+                                            }
+                                        if (googleTask == null) {
+                                            eventManager.updateEventStatus(it, "4")
+                                            AppLogger.logger.debug(tag, "marked $it")
+                                            scheduleSync = true
+                                        }
+                                    }
+                                }
+                                googleTaskList.forEach top@{ googleTask ->
+                                    AppLogger.logger.debug(tag, "task $googleTask")
+                                    if (isValidString(googleTask.parent)) {
+                                        //ignore subtasks
+                                        return@top
+                                    }
+                                    if (label == null) {
+                                        return@top
+                                    }
+                                    val subtasks = arrayListOf<Task>()
+                                    googleTaskList.forEach {
+                                        if (it.parent == googleTask.id) {
+                                            subtasks.add(it)
+                                        }
+                                    }
+                                    val ge = Event24Me(
+                                        googleTask,
+                                        label, subtasks, userDataManager.application,
+                                        mergeLabels, accountKey
+                                    )
+                                    val localTask =
+                                        filtered.firstOrNull {
+                                            it.thirdPartyIds.containsValue(
+                                                toGoogleTaskId(googleTask.id)
+                                            )
+                                        }
+                                    AppLogger.logger.debug(tag, "local task: $localTask")
+                                    AppLogger.logger.debug(tag, "converted: $ge")
+                                    val needsSync =
+                                        mergeWithLocal(ge, localTask)
+                                    AppLogger.logger.debug(
+                                        tag,
+                                        "need to sync with server $needsSync"
+                                    )
+                                    AppLogger.logger.debug(tag, "merged: $ge")
+                                    if (!scheduleSync) {
+                                        scheduleSync = needsSync
+                                    }
+                                    syncedEvents.add(ge)
+                                }
+                            } else {
+                                AppLogger.logger.debug(tag, "no google tasks found ")
+                            }
+                            progress += step
+                            syncProgress.postValue(progress)
+                        }
+                        AppLogger.logger.debug(
+                            tag,
+                            "will trigger server sync $scheduleSync"
+                        )
+                        eventManager.insertEventIds(syncedEvents)
+                        if (scheduleSync) {
+                            SynchronizationManager.triggerSync(eventManager.application)
+                        }
+                    }
+                    syncProgress.postValue(0)
+                    syncing = false
+                }
+                syncedEvents
+            }.a0(a_2.c()).r {
+                AppLogger.logger.error(it, tag)
+                syncProgress.postValue(0)
+                syncing = false
+            }
+        } else {
+            syncing = false
+            return k_2.M(CopyOnWriteArrayList())
+        }
+    }
+}

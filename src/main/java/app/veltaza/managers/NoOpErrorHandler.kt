@@ -1,0 +1,6 @@
+package app.veltaza.managers
+
+internal object NoOpErrorHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.veltaza.managers
+
+internal object NoOpIntegerCallbackA : (Int?) -> Unit {
+    override fun invoke(integer: Int?) {
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.veltaza.managers
+
+internal object NoOpIntegerCallbackB : (Int?) -> Unit {
+    override fun invoke(integer: Int?) {
+    }
+}

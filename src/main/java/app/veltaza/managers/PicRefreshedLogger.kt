@@ -1,0 +1,9 @@
+package app.veltaza.managers
+
+import a24me.veltaza.utils.AppLogger
+
+object PicRefreshedLogger : (Unit) -> Unit {
+    override fun invoke(t: Unit) {
+        AppLogger.logger.log(ContactsManager.TAG, "pic refreshed")
+    }
+}

@@ -1,0 +1,9 @@
+package app.veltaza.managers
+
+import a24me.veltaza.utils.AppLogger
+
+object SyncErrorLogger : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        AppLogger.logger.logError(it, IapBillingManager.logTag)
+    }
+}

@@ -1,0 +1,192 @@
+package app.veltaza.managers
+
+import a24me.veltaza.R
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.SpInteractor
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import e.j_2
+import e.l_2
+import s.a_2
+
+class TeachStepManager(private val application: Application, private val spInteractor: SpInteractor) {
+
+    var currentPrompt = ""
+    var pendingStep = ""
+    private val fadedEventsTag = "FAdedEven"
+
+    //prompts
+    private var tooltip: j_2? = null
+
+    private val telegramPackage = "org.telegram.messenger"
+    private val viberPackage = "com.viber.voip"
+    private val wechatPackage = "com.tencent.mm"
+    private val messengerPackage = "com.facebook.orca"
+    private val whatsappPackage = "com.whatsapp"
+
+    private val className = TeachStepManager::class.java.name
+
+    private val duplicateStep: String
+    private val saveStep: String
+    private val archiveStep: String
+    private val somedayStep: String
+
+    init {
+        Log.d("APP_STARTUP", "called $className")
+        duplicateStep = "Duplicate"
+        saveStep = "Save"
+        archiveStep = "Archive"
+        somedayStep = "Someday"
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private fun buildSimpleTooltip(activity: Activity, action: a_2?, onlyBuble: Boolean = false): l_2 {
+        return l_2(activity)
+                .O(ContextCompat.getColor(activity, R.color.white_nice))
+                .e(application.getDrawable(R.drawable.triangle))
+                .c(ContextCompat.getColor(activity, R.color.dark_text_primary))
+                .Q(application.resources.getInteger(R.integer.tooltip_align_center))
+                .I(j.a_2(action, onlyBuble))
+                .h(application.resources.getInteger(R.integer.tooltip_position_top))
+    }
+
+    private fun buildTooltipWithOptions(activity: Activity, action: a_2?,
+                                        onlyBuble: Boolean = false, disableDim: Boolean = false,
+                                        roundCorners: Boolean = false, arrowOnLeft: Boolean): l_2 {
+        return l_2(activity)
+                .O(ContextCompat.getColor(activity, android.R.color.white))
+                .c(ContextCompat.getColor(activity, R.color.dark_text_primary_tooltip))
+                .i(true)
+                .Q(application.resources.getInteger(R.integer.tooltip_align_center))
+                .J(roundCorners)
+                .j(disableDim)
+                .b(arrowOnLeft)
+                .f(pendingStep)
+                .H(j_2.b_2.VIEW_LAYOUT)
+                .I(j.a_2(action, onlyBuble))
+                .h(application.resources.getInteger(R.integer.tooltip_position_top))
+    }
+
+    fun completeStep(step: String) {
+        val steps = spInteractor.teachSteps
+        (steps.firstOrNull { it.name == step })?.let {
+            it.done = true
+        }
+        val json = Gson().toJson(steps)
+        spInteractor.setTeachSteps(json)
+
+        AppLogger.log(className,"completeStep: steps " + spInteractor.teachSteps)
+    }
+
+    fun clearPendingStep() {
+        pendingStep = ""
+    }
+
+    fun dismissTooltip() {
+        pendingStep = ""
+        tooltip?.j()
+        tooltip = null
+    }
+
+    fun shouldShowStep(homeScreen: String): Boolean {
+        if (spInteractor.abGroup == "B") {
+            completeStep("sharedcalendar")
+            completeStep("addsharedcalendar")
+            completeStep("sharedcalendarinfo")
+        }
+
+        val settings = spInteractor.teachSteps.firstOrNull { it.name == homeScreen }
+        return !settings!!.done
+    }
+
+    /*
+     * Tooltip about archiving tasks
+     */
+    fun showArchiveTip(activity: Activity, action: a_2?) {
+        val tooltip = buildSimpleTooltip(activity, action)
+                .P(application.getString(R.string.archiving_tasks))
+                .g(application.getString(R.string.archiving_tasks_desc))
+                .I(j.a_2(action))
+                .M("$archiveStep${spInteractor.userId}")
+        tooltip.K()
+    }
+
+    /*
+     * Tooltip about a duplicated item
+     */
+
+    fun showDuplicateTip(activity: Activity) {
+        val tooltip = buildSimpleTooltip(activity, null)
+                .P(activity.getString(R.string.you_duplicated_item))
+                .g(activity.getString(R.string.once_duplicated_you_can))
+                .M("$duplicateStep${spInteractor.userId}")
+        tooltip.K()
+    }
+
+    /*
+     * Tooltip regarding faded events
+     */
+    fun showFadedEventsTip(activity: Activity) {
+        //Check if this tooltip is already pending or was already seen
+        if (pendingStep == fadedEventsTag || spInteractor.isFade)
+            return
+
+        //Now that we are showing this tooltip, set its tag in pending step
+        pendingStep = fadedEventsTag
+        val tooltip = buildTooltipWithOptions(activity, object : a_2 {
+            override fun a() {
+                pendingStep = ""
+                spInteractor.isFade = true
+            }
+        }, arrowOnLeft = false)
+                .P(activity.getString(R.string.faded_events_title))
+                .g(activity.getString(R.string.faded_events_desc))
+
+        tooltip.K()
+    }
+
+    /*
+   * Shows the someday tip unless it is already the current prompt
+   */
+    fun showSomedayTip(activity: Activity, pointTo: View?) {
+
+        if (currentPrompt == "SOMEDAY")
+            return
+
+        if (pointTo != null) {
+            val tooltip = buildSimpleTooltip(activity, object : a_2 {
+                override fun a() {
+                    currentPrompt = ""
+                }
+            })
+                    .P(application.getString(R.string.your_someday_tasks))
+                    .g(application.getString(R.string.someday_tasks_desc))
+                    .N(pointTo)
+                    .M("$saveStep${spInteractor.userId}")
+
+            tooltip.K()
+        } else {
+            val tooltip = buildSimpleTooltip(activity, null)
+                    .P(application.getString(R.string.your_someday_tasks))
+                    .g(application.getString(R.string.someday_tasks_desc))
+                    .M("$saveStep${spInteractor.userId}")
+            tooltip.K()
+        }
+
+        currentPrompt = "SOMEDAY"
+    }
+
+    fun showSomedayHint(activity: FragmentActivity) {
+        val tooltip = buildSimpleTooltip(activity, null)
+                .P(application.getString(R.string.your_someday_tasks))
+                .g(application.getString(R.string.someday_tasks_desc))
+                .M("$somedayStep${spInteractor.userId}")
+        tooltip.K()
+    }
+}

@@ -1,0 +1,3 @@
+package app.veltaza.managers
+
+class UnusedPlaceholder
