@@ -1,6 +1,6 @@
 // The Android part of the build, run by Maven before compiling (JDK single-file program):
 // AARs -> classes on the class path and res overlays, merged manifest, aapt2 link -> R classes and target/resources.ap_.
-// args: <project dir> <android-all jar>
+// args: <project dir> <android-all jar> <build directory>
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -22,7 +22,7 @@ public class AndroidPrep {
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
-        target = base.resolve("target");
+        target = Paths.get(args[2]).toAbsolutePath();
         Path androidAll = Paths.get(args[1]);
         long t0 = System.currentTimeMillis();
         List<Path> mainAars = aarFiles("main"), testAars = aarFiles("test");

@@ -2,7 +2,7 @@ package app.sydabex
 
 import a24me.veltaza.mvvm.model.Event24Me
 import androidx.recyclerview.widget.DiffUtil
-import items.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 
 class EventDiffCallback(private var oldEvents: List<AgendaItem>,
 private var newEvents: List<AgendaItem>

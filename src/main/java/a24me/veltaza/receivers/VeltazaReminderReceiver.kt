@@ -43,7 +43,7 @@ class VeltazaReminderReceiver : VeltazaReminderReceiverBase() {
                             val groupsSettings = userSettings?.groupsSettings
                             AppLogger.logger.log(tag, "group $group")
                             event.reminders?.forEach { rem ->
-                                if (rem.time.isValidString() && rem.time!!.toLong() == alarmTime
+                                if (rem.alertTime.isValidString() && rem.alertTime!!.toLong() == alarmTime
                                         && group?.status != "2"
                                         && groupsSettings?.get(groupId)?.groupStatus != "2") {
                                     context.sendBroadcast(

@@ -251,18 +251,8 @@ fun View.animateScaleBounce(
         .start()
 }
 
-fun DateTime.formatTime(): String {
-    return "${this.H()}:${this.x()}"
-}
 
-fun DateTime.parseDateTime(dateString: String): DateTime {
-    val dateFormatter: DateTimeFormatter = DateTimeFormats.dateTime()
-    return dateFormatter.parseDateTime(dateString)
-}
 
-fun formatMillis(millis: Long): String {
-    return DateTimeFormats.dateTime().print(DateTime(millis))
-}
 
 @SuppressLint("InflateParams")
 fun Fragment.showSnackBar(
@@ -646,14 +636,7 @@ fun Activity.checkProOrOpenPaywall(
 return false
 }
 
-// Returns the start of the current day; the receiver itself is not used.
-fun DateTime.startOfTheDay(): DateTime {
-    return DateTime.now().withTimeAtStartOfDay()
-}
 
-fun String?.isNullOrEmptyOrNullJson(): Boolean {
-    return this == null || this.isEmpty() || this == "null" || this == "{}"
-}
 
 
 
@@ -715,23 +698,12 @@ fun Event24Me.buildGroupMessageJson(context: Context, what: String, who: String?
     return Gson().toJson(GroupMessage(what, name, eventStartText, who))
 }
 
-fun Int.nextDayOfWeek(): Int {
-    if(this == Calendar.SATURDAY) return Calendar.SUNDAY
-    return this + 1
-}
 
-fun Int.toIsoDayOfWeek(): Int {
-    if(this != Calendar.MONDAY) return 7
-    return 1
-}
 
 fun isFeatureDisabled(): Boolean {
     return false
 }
 
-fun String?.isEmptyOrNullString(): Boolean {
-    return this == null || this.isEmpty() || this == "null"
-}
 
 fun NestedScrollView.scrollToView(viewToScrollTo: View): Int {
     val yPos = viewToScrollTo.top
@@ -748,9 +720,6 @@ fun Activity.openAppSettings() {
     startActivity(intent)
 }
 
-fun String?.isValidString(): Boolean {
-    return !this.isNullOrEmpty() && this != "null"
-}
 
 fun Activity.openLink(link: String) {
     try {

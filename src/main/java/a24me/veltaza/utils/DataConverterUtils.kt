@@ -46,7 +46,7 @@ object DataConverterUtils {
         event.rank = toMillisString(event.sortRank)
         if (event.reminders != null && event.reminders!!.size > 0) {
             for (r in event.reminders!!) {
-                r.date = toMillisString(r.date)
+                r.alertTime = toMillisString(r.alertTime)
             }
         }
         if (event.recurrence != null) {
@@ -74,7 +74,7 @@ object DataConverterUtils {
         event.rank = toSecondsString(event.sortRank)
         if (event.reminders != null && event.reminders!!.size > 0) {
             for (r in event.reminders!!) {
-                r.date = toSecondsString(r.date)
+                r.alertTime = toSecondsString(r.alertTime)
             }
         }
         if (event.recurrence != null) {
@@ -195,7 +195,7 @@ object DataConverterUtils {
                 ).toInt()
 
                 val eventReminder = EventReminder(0, 0, minutes)
-                val nagSeconds: String? = reminder.nagSeconds
+                val nagSeconds: String? = reminder.nagFrequency
                 if (nagSeconds != null) {
                     if (nagSeconds.length > 0) {
                         eventReminder.nag = true

@@ -11,7 +11,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.app.d_2
-import listeners.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import org.joda.time.DateTime
 import calendar.SpecialCalendarItem
 

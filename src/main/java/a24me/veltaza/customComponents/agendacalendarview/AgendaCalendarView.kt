@@ -12,9 +12,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import c.AgendaItem
-import c.DateChangeListener
-import c.WeekReference
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.WeekReference
 import d.CalendarShownEvent
 import d.DayClickedEvent
 import d.RxBus

@@ -1,7 +1,7 @@
 package a24me.veltaza.customComponents.agendacalendarview
 
 import a24me.veltaza.mvvm.model.Event24Me
-import agendamodel.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import android.view.View
 
 interface CalendarEventListener {

@@ -8,9 +8,9 @@ import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.SpInteractor
 import a24me.veltaza.utils.toIsoDayOfWeek
-import agendamodel.AgendaItem
-import agendamodel.DateChangeListener
-import agendamodel.WeekReference
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.WeekReference
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources

@@ -6,7 +6,7 @@ import android.provider.CalendarContract
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-open class CalendarAccount : BaseObservable() {
+open class CalendarAccount : BaseObservable {
     @JvmField
     var accName: String? = null
     var id: Long = 0

@@ -34,9 +34,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 
-import agenda.AgendaItem
-import agenda.DateChangeListener
-import agenda.WeekReference
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.WeekReference
 
 import com.google.api.services.tasks.model.Task
 import com.google.gson.annotations.Expose

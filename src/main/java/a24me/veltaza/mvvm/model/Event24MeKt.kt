@@ -48,11 +48,11 @@ fun Event24Me.copyFields(toCopy: Event24Me){
         toCopy.reminders!!.forEach { reminder ->
             copy.add(
                 Reminder(
-                    reminder.id,
-                    reminder.method,
-                    reminder.minutes,
-                    reminder.time,
-                    reminder.type
+                    reminder.relativeReminder,
+                    reminder.on,
+                    reminder.offset,
+                    reminder.alertTime,
+                    reminder.nagFrequency
                 )
             )
         }

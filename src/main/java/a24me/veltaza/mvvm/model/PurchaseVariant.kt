@@ -60,7 +60,7 @@ data class PurchaseVariant constructor(
     }
 
     constructor(skuDetails: SkuDetails, application: Application) : this(
-        skuDetails.c(),
+        skuDetails.priceAmountMicros / 1_000_000f,
         skuDetails.title,
         "",
         skuDetails.price,

@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.model
 
-import formatting.toReadableName
+import org.apache.commons.text.WordUtils
 
 import android.content.Context
 import android.os.Parcel
@@ -60,7 +60,7 @@ class ReminderSoundModel() :
         this.resId = resId
         val resourcesName = context.resources.getResourceEntryName(resId)
         val newName = resourcesName.replace("_", " ", false)
-        this.fileName = newName.toReadableName()
+        this.fileName = WordUtils.capitalize(newName)
     }
 
     companion object CREATOR : Parcelable.Creator<ReminderSoundModel> {

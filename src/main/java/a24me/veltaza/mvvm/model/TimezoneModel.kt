@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class TimezoneModel : SearchableDataModel {
-    private var tzId: String? = null
+    @JvmField var tzId: String? = null
     private var displayName: String? = null
     private var currentOffset: String? = null
 

@@ -1,6 +1,6 @@
 package a24me.veltaza.customComponents.agendacalendarview.agenda
 
-import models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import events.DateSelectedEvent
 import events.DisableAgendaEvent
 import events.EnableAgendaEvent

@@ -1,7 +1,7 @@
 package a24me.veltaza.customComponents.agendacalendarview.agenda
 
 import a24me.veltaza.utils.DateUtils2
-import model.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 
 class AgendaViewItemSelectedListener internal constructor(private val agendaView: AgendaView) : (AgendaItem?) -> Unit {
     override fun invoke(item: AgendaItem?) {

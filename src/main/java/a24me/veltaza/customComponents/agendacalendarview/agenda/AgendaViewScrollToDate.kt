@@ -5,7 +5,7 @@ import a24me.veltaza.customComponents.recyclerViewComponents.SmoothScroller
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.AgendaEventAdapter
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import model.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import org.joda.time.DateTime
 
 internal class AgendaViewScrollToDate(

@@ -97,7 +97,7 @@ import interfaces.ConfigProvider
 import interfaces.MainScreenInterface
 import interfaces.OnCompleteCallback
 import interfaces.TipCallback
-import listeners.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import permissions.dispatcher.ktx.constructPermissionsRequest

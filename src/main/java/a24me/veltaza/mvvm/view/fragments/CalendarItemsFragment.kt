@@ -90,7 +90,7 @@ import listeners.FetchEventsListener
 import listeners.GroupcalInterface
 import listeners.MonthChangeListener
 import listeners.ScrollListener
-import models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import org.joda.time.DateTime
 import sync.SyncStatusListener
 

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CalendarBinding2
 import app.sydabex.TodayPositionFinder
 
-import model.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 
 import events.AppEventBus
 import events.HideWeekEvent

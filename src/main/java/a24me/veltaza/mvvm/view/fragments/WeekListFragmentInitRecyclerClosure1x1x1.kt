@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import a24me.veltaza.customComponents.agendacalendarview.CalendarDataProvider
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.utils.AppLogger
-import c.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import app.sydabex.DividerDecoration
 import app.sydabex.TodayPositionFinder
 import j6.ScrollHelper

@@ -5,7 +5,7 @@ import a24me.veltaza.utils.DateUtils2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

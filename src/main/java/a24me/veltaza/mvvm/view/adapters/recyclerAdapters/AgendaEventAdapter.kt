@@ -37,7 +37,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
-import c.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import app.sydabex.EventDiffCallback
 import java.text.SimpleDateFormat
 import java.util.ArrayList

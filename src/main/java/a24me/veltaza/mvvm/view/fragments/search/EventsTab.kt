@@ -36,7 +36,7 @@ import app.databinding.ListLoadingBinding
 
 import app.sydabex.VerticalSpaceDecoration
 
-import calendar.DateChangeListener
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 
 import scrolling.ScrollHelper
 

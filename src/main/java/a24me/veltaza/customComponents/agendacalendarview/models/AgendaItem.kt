@@ -1,0 +1,39 @@
+package a24me.veltaza.customComponents.agendacalendarview.models
+
+import org.joda.time.DateTime
+
+/** An item shown in the agenda: an event, task or note placed on a day and a week. */
+interface AgendaItem {
+    fun getLocalId(): Long
+    fun setLocalId(id: Long)
+    fun getName(): String
+    fun setName(name: String)
+    fun getNote(): String?
+    fun setNote(note: String?)
+    fun getLocationString(): String?
+    fun setLocationString(locationString: String?)
+    fun getAllDay(): String?
+    fun setAllDay(allDay: String?)
+    fun getStartTimeMillis(): Long
+    fun setStartTimeMillis(startTime: Long)
+    fun getEndTimeMillis(): Long
+    fun setEndTime(endTime: Long)
+    fun getStartDateTime(): DateTime
+    fun getEndDateTime(): DateTime
+    fun getDisplayColor(): Int
+    val isVeltaza: Boolean
+    fun setSpecial(isSpecial: Boolean)
+    fun isPlaceholder(): Boolean
+    fun setPlaceholder(isPlaceholder: Boolean)
+    fun isWeekLine(): Boolean
+    fun setWeekLine(isWeekLine: Boolean)
+    fun getWeekLabel(): String?
+    fun setWeekLabel(weekLabel: String?)
+    fun getFirstDayOfWeek(): Int
+    fun setFirstDayOfWeek(firstDayOfWeek: Int)
+    fun getDayReference(): DateChangeListener?
+    fun setDayReference(dayReference: DateChangeListener)
+    fun getWeekReference(): WeekReference?
+    fun setWeekReference(weekReference: WeekReference?)
+    fun copy(): AgendaItem
+}

@@ -1,0 +1,4 @@
+package a24me.veltaza.customComponents.agendacalendarview.models
+
+/** A week of the agenda calendar, holding its days. */
+interface WeekReference

@@ -1,0 +1,28 @@
+// Stand-in for the AndroidX view binding runtime (androidx.viewbinding, not served by Maven), written from the project's callers.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** The lookup the generated view bindings use to find their views. */
+public class ViewBindings {
+
+    private ViewBindings() {
+    }
+
+    /** The view with {@code id} among the descendants of {@code rootView} (not the root itself), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup rootViewGroup = (ViewGroup) rootView;
+        for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
+            View view = rootViewGroup.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+}
