@@ -54,7 +54,7 @@ public class AndroidPrep {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        try (InputStream in = zip.getInputStream(e)) { unzip(in, out, name -> name.endsWith(".class")); }
+                        try (InputStream in = zip.getInputStream(e)) { unzip(in, out, name -> name.endsWith(".class") || name.endsWith(".kotlin_module")); }
                     }
                 }
             }

@@ -6,12 +6,12 @@ import app.veltaza.managers.UserDataManager;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AccountManagerFactory implements b_2<IapBillingManager> {
+public final class AccountManagerFactory implements Factory<IapBillingManager> {
   public static IapBillingManager provideAccountManager(Application application,
       UserDataManager userDataManager, AnalyticsManager analyticsManager) {
-    return e_2.d(AppModule.INSTANCE.provideIapBillingManager(application, userDataManager, analyticsManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIapBillingManager(application, userDataManager, analyticsManager));
   }
 }

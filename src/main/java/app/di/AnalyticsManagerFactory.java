@@ -5,12 +5,12 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AnalyticsManagerFactory implements b_2<SoundPlayer> {
+public final class AnalyticsManagerFactory implements Factory<SoundPlayer> {
   public static SoundPlayer provideAnalyticsManager(Application application,
       AppPreferences appPreferences) {
-    return e_2.d(AppModule.INSTANCE.provideMediaPlayerManager(application, appPreferences));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMediaPlayerManager(application, appPreferences));
   }
 }

@@ -6,12 +6,12 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiHelperFactory implements b_2<RestService> {
+public final class ApiHelperFactory implements Factory<RestService> {
   public static RestService provideApiHelper(ApiService apiService,
       AppPreferences appPreferences, Application context) {
-    return e_2.d(NetworkModule.INSTANCE.provideRestService(apiService, appPreferences, context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRestService(apiService, appPreferences, context));
   }
 }

@@ -9,13 +9,13 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiRepositoryFactory implements b_2<GroupManager> {
+public final class ApiRepositoryFactory implements Factory<GroupManager> {
   public static GroupManager provideApiRepository(RestService restService,
       AppPreferences appPreferences, VeltazaDatabase database, Application application,
       OsCalendarManager osCalendarManager, IapBillingManager iapBillingManager) {
-    return e_2.d(AppModule.INSTANCE.provideGroupsManager(restService, appPreferences, database, application, osCalendarManager, iapBillingManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGroupsManager(restService, appPreferences, database, application, osCalendarManager, iapBillingManager));
   }
 }

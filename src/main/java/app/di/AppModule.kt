@@ -79,17 +79,17 @@ object AppModule {
     fun provideVeltazaDatabase(application: Application): VeltazaDatabase {
         // Migrations are registered one by one, in this order
         val db = Room.databaseBuilder(application, VeltazaDatabase::class.java, "calendardb")
-            .addMigrations(VeltazaDatabase.firstMigration)
-            .addMigrations(VeltazaDatabase.secondMigration)
-            .addMigrations(VeltazaDatabase.thirdMigration)
-            .addMigrations(VeltazaDatabase.fourthMigration)
-            .addMigrations(VeltazaDatabase.fifthMigration)
-            .addMigrations(VeltazaDatabase.sixthMigration)
-            .addMigrations(VeltazaDatabase.seventhMigration)
-            .addMigrations(VeltazaDatabase.eighthMigration)
-            .addMigrations(VeltazaDatabase.ninthMigration)
-            .addMigrations(VeltazaDatabase.tenthMigration)
-            .addMigrations(VeltazaDatabase.eleventhMigration)
+            .addMigrations(VeltazaDatabase.Migrations.migration1To2)
+            .addMigrations(VeltazaDatabase.Migrations.migration2To3)
+            .addMigrations(VeltazaDatabase.Migrations.migration3To4)
+            .addMigrations(VeltazaDatabase.Migrations.migration4To5)
+            .addMigrations(VeltazaDatabase.Migrations.migration5To6)
+            .addMigrations(VeltazaDatabase.Migrations.migration6To7)
+            .addMigrations(VeltazaDatabase.Migrations.migration7To8)
+            .addMigrations(VeltazaDatabase.Migrations.migration8To9)
+            .addMigrations(VeltazaDatabase.Migrations.migration9To10)
+            .addMigrations(VeltazaDatabase.Migrations.migration10To11)
+            .addMigrations(VeltazaDatabase.Migrations.migration11To12)
             .build()
         return db
 

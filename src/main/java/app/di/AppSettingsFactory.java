@@ -4,11 +4,11 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppSettingsFactory implements b_2<AppPreferences> {
+public final class AppSettingsFactory implements Factory<AppPreferences> {
   public static AppPreferences provideAppSettings(Application application) {
-    return e_2.d(AppModule.INSTANCE.provideSpInteractor(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSpInteractor(application));
   }
 }

@@ -6,12 +6,12 @@ import app.veltaza.managers.IapBillingManager;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CalendarManagerFactory implements b_2<GeofenceReminderManager> {
+public final class CalendarManagerFactory implements Factory<GeofenceReminderManager> {
   public static GeofenceReminderManager provideCalendarManager(
       Application application, EventManager eventManager, IapBillingManager iapBillingManager) {
-    return e_2.d(AppModule.INSTANCE.provideLocationRemindersManager(application, eventManager, iapBillingManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocationRemindersManager(application, eventManager, iapBillingManager));
   }
 }

@@ -8,13 +8,13 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContactManagerFactory implements b_2<OsCalendarManager> {
+public final class ContactManagerFactory implements Factory<OsCalendarManager> {
   public static OsCalendarManager provideContactManager(Application application,
       AnalyticsManager analyticsManager, AppPreferences appPreferences, SoundPlayer soundPlayer,
       ContactsManager contactsManager) {
-    return e_2.d(AppModule.INSTANCE.provideOsCalendarManager(application, analyticsManager, appPreferences, soundPlayer, contactsManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOsCalendarManager(application, analyticsManager, appPreferences, soundPlayer, contactsManager));
   }
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CookieJarFactory implements b_2<ClearableCookieJar> {
+public final class CookieJarFactory implements Factory<ClearableCookieJar> {
   public static ClearableCookieJar provideCookieJar(Application context) {
-    return e_2.d(NetworkModule.INSTANCE.provideCookieJar(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCookieJar(context));
   }
 }

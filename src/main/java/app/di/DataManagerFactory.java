@@ -4,12 +4,12 @@ import app.veltaza.managers.CalendarAccountSynchronizer;
 import app.veltaza.managers.OsCalendarManager;
 import a24me.veltaza.room.VeltazaDatabase;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataManagerFactory implements b_2<CalendarAccountSynchronizer> {
+public final class DataManagerFactory implements Factory<CalendarAccountSynchronizer> {
   public static CalendarAccountSynchronizer provideDataManager(
       VeltazaDatabase database, OsCalendarManager osCalendarManager) {
-    return e_2.d(AppModule.INSTANCE.provideCalendarAccountsManager(database, osCalendarManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCalendarAccountsManager(database, osCalendarManager));
   }
 }

@@ -4,11 +4,11 @@ import a24me.veltaza.room.VeltazaDatabase;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DatabaseFactory implements b_2<VeltazaDatabase> {
+public final class DatabaseFactory implements Factory<VeltazaDatabase> {
   public static VeltazaDatabase provideDatabase(Application application) {
-    return e_2.d(AppModule.INSTANCE.provideVeltazaDatabase(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideVeltazaDatabase(application));
   }
 }

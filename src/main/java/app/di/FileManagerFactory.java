@@ -5,12 +5,12 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FileManagerFactory implements b_2<TeachStepManager> {
+public final class FileManagerFactory implements Factory<TeachStepManager> {
   public static TeachStepManager provideFileManager(Application application,
       AppPreferences appPreferences) {
-    return e_2.d(AppModule.INSTANCE.provideDeviceInfo(application, appPreferences));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeviceInfo(application, appPreferences));
   }
 }

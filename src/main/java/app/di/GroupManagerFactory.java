@@ -8,13 +8,13 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GroupManagerFactory implements b_2<UserDataManager> {
+public final class GroupManagerFactory implements Factory<UserDataManager> {
   public static UserDataManager provideGroupManager(Application application,
       VeltazaDatabase database, AppPreferences appPreferences, RestService restService,
       BadgeManager badgeManager) {
-    return e_2.d(AppModule.INSTANCE.provideUserDataManager(application, database, appPreferences, restService, badgeManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserDataManager(application, database, appPreferences, restService, badgeManager));
   }
 }

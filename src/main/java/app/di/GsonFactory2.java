@@ -2,11 +2,11 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonFactory2 implements b_2<Gson> {
+public final class GsonFactory2 implements Factory<Gson> {
   public static Gson provideGson() {
-    return e_2.d(NetworkModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());
   }
 }

@@ -6,12 +6,12 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationManagerFactory implements b_2<ProcrastinationManager> {
+public final class LocationManagerFactory implements Factory<ProcrastinationManager> {
   public static ProcrastinationManager provideLocationManager(
       Application application, AppPreferences appPreferences, EventManager eventManager) {
-    return e_2.d(AppModule.INSTANCE.provideReminderManager(application, appPreferences, eventManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideReminderManager(application, appPreferences, eventManager));
   }
 }

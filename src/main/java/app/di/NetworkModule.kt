@@ -51,6 +51,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -122,20 +123,20 @@ object NetworkModule {
             .build()
     }
 
-    fun provideApiMethods(
+    fun provideApiService(
         okHttpClient: OkHttpClient,
         gson: Gson,
         spInteractor: SpInteractor
     ): ApiService =
         Retrofit.Builder()
-            .addCallAdapterFactory(y7.h_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://api.example/")
+            .baseUrl(spInteractor.getBaseUrl().takeUnless { it.isNullOrEmpty() } ?: "https://api.example/")
             .client(okHttpClient)
             .build()
             .create(ApiService::class.java)
 
-    fun provideRemoteDataSource(
+    fun provideRestService(
         apiMethods : ApiService,
         spInteractor: SpInteractor,
         application: Application

@@ -6,12 +6,12 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkStateFactory implements b_2<WeatherManager> {
+public final class NetworkStateFactory implements Factory<WeatherManager> {
   public static WeatherManager provideNetworkState(RestService restService,
       AppPreferences appPreferences, Application application) {
-    return e_2.d(AppModule.INSTANCE.provideWeatherManager(restService, appPreferences, application));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWeatherManager(restService, appPreferences, application));
   }
 }

@@ -5,12 +5,12 @@ import app.veltaza.managers.GroupManager;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NotificationManagerFactory implements b_2<ColorManager> {
+public final class NotificationManagerFactory implements Factory<ColorManager> {
   public static ColorManager provideNotificationManager(
       GroupManager groupManager, Application application) {
-    return e_2.d(AppModule.INSTANCE.provideColorManager(groupManager, application));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideColorManager(groupManager, application));
   }
 }

@@ -8,12 +8,12 @@ import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
 import okhttp3.OkHttpClient;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OkHttpClientFactory implements b_2<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(
       AppPreferences appPreferences, ClearableCookieJar cookieJar, Application context) {
-    return e_2.d(NetworkModule.INSTANCE.provideOkHttpClient(appPreferences, cookieJar, context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(appPreferences, cookieJar, context));
   }
 }

@@ -4,11 +4,11 @@ import app.veltaza.managers.BadgeManager;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PreferencesManagerFactory implements b_2<BadgeManager> {
+public final class PreferencesManagerFactory implements Factory<BadgeManager> {
   public static BadgeManager providePreferencesManager(Application application) {
-    return e_2.d(AppModule.INSTANCE.provideBadgeManager(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBadgeManager(application));
   }
 }

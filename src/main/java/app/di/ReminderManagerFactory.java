@@ -9,13 +9,13 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReminderManagerFactory implements b_2<EventWearSyncManager> {
+public final class ReminderManagerFactory implements Factory<EventWearSyncManager> {
   public static EventWearSyncManager provideReminderManager(Application application,
       AppPreferences appPreferences, EventManager eventManager, UserDataManager userDataManager,
       GroupManager groupManager, ContactsManager contactsManager) {
-    return e_2.d(AppModule.INSTANCE.provideGroupSyncManager(application, appPreferences, eventManager, userDataManager, groupManager, contactsManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGroupSyncManager(application, appPreferences, eventManager, userDataManager, groupManager, contactsManager));
   }
 }

@@ -13,15 +13,15 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RepositoryFactory implements b_2<EventManager> {
+public final class RepositoryFactory implements Factory<EventManager> {
   public static EventManager provideRepository(Application application,
       VeltazaDatabase database, AppPreferences appPreferences, RestService restService,
       GroupManager groupManager, WidgetUpdater widgetUpdater, SoundPlayer soundPlayer,
       IapBillingManager iapBillingManager, ColorManager colorManager,
       CalendarAccountSynchronizer calendarAccountManager) {
-    return e_2.d(AppModule.INSTANCE.provideEventManager(application, database, appPreferences, restService, groupManager, widgetUpdater, soundPlayer, iapBillingManager, colorManager, calendarAccountManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideEventManager(application, database, appPreferences, restService, groupManager, widgetUpdater, soundPlayer, iapBillingManager, colorManager, calendarAccountManager));
   }
 }

@@ -7,12 +7,12 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RetrofitServiceFactory implements b_2<ApiService> {
+public final class RetrofitServiceFactory implements Factory<ApiService> {
   public static ApiService provideApiService(OkHttpClient client, Gson gson,
       AppPreferences appPreferences) {
-    return e_2.d(NetworkModule.INSTANCE.provideApiService(client, gson, appPreferences));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(client, gson, appPreferences));
   }
 }

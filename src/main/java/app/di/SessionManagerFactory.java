@@ -5,12 +5,12 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SessionManagerFactory implements b_2<AnalyticsManager> {
+public final class SessionManagerFactory implements Factory<AnalyticsManager> {
   public static AnalyticsManager provideSessionManager(Application application,
       AppPreferences appPreferences) {
-    return e_2.d(AppModule.INSTANCE.provideAnalyticsManager(application, appPreferences));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAnalyticsManager(application, appPreferences));
   }
 }

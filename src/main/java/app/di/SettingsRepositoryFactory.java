@@ -5,13 +5,13 @@ import app.veltaza.managers.GoogleTasksManager;
 import app.veltaza.managers.IapBillingManager;
 import app.veltaza.managers.UserDataManager;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingsRepositoryFactory implements b_2<GoogleTasksManager> {
+public final class SettingsRepositoryFactory implements Factory<GoogleTasksManager> {
   public static GoogleTasksManager provideSettingsRepository(
       UserDataManager userDataManager, EventManager eventManager,
       IapBillingManager iapBillingManager) {
-    return e_2.d(AppModule.INSTANCE.provideSyncManager(userDataManager, eventManager, iapBillingManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSyncManager(userDataManager, eventManager, iapBillingManager));
   }
 }

@@ -5,12 +5,12 @@ import app.veltaza.managers.UserDataManager;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StorageManagerFactory implements b_2<TaskActionHandler> {
+public final class StorageManagerFactory implements Factory<TaskActionHandler> {
   public static TaskActionHandler provideStorageManager(Application application,
       UserDataManager userDataManager) {
-    return e_2.d(AppModule.INSTANCE.provideUpdateManager(application, userDataManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUpdateManager(application, userDataManager));
   }
 }

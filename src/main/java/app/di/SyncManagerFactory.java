@@ -8,13 +8,13 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SyncManagerFactory implements b_2<ContactsManager> {
+public final class SyncManagerFactory implements Factory<ContactsManager> {
   public static ContactsManager provideSyncManager(Application application,
       AppPreferences appPreferences, VeltazaDatabase database, RestService restService,
       UserDataManager userDataManager) {
-    return e_2.d(AppModule.INSTANCE.provideContactsManager(application, appPreferences, database, restService, userDataManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContactsManager(application, appPreferences, database, restService, userDataManager));
   }
 }

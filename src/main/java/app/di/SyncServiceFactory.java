@@ -14,15 +14,15 @@ import android.app.Application;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SyncServiceFactory implements b_2<LoginManager> {
+public final class SyncServiceFactory implements Factory<LoginManager> {
   public static LoginManager provideSyncService(Application application,
       RestService restService, AppPreferences appPreferences, EventManager eventManager,
       VeltazaDatabase database, UserDataManager userDataManager, WidgetUpdater widgetUpdater,
       WeatherManager weatherManager, ClearableCookieJar cookieJar,
       GeofenceReminderManager geofenceReminderManager) {
-    return e_2.d(AppModule.INSTANCE.provideSyncService(application, restService, appPreferences, eventManager, database, userDataManager, widgetUpdater, weatherManager, cookieJar, geofenceReminderManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSyncService(application, restService, appPreferences, eventManager, database, userDataManager, widgetUpdater, weatherManager, cookieJar, geofenceReminderManager));
   }
 }

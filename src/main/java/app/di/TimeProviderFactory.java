@@ -2,11 +2,11 @@ package app.di;
 
 import app.veltaza.managers.RequestCodeResolver;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TimeProviderFactory implements b_2<RequestCodeResolver> {
+public final class TimeProviderFactory implements Factory<RequestCodeResolver> {
   public static RequestCodeResolver provideTimeProvider() {
-    return e_2.d(AppModule.INSTANCE.provideVersionChecker());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideVersionChecker());
   }
 }

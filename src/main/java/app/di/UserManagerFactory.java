@@ -4,11 +4,11 @@ import app.veltaza.managers.WidgetUpdater;
 
 import android.app.Application;
 
-import t4.b_2;
-import t4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserManagerFactory implements b_2<WidgetUpdater> {
+public final class UserManagerFactory implements Factory<WidgetUpdater> {
   public static WidgetUpdater provideUserManager(Application application) {
-    return e_2.d(AppModule.INSTANCE.provideWidgetManager(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWidgetManager(application));
   }
 }

@@ -18,8 +18,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import interfaces.MainScreenInterface
-import interfaces.TaskInterface
+import app.ui.callbacks.MainScreenInterface
+import app.ui.callbacks.TaskInterface
 
 class SydaBexCallback(
     private val taskCategorizedAdapter: TaskCategorizedAdapter, private val mainScreenInterface: MainScreenInterface,
@@ -122,9 +122,9 @@ class SydaBexCallback(
                     } else {
                         var StartDate: String? = null
                         var EndDate: String? = null
-                        val targetDateTime = DateTime().y0(0).A0(0).x0(0).g0(1)
+                        val targetDateTime = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).plusHours(1)
                         var mEvDuration =
-                            event.endDateTime!!.x() - event.startDateTime!!.x()
+                            event.endDateTime!!.dayOfYear - event.startDateTime!!.dayOfYear
                         if (mEvDuration == 0)
                             mEvDuration = 1
 
@@ -133,10 +133,10 @@ class SydaBexCallback(
                             )
                         ) {
                             if (event.allDay == "1") {
-                                targetDateTime.E0(DateTimeZone.a).C0().also { event.startTime = it.getMillis() }.also {
+                                targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().also { event.startTime = it.getMillis() }.also {
                                     event.endTime =
-                                        it.f0(mEvDuration)
-                                            .U(if (mEvDuration > 1) 0L else 1L).millis
+                                        it.plusDays(mEvDuration)
+                                            .minus(if (mEvDuration > 1) 0L else 1L).millis
                                 }
                                 StartDate = event.startTimeMillis.toString()
                                 EndDate = event.endTimeMillis.toString()
@@ -152,19 +152,19 @@ class SydaBexCallback(
                             )
                         ) {
                             if (!TextUtils.isEmpty(event.allDay) && event.allDay == "1") {
-                                targetDateTime.E0(DateTimeZone.a).C0().f0(1)
+                                targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(1)
                                     .also { event.startTime = it.getMillis() }.also {
                                         event.endTime =
-                                            it.f0(mEvDuration)
-                                                .U(if (mEvDuration > 1) 0L else 1L)
-                                                .C0().millis
+                                            it.plusDays(mEvDuration)
+                                                .minus(if (mEvDuration > 1) 0L else 1L)
+                                                .withTimeAtStartOfDay().millis
                                     }
                                 StartDate = event.startTimeMillis.toString()
                                 EndDate = event.endTimeMillis.toString()
                             } else {
-                                StartDate = targetDateTime.f0(1).millis.toString()
+                                StartDate = targetDateTime.plusDays(1).millis.toString()
                                 EndDate =
-                                    targetDateTime.f0(1).i0(30).millis.toString()
+                                    targetDateTime.plusDays(1).plusMinutes(30).millis.toString()
                             }
                             MARK_TIME =
                                 1
@@ -173,18 +173,18 @@ class SydaBexCallback(
                             )
                         ) {
                             if (event.allDay == "1") {
-                                targetDateTime.E0(DateTimeZone.a).C0().f0(2)
+                                targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(2)
                                     .also { event.startTime = it.getMillis() }.also {
                                         event.endTime =
-                                            it.f0(mEvDuration)
-                                                .U(if (mEvDuration > 1) 0L else 1L).millis
+                                            it.plusDays(mEvDuration)
+                                                .minus(if (mEvDuration > 1) 0L else 1L).millis
                                     }
                                 StartDate = event.startTimeMillis.toString()
                                 EndDate = event.endTimeMillis.toString()
                             } else {
-                                StartDate = targetDateTime.f0(2).millis.toString()
+                                StartDate = targetDateTime.plusDays(2).millis.toString()
                                 EndDate =
-                                    targetDateTime.f0(2).i0(30).millis.toString()
+                                    targetDateTime.plusDays(2).plusMinutes(30).millis.toString()
                             }
                             MARK_TIME =
                                 2
@@ -250,13 +250,13 @@ class SydaBexCallback(
             if (transferEvent.allDay == "1" && transferEvent.sortCriteria != AppConstants.somedaySortCriteria()) {
 
                 val diff =
-                    transferEvent.endDateTime!!.x() - transferEvent.startDateTime!!.x()
+                    transferEvent.endDateTime!!.dayOfYear - transferEvent.startDateTime!!.dayOfYear
                 val modifiedTransferEventStartDate = DateTime(
                     droppedOnEvent.startTimeMillis,
-                    DateTimeZone.a
+                    DateTimeZone.UTC
                 )
                 transferEvent.startDate = modifiedTransferEventStartDate.millis.toString()
-                transferEvent.endDate = modifiedTransferEventStartDate.f0(diff).millis.toString()
+                transferEvent.endDate = modifiedTransferEventStartDate.plusDays(diff).millis.toString()
                 AppLogger.log(callback.logTag, "onSelectedChanged: after swap $transferEvent")
                 transferEvent.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
             } else {

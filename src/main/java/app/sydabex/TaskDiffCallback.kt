@@ -4,7 +4,7 @@ import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.SectionTaskModel
 import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
-import ui.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 
 /**
  * [DiffUtil.Callback] that finds the difference between two lists of Tasks and Dates

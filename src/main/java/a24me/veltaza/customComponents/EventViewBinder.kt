@@ -1,9 +1,9 @@
 package a24me.veltaza.customComponents
 
-import F4.Observable
-import H4.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import a24me.veltaza.mvvm.model.Event24Me
-import a5.Schedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.util.Log
 import android.view.View

@@ -17,7 +17,7 @@ import a24me.veltaza.utils.DisplayUtils
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.performHapticFeedback
 import a24me.veltaza.utils.setRoundedCorners
-import interfaces.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 
 import android.annotation.SuppressLint
 import android.content.ClipData
@@ -66,7 +66,7 @@ class MonthViewGridBuilder(
     private val weatherManager: WeatherManager,
     internal val groupId: String?,
     internal val eventManager: CalendarEventManager,
-    internal val pending: I4.b_2?,
+    internal val pending: io.reactivex.disposables.CompositeDisposable?,
     internal val monthViewInterface: MonthViewInterface?,
     private val dragListener: View.OnDragListener? = null,
 ) {
@@ -231,12 +231,12 @@ class MonthViewGridBuilder(
         container.addView(dayView)
 
         // Look up the forecast code for this day off the main thread, -1 when there is none
-        F4.d_2.k {
+        io.reactivex.Flowable.fromCallable {
             weatherManager.forecasts[DateTimeUtils.isoDateFormat.format(dateTime.toDate())]?.weatherCode
                 ?: -1
-        }.z(a5.a_2.a())
-            .o(H4.a_2.a())
-            .v(
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 ForecastIconAdder(context, this, dateTime, container),
                 { error -> Log.d(logTag, "Forecast not found: ${error.message}") }
             )
@@ -450,7 +450,7 @@ class MonthViewGridBuilder(
 
         val taskLayout = PendingFrame(context).apply {
             this.event = event
-            enabledMask = ViewUtils.canEditEvent(event, userId)
+            setEnabledMask(ViewUtils.canEditEvent(event, userId))
         }
 
         val textView = TextView(context).apply {
@@ -990,16 +990,16 @@ class MonthViewGridBuilder(
             DateTime(v.tag as Long)
         }
 
-        val ob = eventManager.canAddEventsRx(groupId).O(H4.a_2.a())
+        val ob = eventManager.canAddEventsRx(groupId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        ob.X({ canAddEvent ->
+        ob.subscribe({ canAddEvent ->
             if (canAddEvent) {
                 val ce =
                     eventManager
                         .createEvent(dateTime, true, groupId != null, groupId)
-                        .O(H4.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                ce.X(
+                ce.subscribe(
                     EventViewBinder(this, dateTime, context, colIndex, spans),
                     { throwable -> Log.d("Activity", "Error") }
                 )

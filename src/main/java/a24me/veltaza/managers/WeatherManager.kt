@@ -108,10 +108,10 @@ class WeatherManager(
 
         fun getIconBitmap(weatherCode: Int, millis: Long): Bitmap? {
             val iconIdx = weatherCode-1
-            selectedDay = selectedDay.E0(millis)
-            today=today.E0(System.currentTimeMillis())
+            selectedDay = selectedDay.withMillis(millis)
+            today=today.withMillis(System.currentTimeMillis())
             try {
-                return if (!DateUtils.isToday(selectedDay.millis) || !(today.G()>0 && today.G()<7))
+                return if (!DateUtils.isToday(selectedDay.millis) || !(today.hourOfDay>0 && today.hourOfDay<7))
                     dayIcons[iconIdx]
                 else
                     nightIcons[iconIdx]
@@ -122,10 +122,10 @@ class WeatherManager(
 
         fun getIconResId(weatherCode: Int, millis: Long): Int {
             val iconIdx = weatherCode-1
-            selectedDay = selectedDay.E0(millis)
-            today = today.E0(System.currentTimeMillis())
+            selectedDay = selectedDay.withMillis(millis)
+            today = today.withMillis(System.currentTimeMillis())
             try {
-                return if (DateUtils.isToday(selectedDay.millis) && today.G() > 0 && today.G()<7)
+                return if (DateUtils.isToday(selectedDay.millis) && today.hourOfDay > 0 && today.hourOfDay<7)
                     nightIconIds[iconIdx]
                 else
                     dayIconIds[iconIdx]
@@ -249,7 +249,7 @@ class WeatherManager(
         val notifPendingIntent: PendingIntent = PendingIntentFactory.create(launchIntent, application, 0, true)
 
         try {
-            val forecast = forecastMap[DateUtils.dateKeyFormat().format(Date(DateTime().k0(1).millis))]!!
+            val forecast = forecastMap[DateUtils.dateKeyFormat().format(Date(DateTime().plusDays(1).millis))]!!
             val code = forecast.weatherCode!!
             val message = buildNotificationText(code)
             if (message != null) {

@@ -58,7 +58,7 @@ class CalendarReminderReceiver : CalendarReminderReceiverBase() {
             uri?.lastPathSegment?.also {
                 osCalendarManager.getEventsByAlarmTime(it).also { list ->
                     val date = DateTime(it.toLong())
-                    if (DateTime.now().h(date.i0(5))) {
+                    if (DateTime.now().isAfter(date.plusMinutes(5))) {
                         return
                     }
                     list.forEach { event ->

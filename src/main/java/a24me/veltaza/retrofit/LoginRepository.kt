@@ -1,8 +1,8 @@
 package a24me.veltaza.retrofit
 
-import F4.k_2
 import a24me.veltaza.mvvm.model.responses.LoginResponse
 import a24me.veltaza.utils.AppPreferences
+import io.reactivex.Observable
 
 class LoginRepository (
     private var restService: RestService,
@@ -10,8 +10,8 @@ class LoginRepository (
 
 ){
 
-    fun login() : k_2<LoginResponse> {
-        return restService.login2(false)
+    fun login() : Observable<LoginResponse> {
+        return restService.login(false)
 
     }
 }

@@ -4,14 +4,14 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.events.dao.AccountDao
-import dao.CalendarEventDao
+import app.events.dao.CalendarAccountDao
 import app.events.dao.ContactDao
 import app.events.dao.EventDao
-import dao.GroupDao
-import dao.NoteDao
+import app.events.dao.GroupDao
+import app.events.dao.MasterLabelDao
 import app.events.dao.ProfileDao
 import app.events.dao.RecentTimeZoneDao
-import dao.RecurrenceDao
+import app.events.dao.RecentContactDao
 import app.events.dao.SnoozeDao
 import app.events.dao.UserSettingsDao
 import java.util.TimeZone
@@ -99,14 +99,23 @@ abstract class VeltazaDatabase : RoomDatabase() {
     }
 
     abstract fun accountDao(): AccountDao
-    abstract fun calendarEventDao(): CalendarEventDao
-    abstract fun eventDao(): EventDao
-    abstract fun groupDao(): GroupDao
-    abstract fun noteDao(): NoteDao
-    abstract fun profileDao(): ProfileDao
-    abstract fun recentTimeZoneDao(): RecentTimeZoneDao
-    abstract fun contactDao(): ContactDao
-    abstract fun snoozeDao(): SnoozeDao
-    abstract fun recurrenceDao(): RecurrenceDao
+    abstract fun groupDao(): CalendarAccountDao
+    abstract fun groupsDao(): GroupDao
+    abstract fun contactsDao(): ContactDao
+    abstract fun taskDao(): EventDao
+    abstract fun noteDao(): MasterLabelDao
+    abstract fun reminderDao(): ProfileDao
+    abstract fun recurrenceDao(): RecentContactDao
+    abstract fun exclusionDao(): RecentTimeZoneDao
+    abstract fun contactDao(): SnoozeDao
     abstract fun userDao(): UserSettingsDao
+
+    // the same DAOs under the other names callers use
+    fun eventDao(): EventDao = taskDao()
+    fun calendarAccountDao(): CalendarAccountDao = groupDao()
+    fun profileDao(): ProfileDao = reminderDao()
+    fun masterLabelDao(): MasterLabelDao = noteDao()
+    val groupDao: CalendarAccountDao get() = groupDao()
+    val userDao: UserSettingsDao get() = userDao()
+    val reminderDao: ProfileDao get() = reminderDao()
 }

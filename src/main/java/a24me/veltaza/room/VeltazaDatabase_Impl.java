@@ -93,7 +93,7 @@ public final class VeltazaDatabase_Impl extends VeltazaDatabase {
   }
 
   @Override
-  public GroupDao eventDao() {
+  public GroupDao groupsDao() {
     if (groupsDao != null) {
       return groupsDao;
     } else {
@@ -107,7 +107,7 @@ public final class VeltazaDatabase_Impl extends VeltazaDatabase {
   }
 
   @Override
-  public ContactDao calendarAccountDao() {
+  public ContactDao contactsDao() {
     if (groupContactDao != null) {
       return groupContactDao;
     } else {

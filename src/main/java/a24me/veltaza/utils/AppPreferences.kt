@@ -1,16 +1,57 @@
 package a24me.veltaza.utils
 
+import android.content.Context
 import android.util.Base64
 import a24me.veltaza.mvvm.model.TimeSlot
 import a24me.veltaza.mvvm.model.veltazaModels.TeachStep
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import java.io.File
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.nio.charset.StandardCharsets
 
-class AppPreferences {
+/** Same class under the names other files use. */
+typealias SpInteractor = AppPreferences
+typealias SPInteractor = AppPreferences
+
+private var credentialsStore: DataStore<Preferences>? = null
+
+// One DataStore per process for the credentials file.
+private val Context.credentialsDataStore: DataStore<Preferences>
+    get() = synchronized(AppPreferences::class.java) {
+        credentialsStore ?: PreferenceDataStoreFactory.create(produceFile = {
+            File(applicationContext.filesDir, "datastore/veltaza_credentials.preferences_pb")
+        }).also { credentialsStore = it }
+    }
+
+open class AppPreferences(context: Context) : AppPreferencesBase(context) {
+    companion object {
+        private val cachedGroupKey = stringPreferencesKey("cached_group")
+        private val userPasswordKey = stringPreferencesKey("user_password")
+    }
+
+    /** The saved password, decoded. */
+    val dataStoreFlow: Flow<String?>
+        get() = DecodedPasswordFlow(context.applicationContext.credentialsDataStore.data)
+
+    /** The cached group link (host, password) to join once signed in. */
+    val dataStoreMapFlow: Flow<Pair<String, String>?>
+        get() = CachedHostFlow(context.applicationContext.credentialsDataStore.data)
+
+    suspend fun saveCredentials(host: String?, pass: String?) {
+        context.applicationContext.credentialsDataStore.edit(CacheHostPassWriter(host, pass))
+    }
+
+    suspend fun saveUserPassword(passwd: String) {
+        context.applicationContext.credentialsDataStore.edit(SavePasswordWriter(passwd))
+    }
+
     // Stores host and password as one comma-separated value, or clears it when either is missing.
     private class CacheHostPassWriter(val host : String?, val pass : String?) : suspend (MutablePreferences) -> Unit {
         override suspend fun invoke(prefs : MutablePreferences) {

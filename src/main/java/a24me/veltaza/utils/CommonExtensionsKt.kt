@@ -143,8 +143,8 @@ fun getNavigationBarHeight(context: Context): Int {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val mode = Settings.Secure.getInt(context.contentResolver, "navigation_mode", -1)
         when (mode) {
-            0 -> ScreenUtils.convertDpToPixel(20f, context).toInt() // 3-button navigation
-            1 -> ScreenUtils.convertDpToPixel(20f, context).toInt() // 2-button navigation
+            0 -> DisplayUtils.dpToPx(20f, context).toInt() // 3-button navigation
+            1 -> DisplayUtils.dpToPx(20f, context).toInt() // 2-button navigation
             2 -> {
                 0
             }
@@ -156,7 +156,7 @@ fun getNavigationBarHeight(context: Context): Int {
         // Check for soft navigation keys
         val hasSoftNavigation = hasSoftNavigationKeys()
         if (hasSoftNavigation) {
-            ScreenUtils.convertDpToPixel(20f, context).toInt()
+            DisplayUtils.dpToPx(20f, context).toInt()
         } else {
             0
         }
@@ -305,7 +305,7 @@ fun Fragment.showSnackBar(
     dismisBtn.visibility = if (shouldTrackClose) View.VISIBLE else View.GONE
 
     snackbarLayout.addView(customSnackView, params)
-    snack.view.translationY = -ScreenUtils.convertDpToPixel(translationY, requireContext())
+    snack.view.translationY = -DisplayUtils.dpToPx(translationY, requireContext())
     snack.show()
     cancel.setOnClickListener{
         if (actionOne != null) {

@@ -156,10 +156,10 @@ object DataConverterUtils {
 
     fun weekKey(startTime: DateTime, firstDayOfWeek: Int): String {
         val firstDayOfWeekDt =
-            startTime.r0(toIsoDayOfWeek(firstDayOfWeek)).C0()
+            startTime.withDayOfWeek(firstDayOfWeek.toIsoDayOfWeek()).withTimeAtStartOfDay()
         val monthPart: Int =
-            if (firstDayOfWeekDt.H() == startTime.H()) startTime.H() else firstDayOfWeekDt.H()
-        return monthPart.toString() + "-" + startTime.o0().a()
+            if (firstDayOfWeekDt.year == startTime.year) startTime.year else firstDayOfWeekDt.year
+        return monthPart.toString() + "-" + startTime.weekOfWeekyear().get()
     }
 
     fun accountKey(calendarAccount: CalendarAccount): String {
@@ -235,7 +235,7 @@ object DataConverterUtils {
             var newAmount = ""
             val priceWithoutSpace: String = L6.a_2.e(price1)
             val symbols: CharArray = priceWithoutSpace.toCharArray()
-            if (isEmptyOrNullString(priceWithoutSpace)) {
+            if (priceWithoutSpace.isEmptyOrNullString()) {
                 return "ERROR"
             }
             val replace: String = priceWithoutSpace.replace("[^0-9]".toRegex(), "")

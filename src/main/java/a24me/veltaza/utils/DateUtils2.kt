@@ -62,6 +62,12 @@ object DateUtils2 {
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         private set
 
+    /** Names other files use for the formats above. */
+    val monthYear: SimpleDateFormat
+        get() = monthYearFormat
+
+    fun dateKeyFormat(): SimpleDateFormat = isoDateFormat
+
     private var isoDateTimeFormat =
         SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())
 
@@ -148,20 +154,20 @@ object DateUtils2 {
         }
     }
     fun isTomorrow(time: DateTime): Boolean {
-        val tomorrow = LocalDate.now().j(1)
-        val date = time.n0()
+        val tomorrow = LocalDate.now().plusDays(1)
+        val date = time.toLocalDate()
         return tomorrow.compareTo(date) == 0
     }
     fun isBeforeToday(parseLong: Long?): Boolean {
         if (parseLong == null) return false
         return DateTime(parseLong).let {
-            it.H() == today.H() && it.x() < today.x()
+            it.year == today.year && it.dayOfYear < today.dayOfYear
         }
     }
 
     fun isBeforeToday(toCheck: DateTime)
     : Boolean {
-        return toCheck.H() == today.H() && toCheck.x() < today.x()
+        return toCheck.year == today.year && toCheck.dayOfYear < today.dayOfYear
     }
 
 
@@ -172,7 +178,7 @@ object DateUtils2 {
         val time2 = (time2 - (time2 % (1000 * 60 * 60)))
         return DateTime(time1).let {
             var t2 = DateTime(time2)
-            it.F() -1 == t2.F() && it.H() == t2.H()
+            it.weekOfWeekyear -1 == t2.weekOfWeekyear && it.year == t2.year
         }
     }
 
@@ -189,9 +195,9 @@ object DateUtils2 {
 
         val abrevDayOfTheWeekFormat = SimpleDateFormat("EEE", Locale.getDefault())
         val thing = try {
-            calendar.E0(DateTimeZone.forID(timeZoneId)).toDate()
+            calendar.withZone(DateTimeZone.forID(timeZoneId)).toDate()
         } catch (e: Exception) {
-            calendar.E0(DateTimeZone.UTC).toDate()
+            calendar.withZone(DateTimeZone.UTC).toDate()
 
         }
         abrevDayOfTheWeekFormat.timeZone = TimeZone.getTimeZone(timeZoneId)
@@ -217,9 +223,9 @@ object DateUtils2 {
         val timeFormat = getTimeFormat(context).clone() as SimpleDateFormat
         timeFormat.timeZone = TimeZone.getTimeZone(timeZoneId)
         val result = try{
-            timeFormat.format(calendar.E0(DateTimeZone.forID(timeZoneId)).toDate())
+            timeFormat.format(calendar.withZone(DateTimeZone.forID(timeZoneId)).toDate())
         }catch (e: Exception){
-            timeFormat.format(calendar.E0(DateTimeZone.getDefault()).toDate())
+            timeFormat.format(calendar.withZone(DateTimeZone.getDefault()).toDate())
         }
         return result
     }
@@ -345,11 +351,11 @@ object DateUtils2 {
         else {
             var d1 = DateTime(startTimeMillis)
             var d2 = DateTime(endTimeMillis)
-            d1.x() == d2.x() && d1.H() == d2.H() && d1.D() == d2.D()
+            d1.dayOfYear == d2.dayOfYear && d1.year == d2.year && d1.monthOfYear == d2.monthOfYear
         }
     }
     fun isSameDay(dt1: DateTime?, dt2: DateTime?): Boolean {
-        return if ((dt1 == null || dt2 == null)) false else (dt1.x() == dt2.x() && dt1.H() == dt2.H() && dt1.D() == dt2.D())
+        return if ((dt1 == null || dt2 == null)) false else (dt1.dayOfYear == dt2.dayOfYear && dt1.year == dt2.year && dt1.monthOfYear == dt2.monthOfYear)
     }
 
     fun isSameDayMillis(startTimeMillis: Long?, endTimeMillis: Long?): Boolean {
@@ -361,6 +367,6 @@ object DateUtils2 {
     }
 
     fun isSameTime(dtStart: DateTime, dtStart1: DateTime): Boolean {
-        return dtStart.z() == dtStart1.z() && dtStart.A() == dtStart1.A()
+        return dtStart.hourOfDay == dtStart1.hourOfDay && dtStart.minuteOfHour == dtStart1.minuteOfHour
     }
 }

@@ -260,7 +260,8 @@ object ReminderDialogs {
     fun showMessageDialog(
         context: Context?,
         message: String? = context?.getString(2132083911) ?: "",
-        title: String? = context?.getString(2132083912)
+        title: String? = context?.getString(2132083912),
+        onDismiss: DialogInterface.OnDismissListener? = null
     ) {
         if (context == null) return
         try {
@@ -272,12 +273,56 @@ object ReminderDialogs {
                 di.dismiss()
             }
             val dialog: AlertDialog = builder.create()
+            if (onDismiss != null) {
+                dialog.setOnDismissListener(onDismiss)
+            }
             dialog.show()
             tintButtons(dialog)
         } catch (e: Exception) {
             Logger.logException(e, logTag)
         }
     }
+
+    /** The same message dialog, title first (callers' AlertDialogs.showMessage). */
+    fun showMessage(
+        context: Context?,
+        title: String?,
+        message: String?,
+        onDismiss: DialogInterface.OnDismissListener? = null
+    ) = showMessageDialog(context, message, title, onDismiss)
+
+    /** Error message dialog (callers' ErrorDialog.createErrorDialog). */
+    fun createErrorDialog(context: Context?, message: String?) = showMessageDialog(context, message)
+
+    /** Callers' name for [CancelCallback]: told when the dialog is cancelled. */
+    interface DismissListener {
+        fun onDismissed(dismissed: Boolean)
+    }
+
+    /** [showAlertDialog] under the name and parameter list callers use (DialogUtils/AlertDialogs.showDialog). */
+    fun showDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String?,
+        negativeButton: String?,
+        declineListener: DialogInterface.OnClickListener? = null,
+        message: String?,
+        dismissListener: DismissListener? = null,
+        cancelable: Boolean
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        dismissListener?.let { listener ->
+            object : CancelCallback {
+                override fun onCancel(cancelEdits: Boolean) = listener.onDismissed(cancelEdits)
+            }
+        },
+        cancelable = cancelable
+    )
+
+    /** The object itself, for callers that reach it as `ReminderDialogs.instance`. */
+    val instance: ReminderDialogs
+        get() = this
 
     fun showDescriptionListDialog(
         activity: Activity,

@@ -7,7 +7,7 @@ import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.ISODateTimeFormat
 
 fun DateTime.formatTime(): String {
-    return "${this.H()}:${this.x()}"
+    return "${this.year}:${this.dayOfYear}"
 }
 
 fun DateTime.parseDateTime(dateString: String): DateTime {

@@ -9,11 +9,11 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.z_2;
 
-import app.events.dao.ValueConverters;
+import a24me.veltaza.room.converters.VeltazaConverters;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,141 +43,141 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      protected void bind(final o1.k_2 statement, final Account entity) {
-        statement.z0(1, entity.localId);
+      protected void bind(final SupportSQLiteStatement statement, final Account entity) {
+        statement.bindLong(1, entity.localId);
         if (entity.getVeltazaActivatedDate() == null) {
-          statement.J0(2);
+          statement.bindNull(2);
         } else {
-          statement.r0(2, entity.getVeltazaActivatedDate());
+          statement.bindString(2, entity.getVeltazaActivatedDate());
         }
         if (entity.getPassword() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, entity.getPassword());
+          statement.bindString(3, entity.getPassword());
         }
-        final String _tmp = ValueConverters.devicesToString(entity.getDevices());
+        final String _tmp = VeltazaConverters.INSTANCE.devicesToJson(entity.getDevices());
         if (_tmp == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getDeviceChangeID() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.r0(5, entity.getDeviceChangeID());
+          statement.bindString(5, entity.getDeviceChangeID());
         }
         if (entity.getType() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.r0(6, entity.getType());
+          statement.bindString(6, entity.getType());
         }
         if (entity.getFacebookID() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.r0(7, entity.getFacebookID());
+          statement.bindString(7, entity.getFacebookID());
         }
         if (entity.getAccessToken() == null) {
-          statement.J0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, entity.getAccessToken());
+          statement.bindString(8, entity.getAccessToken());
         }
         if (entity.getTokenExpires() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.r0(9, entity.getTokenExpires());
+          statement.bindString(9, entity.getTokenExpires());
         }
-        final String _tmp_1 = ValueConverters.dataProvidersToString(entity.getDataProviders());
+        final String _tmp_1 = VeltazaConverters.INSTANCE.dataProvidersToJson(entity.getDataProviders());
         if (_tmp_1 == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.r0(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         if (entity.getLastUpdate() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.r0(11, entity.getLastUpdate());
+          statement.bindString(11, entity.getLastUpdate());
         }
         if (entity.isDeleted == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.r0(12, entity.isDeleted);
+          statement.bindString(12, entity.isDeleted);
         }
         if (entity.getEmail() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.r0(13, entity.getEmail());
+          statement.bindString(13, entity.getEmail());
         }
         if (entity.getPhoneNumber() == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.r0(14, entity.getPhoneNumber());
+          statement.bindString(14, entity.getPhoneNumber());
         }
-        final String _tmp_2 = ValueConverters.productsToString(entity.getProducts());
+        final String _tmp_2 = VeltazaConverters.INSTANCE.productsToJson(entity.getProducts());
         if (_tmp_2 == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.r0(15, _tmp_2);
+          statement.bindString(15, _tmp_2);
         }
         if (entity.getRev() == null) {
-          statement.J0(16);
+          statement.bindNull(16);
         } else {
-          statement.r0(16, entity.getRev());
+          statement.bindString(16, entity.getRev());
         }
         if (entity.getId() == null) {
-          statement.J0(17);
+          statement.bindNull(17);
         } else {
-          statement.r0(17, entity.getId());
+          statement.bindString(17, entity.getId());
         }
         if (entity.getPhoneNumberType() == null) {
-          statement.J0(18);
+          statement.bindNull(18);
         } else {
-          statement.r0(18, entity.getPhoneNumberType());
+          statement.bindString(18, entity.getPhoneNumberType());
         }
-        statement.z0(19, entity.getNeedSync() ? 1L : 0L);
-        statement.z0(20, entity.syncState);
+        statement.bindLong(19, entity.getNeedSync() ? 1L : 0L);
+        statement.bindLong(20, entity.syncState);
         final UserType _tmpUserType = entity.getUserType();
         if (_tmpUserType != null) {
           if (_tmpUserType.getUsedCredits() == null) {
-            statement.J0(21);
+            statement.bindNull(21);
           } else {
-            statement.r0(21, _tmpUserType.getUsedCredits());
+            statement.bindString(21, _tmpUserType.getUsedCredits());
           }
           if (_tmpUserType.getUserType() == null) {
-            statement.J0(22);
+            statement.bindNull(22);
           } else {
-            statement.r0(22, _tmpUserType.getUserType());
+            statement.bindString(22, _tmpUserType.getUserType());
           }
           if (_tmpUserType.getGivenCredits() == null) {
-            statement.J0(23);
+            statement.bindNull(23);
           } else {
-            statement.r0(23, _tmpUserType.getGivenCredits());
+            statement.bindString(23, _tmpUserType.getGivenCredits());
           }
         } else {
-          statement.J0(21);
-          statement.J0(22);
-          statement.J0(23);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
         }
         final Name _tmpName = entity.getName();
         if (_tmpName != null) {
           if (_tmpName.getFirstName() == null) {
-            statement.J0(24);
+            statement.bindNull(24);
           } else {
-            statement.r0(24, _tmpName.getFirstName());
+            statement.bindString(24, _tmpName.getFirstName());
           }
           if (_tmpName.getLastName() == null) {
-            statement.J0(25);
+            statement.bindNull(25);
           } else {
-            statement.r0(25, _tmpName.getLastName());
+            statement.bindString(25, _tmpName.getLastName());
           }
           if (_tmpName.getFullName() == null) {
-            statement.J0(26);
+            statement.bindNull(26);
           } else {
-            statement.r0(26, _tmpName.getFullName());
+            statement.bindString(26, _tmpName.getFullName());
           }
         } else {
-          statement.J0(24);
-          statement.J0(25);
-          statement.J0(26);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
         }
       }
     };
@@ -188,8 +188,8 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      protected void bind(final o1.k_2 statement, final Account entity) {
-        statement.z0(1, entity.localId);
+      protected void bind(final SupportSQLiteStatement statement, final Account entity) {
+        statement.bindLong(1, entity.localId);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Account>(__db) {
@@ -199,143 +199,143 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      protected void bind(final o1.k_2 statement, final Account entity) {
-        statement.z0(1, entity.localId);
+      protected void bind(final SupportSQLiteStatement statement, final Account entity) {
+        statement.bindLong(1, entity.localId);
         if (entity.getVeltazaActivatedDate() == null) {
-          statement.J0(2);
+          statement.bindNull(2);
         } else {
-          statement.r0(2, entity.getVeltazaActivatedDate());
+          statement.bindString(2, entity.getVeltazaActivatedDate());
         }
         if (entity.getPassword() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, entity.getPassword());
+          statement.bindString(3, entity.getPassword());
         }
-        final String _tmp = ValueConverters.devicesToString(entity.getDevices());
+        final String _tmp = VeltazaConverters.INSTANCE.devicesToJson(entity.getDevices());
         if (_tmp == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getDeviceChangeID() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.r0(5, entity.getDeviceChangeID());
+          statement.bindString(5, entity.getDeviceChangeID());
         }
         if (entity.getType() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.r0(6, entity.getType());
+          statement.bindString(6, entity.getType());
         }
         if (entity.getFacebookID() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.r0(7, entity.getFacebookID());
+          statement.bindString(7, entity.getFacebookID());
         }
         if (entity.getAccessToken() == null) {
-          statement.J0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, entity.getAccessToken());
+          statement.bindString(8, entity.getAccessToken());
         }
         if (entity.getTokenExpires() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.r0(9, entity.getTokenExpires());
+          statement.bindString(9, entity.getTokenExpires());
         }
-        final String _tmp_1 = ValueConverters.dataProvidersToString(entity.getDataProviders());
+        final String _tmp_1 = VeltazaConverters.INSTANCE.dataProvidersToJson(entity.getDataProviders());
         if (_tmp_1 == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.r0(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         if (entity.getLastUpdate() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.r0(11, entity.getLastUpdate());
+          statement.bindString(11, entity.getLastUpdate());
         }
         if (entity.isDeleted == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.r0(12, entity.isDeleted);
+          statement.bindString(12, entity.isDeleted);
         }
         if (entity.getEmail() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.r0(13, entity.getEmail());
+          statement.bindString(13, entity.getEmail());
         }
         if (entity.getPhoneNumber() == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.r0(14, entity.getPhoneNumber());
+          statement.bindString(14, entity.getPhoneNumber());
         }
-        final String _tmp_2 = ValueConverters.productsToString(entity.getProducts());
+        final String _tmp_2 = VeltazaConverters.INSTANCE.productsToJson(entity.getProducts());
         if (_tmp_2 == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.r0(15, _tmp_2);
+          statement.bindString(15, _tmp_2);
         }
         if (entity.getRev() == null) {
-          statement.J0(16);
+          statement.bindNull(16);
         } else {
-          statement.r0(16, entity.getRev());
+          statement.bindString(16, entity.getRev());
         }
         if (entity.getId() == null) {
-          statement.J0(17);
+          statement.bindNull(17);
         } else {
-          statement.r0(17, entity.getId());
+          statement.bindString(17, entity.getId());
         }
         if (entity.getPhoneNumberType() == null) {
-          statement.J0(18);
+          statement.bindNull(18);
         } else {
-          statement.r0(18, entity.getPhoneNumberType());
+          statement.bindString(18, entity.getPhoneNumberType());
         }
-        statement.z0(19, entity.getNeedSync() ? 1L : 0L);
-        statement.z0(20, entity.syncState);
+        statement.bindLong(19, entity.getNeedSync() ? 1L : 0L);
+        statement.bindLong(20, entity.syncState);
         final UserType _tmpUserType = entity.getUserType();
         if (_tmpUserType != null) {
           if (_tmpUserType.getUsedCredits() == null) {
-            statement.J0(21);
+            statement.bindNull(21);
           } else {
-            statement.r0(21, _tmpUserType.getUsedCredits());
+            statement.bindString(21, _tmpUserType.getUsedCredits());
           }
           if (_tmpUserType.getUserType() == null) {
-            statement.J0(22);
+            statement.bindNull(22);
           } else {
-            statement.r0(22, _tmpUserType.getUserType());
+            statement.bindString(22, _tmpUserType.getUserType());
           }
           if (_tmpUserType.getGivenCredits() == null) {
-            statement.J0(23);
+            statement.bindNull(23);
           } else {
-            statement.r0(23, _tmpUserType.getGivenCredits());
+            statement.bindString(23, _tmpUserType.getGivenCredits());
           }
         } else {
-          statement.J0(21);
-          statement.J0(22);
-          statement.J0(23);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
         }
         final Name _tmpName = entity.getName();
         if (_tmpName != null) {
           if (_tmpName.getFirstName() == null) {
-            statement.J0(24);
+            statement.bindNull(24);
           } else {
-            statement.r0(24, _tmpName.getFirstName());
+            statement.bindString(24, _tmpName.getFirstName());
           }
           if (_tmpName.getLastName() == null) {
-            statement.J0(25);
+            statement.bindNull(25);
           } else {
-            statement.r0(25, _tmpName.getLastName());
+            statement.bindString(25, _tmpName.getLastName());
           }
           if (_tmpName.getFullName() == null) {
-            statement.J0(26);
+            statement.bindNull(26);
           } else {
-            statement.r0(26, _tmpName.getFullName());
+            statement.bindString(26, _tmpName.getFullName());
           }
         } else {
-          statement.J0(24);
-          statement.J0(25);
-          statement.J0(26);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
         }
-        statement.z0(27, entity.localId);
+        statement.bindLong(27, entity.localId);
       }
     };
     this.updateIdAndRevQuery = new SharedSQLiteStatement(__db) {
@@ -390,11 +390,11 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public void deleteAll() {
     this.database.assertNotSuspendingTransaction();
-    final o1.k_2 _stmt = this.deleteAllQuery.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
     try {
       this.database.beginTransaction();
       try {
-        _stmt.u();
+        _stmt.executeUpdateDelete();
         this.database.setTransactionSuccessful();
       } finally {
         this.database.endTransaction();
@@ -405,7 +405,7 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public F4.d_2<Account> observeByEmail(final String email) {
+  public Flowable<Account> observeByEmail(final String email) {
     final String _sql = "SELECT * FROM account WHERE email = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -414,37 +414,37 @@ public final class AccountDaoImpl implements AccountDao {
     } else {
       _statement.bindString(_argIndex, email);
     }
-    return z_2.a(this.database, false, new String[] {"account"}, new Callable<Account>() {
+    return RxRoom.createFlowable(this.database, false, new String[] {"account"}, new Callable<Account>() {
       @Override
       public Account call() throws Exception {
-        final Cursor _cursor = m1.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = m1.a_2.d(_cursor, "localId");
-          final int _cursorIndexOfVeltazaActivatedDate = m1.a_2.d(_cursor, "veltazaActivatedDate");
-          final int _cursorIndexOfPassword = m1.a_2.d(_cursor, "password");
-          final int _cursorIndexOfDevices = m1.a_2.d(_cursor, "devices");
-          final int _cursorIndexOfDeviceChangeID = m1.a_2.d(_cursor, "deviceChangeID");
-          final int _cursorIndexOfType = m1.a_2.d(_cursor, "type");
-          final int _cursorIndexOfFacebookID = m1.a_2.d(_cursor, "facebookID");
-          final int _cursorIndexOfAccessToken = m1.a_2.d(_cursor, "accessToken");
-          final int _cursorIndexOfTokenExpires = m1.a_2.d(_cursor, "tokenExpires");
-          final int _cursorIndexOfDataProviders = m1.a_2.d(_cursor, "dataProviders");
-          final int _cursorIndexOfLastUpdate = m1.a_2.d(_cursor, "lastUpdate");
-          final int _cursorIndexOfIsDeleted = m1.a_2.d(_cursor, "isDeleted");
-          final int _cursorIndexOfEmail = m1.a_2.d(_cursor, "email");
-          final int _cursorIndexOfPhoneNumber = m1.a_2.d(_cursor, "phoneNumber");
-          final int _cursorIndexOfProducts = m1.a_2.d(_cursor, "products");
-          final int _cursorIndexOfRev = m1.a_2.d(_cursor, "rev");
-          final int _cursorIndexOfId = m1.a_2.d(_cursor, "id");
-          final int _cursorIndexOfPhoneNumberType = m1.a_2.d(_cursor, "phoneNumberType");
-          final int _cursorIndexOfNeedSync = m1.a_2.d(_cursor, "needSync");
-          final int _cursorIndexOfSyncState = m1.a_2.d(_cursor, "syncState");
-          final int _cursorIndexOfUsedCredits = m1.a_2.d(_cursor, "usedCredits");
-          final int _cursorIndexOfUserType = m1.a_2.d(_cursor, "userType");
-          final int _cursorIndexOfGivenCredits = m1.a_2.d(_cursor, "givenCredits");
-          final int _cursorIndexOfFirstName = m1.a_2.d(_cursor, "firstName");
-          final int _cursorIndexOfLastName = m1.a_2.d(_cursor, "lastName");
-          final int _cursorIndexOfFullName = m1.a_2.d(_cursor, "fullName");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfVeltazaActivatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "veltazaActivatedDate");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+          final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFacebookID = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookID");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfTokenExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenExpires");
+          final int _cursorIndexOfDataProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "dataProviders");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+          final int _cursorIndexOfRev = CursorUtil.getColumnIndexOrThrow(_cursor, "rev");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPhoneNumberType = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumberType");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUsedCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "usedCredits");
+          final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+          final int _cursorIndexOfGivenCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "givenCredits");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
           final Account _result;
           if (_cursor.moveToFirst()) {
             final UserType _tmpUserType;
@@ -487,7 +487,7 @@ public final class AccountDaoImpl implements AccountDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfDevices);
             }
-            _result.setDevices(ValueConverters.stringToDevices(_tmp));
+            _result.setDevices(VeltazaConverters.INSTANCE.parseDevices(_tmp));
             final String _tmpDeviceChangeID;
             if (_cursor.isNull(_cursorIndexOfDeviceChangeID)) {
               _tmpDeviceChangeID = null;
@@ -529,7 +529,7 @@ public final class AccountDaoImpl implements AccountDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
             }
-            _result.setDataProviders(ValueConverters.stringToDataProviders(_tmp_1));
+            _result.setDataProviders(VeltazaConverters.INSTANCE.parseDataProviders(_tmp_1));
             final String _tmpLastUpdate;
             if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
               _tmpLastUpdate = null;
@@ -562,7 +562,7 @@ public final class AccountDaoImpl implements AccountDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfProducts);
             }
-            _result.setProducts(ValueConverters.stringToProducts(_tmp_2));
+            _result.setProducts(VeltazaConverters.INSTANCE.parseProducts(_tmp_2));
             final String _tmpRev;
             if (_cursor.isNull(_cursorIndexOfRev)) {
               _tmpRev = null;
@@ -618,34 +618,34 @@ public final class AccountDaoImpl implements AccountDao {
       _statement.bindString(_argIndex, email);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = m1.b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = m1.a_2.d(_cursor, "localId");
-      final int _cursorIndexOfVeltazaActivatedDate = m1.a_2.d(_cursor, "veltazaActivatedDate");
-      final int _cursorIndexOfPassword = m1.a_2.d(_cursor, "password");
-      final int _cursorIndexOfDevices = m1.a_2.d(_cursor, "devices");
-      final int _cursorIndexOfDeviceChangeID = m1.a_2.d(_cursor, "deviceChangeID");
-      final int _cursorIndexOfType = m1.a_2.d(_cursor, "type");
-      final int _cursorIndexOfFacebookID = m1.a_2.d(_cursor, "facebookID");
-      final int _cursorIndexOfAccessToken = m1.a_2.d(_cursor, "accessToken");
-      final int _cursorIndexOfTokenExpires = m1.a_2.d(_cursor, "tokenExpires");
-      final int _cursorIndexOfDataProviders = m1.a_2.d(_cursor, "dataProviders");
-      final int _cursorIndexOfLastUpdate = m1.a_2.d(_cursor, "lastUpdate");
-      final int _cursorIndexOfIsDeleted = m1.a_2.d(_cursor, "isDeleted");
-      final int _cursorIndexOfEmail = m1.a_2.d(_cursor, "email");
-      final int _cursorIndexOfPhoneNumber = m1.a_2.d(_cursor, "phoneNumber");
-      final int _cursorIndexOfProducts = m1.a_2.d(_cursor, "products");
-      final int _cursorIndexOfRev = m1.a_2.d(_cursor, "rev");
-      final int _cursorIndexOfId = m1.a_2.d(_cursor, "id");
-      final int _cursorIndexOfPhoneNumberType = m1.a_2.d(_cursor, "phoneNumberType");
-      final int _cursorIndexOfNeedSync = m1.a_2.d(_cursor, "needSync");
-      final int _cursorIndexOfSyncState = m1.a_2.d(_cursor, "syncState");
-      final int _cursorIndexOfUsedCredits = m1.a_2.d(_cursor, "usedCredits");
-      final int _cursorIndexOfUserType = m1.a_2.d(_cursor, "userType");
-      final int _cursorIndexOfGivenCredits = m1.a_2.d(_cursor, "givenCredits");
-      final int _cursorIndexOfFirstName = m1.a_2.d(_cursor, "firstName");
-      final int _cursorIndexOfLastName = m1.a_2.d(_cursor, "lastName");
-      final int _cursorIndexOfFullName = m1.a_2.d(_cursor, "fullName");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfVeltazaActivatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "veltazaActivatedDate");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+      final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFacebookID = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookID");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfTokenExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenExpires");
+      final int _cursorIndexOfDataProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "dataProviders");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfRev = CursorUtil.getColumnIndexOrThrow(_cursor, "rev");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPhoneNumberType = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumberType");
+      final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUsedCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "usedCredits");
+      final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+      final int _cursorIndexOfGivenCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "givenCredits");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
       final Account _result;
       if (_cursor.moveToFirst()) {
         final UserType _tmpUserType;
@@ -688,7 +688,7 @@ public final class AccountDaoImpl implements AccountDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfDevices);
         }
-        _result.setDevices(ValueConverters.stringToDevices(_tmp));
+        _result.setDevices(VeltazaConverters.INSTANCE.parseDevices(_tmp));
         final String _tmpDeviceChangeID;
         if (_cursor.isNull(_cursorIndexOfDeviceChangeID)) {
           _tmpDeviceChangeID = null;
@@ -730,7 +730,7 @@ public final class AccountDaoImpl implements AccountDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
         }
-        _result.setDataProviders(ValueConverters.stringToDataProviders(_tmp_1));
+        _result.setDataProviders(VeltazaConverters.INSTANCE.parseDataProviders(_tmp_1));
         final String _tmpLastUpdate;
         if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
           _tmpLastUpdate = null;
@@ -763,7 +763,7 @@ public final class AccountDaoImpl implements AccountDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfProducts);
         }
-        _result.setProducts(ValueConverters.stringToProducts(_tmp_2));
+        _result.setProducts(VeltazaConverters.INSTANCE.parseProducts(_tmp_2));
         final String _tmpRev;
         if (_cursor.isNull(_cursorIndexOfRev)) {
           _tmpRev = null;
@@ -804,25 +804,25 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public void updateIdAndRev(final long localId, final String newId, final String newRev) {
     this.database.assertNotSuspendingTransaction();
-    final o1.k_2 _stmt = this.updateIdAndRevQuery.acquire();
+    final SupportSQLiteStatement _stmt = this.updateIdAndRevQuery.acquire();
     int _argIndex = 1;
     if (newId == null) {
-      _stmt.J0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.r0(_argIndex, newId);
+      _stmt.bindString(_argIndex, newId);
     }
     _argIndex = 2;
     if (newRev == null) {
-      _stmt.J0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.r0(_argIndex, newRev);
+      _stmt.bindString(_argIndex, newRev);
     }
     _argIndex = 3;
-    _stmt.z0(_argIndex, localId);
+    _stmt.bindLong(_argIndex, localId);
     try {
       this.database.beginTransaction();
       try {
-        _stmt.u();
+        _stmt.executeUpdateDelete();
         this.database.setTransactionSuccessful();
       } finally {
         this.database.endTransaction();

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CalendarAccountDaoImpl implements CalendarDataProvider {
+public final class CalendarAccountDaoImpl implements CalendarAccountDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<CalendarAccount> __insertionAdapterOfCalendarAccount;

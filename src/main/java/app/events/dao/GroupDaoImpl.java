@@ -18,7 +18,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.events.dao.ValueConverters;
+import a24me.veltaza.room.converters.VeltazaConverters;
 
 import io.reactivex.Flowable;
 
@@ -111,13 +111,13 @@ public final class GroupDaoImpl implements GroupDao {
         } else {
           statement.bindString(10, entity.getGroupColor());
         }
-        final String _tmp = ValueConverters.fromPendingParticipants(entity.getPendingParticipants());
+        final String _tmp = VeltazaConverters.INSTANCE.pendingParticipantsToJson(entity.getPendingParticipants());
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, _tmp);
         }
-        final String _tmp_1 = ValueConverters.fromParticipants(entity.getParticipants());
+        final String _tmp_1 = VeltazaConverters.INSTANCE.participantsToJson(entity.getParticipants());
         if (_tmp_1 == null) {
           statement.bindNull(12);
         } else {
@@ -293,13 +293,13 @@ public final class GroupDaoImpl implements GroupDao {
         } else {
           statement.bindString(10, entity.getGroupColor());
         }
-        final String _tmp = ValueConverters.fromPendingParticipants(entity.getPendingParticipants());
+        final String _tmp = VeltazaConverters.INSTANCE.pendingParticipantsToJson(entity.getPendingParticipants());
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, _tmp);
         }
-        final String _tmp_1 = ValueConverters.fromParticipants(entity.getParticipants());
+        final String _tmp_1 = VeltazaConverters.INSTANCE.participantsToJson(entity.getParticipants());
         if (_tmp_1 == null) {
           statement.bindNull(12);
         } else {
@@ -759,8 +759,8 @@ public final class GroupDaoImpl implements GroupDao {
         _result.setCreationDate(_tmpCreationDate);
         _result.setPrivacyMode(_tmpPrivacyMode);
         _result.setGroupColor(_tmpGroupColor);
-        _result.setPendingParticipants(ValueConverters.toPendingParticipants(_tmp));
-        _result.setParticipants(ValueConverters.toParticipants(_tmp_1));
+        _result.setPendingParticipants(VeltazaConverters.INSTANCE.parsePendingParticipants(_tmp));
+        _result.setParticipants(VeltazaConverters.INSTANCE.parseParticipants(_tmp_1));
         _result.setDeviceChangeId(_tmpDeviceChangeId);
         _result.setLastUpdate(_tmpLastUpdate);
         _result.setPhoto(_tmpDisplayPhoto);
@@ -1081,8 +1081,8 @@ public final class GroupDaoImpl implements GroupDao {
             _item.setCreationDate(_tmpCreationDate);
             _item.setPrivacyMode(_tmpPrivacyMode);
             _item.setGroupColor(_tmpGroupColor);
-            _item.setPendingParticipants(ValueConverters.toPendingParticipants(_tmp));
-            _item.setParticipants(ValueConverters.toParticipants(_tmp_1));
+            _item.setPendingParticipants(VeltazaConverters.INSTANCE.parsePendingParticipants(_tmp));
+            _item.setParticipants(VeltazaConverters.INSTANCE.parseParticipants(_tmp_1));
             _item.setDeviceChangeId(_tmpDeviceChangeId);
             _item.setLastUpdate(_tmpLastUpdate);
             _item.setPhoto(_tmpDisplayPhoto);
@@ -1349,8 +1349,8 @@ public final class GroupDaoImpl implements GroupDao {
         _item.setCreationDate(_tmpCreationDate);
         _item.setPrivacyMode(_tmpPrivacyMode);
         _item.setGroupColor(_tmpGroupColor);
-        _item.setPendingParticipants(ValueConverters.toPendingParticipants(_tmp));
-        _item.setParticipants(ValueConverters.toParticipants(_tmp_1));
+        _item.setPendingParticipants(VeltazaConverters.INSTANCE.parsePendingParticipants(_tmp));
+        _item.setParticipants(VeltazaConverters.INSTANCE.parseParticipants(_tmp_1));
         _item.setDeviceChangeId(_tmpDeviceChangeId);
         _item.setLastUpdate(_tmpLastUpdate);
         _item.setPhoto(_tmpDisplayPhoto);
@@ -1619,8 +1619,8 @@ public final class GroupDaoImpl implements GroupDao {
             _result.setCreationDate(_tmpCreationDate);
             _result.setPrivacyMode(_tmpPrivacyMode);
             _result.setGroupColor(_tmpGroupColor);
-            _result.setPendingParticipants(ValueConverters.toPendingParticipants(_tmp));
-            _result.setParticipants(ValueConverters.toParticipants(_tmp_1));
+            _result.setPendingParticipants(VeltazaConverters.INSTANCE.parsePendingParticipants(_tmp));
+            _result.setParticipants(VeltazaConverters.INSTANCE.parseParticipants(_tmp_1));
             _result.setDeviceChangeId(_tmpDeviceChangeId);
             _result.setLastUpdate(_tmpLastUpdate);
             _result.setPhoto(_tmpDisplayPhoto);
@@ -1919,8 +1919,8 @@ public final class GroupDaoImpl implements GroupDao {
         _result.setCreationDate(_tmpCreationDate);
         _result.setPrivacyMode(_tmpPrivacyMode);
         _result.setGroupColor(_tmpGroupColor);
-        _result.setPendingParticipants(ValueConverters.toPendingParticipants(_tmp));
-        _result.setParticipants(ValueConverters.toParticipants(_tmp_1));
+        _result.setPendingParticipants(VeltazaConverters.INSTANCE.parsePendingParticipants(_tmp));
+        _result.setParticipants(VeltazaConverters.INSTANCE.parseParticipants(_tmp_1));
         _result.setDeviceChangeId(_tmpDeviceChangeId);
         _result.setLastUpdate(_tmpLastUpdate);
         _result.setPhoto(_tmpDisplayPhoto);
@@ -2187,8 +2187,8 @@ public final class GroupDaoImpl implements GroupDao {
         _result.setCreationDate(_tmpCreationDate);
         _result.setPrivacyMode(_tmpPrivacyMode);
         _result.setGroupColor(_tmpGroupColor);
-        _result.setPendingParticipants(ValueConverters.toPendingParticipants(_tmp));
-        _result.setParticipants(ValueConverters.toParticipants(_tmp_1));
+        _result.setPendingParticipants(VeltazaConverters.INSTANCE.parsePendingParticipants(_tmp));
+        _result.setParticipants(VeltazaConverters.INSTANCE.parseParticipants(_tmp_1));
         _result.setDeviceChangeId(_tmpDeviceChangeId);
         _result.setLastUpdate(_tmpLastUpdate);
         _result.setPhoto(_tmpDisplayPhoto);

@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.EventConverters;
+import a24me.veltaza.room.converters.VeltazaConverters;
 
 import io.reactivex.Observable;
 
@@ -64,7 +64,7 @@ public final class MasterLabelDaoImpl implements MasterLabelDao {
           stmt.bindString(5, value.getDeviceChangeId());
         }
         final String _tmp;
-        _tmp = EventConverters.labelsToJson(value.getLabels());
+        _tmp = VeltazaConverters.INSTANCE.labelsToJson(value.getLabels());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -127,7 +127,7 @@ public final class MasterLabelDaoImpl implements MasterLabelDao {
           stmt.bindString(5, value.getDeviceChangeId());
         }
         final String _tmp;
-        _tmp = EventConverters.labelsToJson(value.getLabels());
+        _tmp = VeltazaConverters.INSTANCE.labelsToJson(value.getLabels());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -243,7 +243,7 @@ public final class MasterLabelDaoImpl implements MasterLabelDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfLabels);
         }
-        _result.setLabels(EventConverters.labelsFromJson(_tmp));
+        _result.setLabels(VeltazaConverters.INSTANCE.parseLabels(_tmp));
         if (_cursor.isNull(_cursorIndexOfServerId)) {
           _result.serverId = null;
         } else {
@@ -335,7 +335,7 @@ public final class MasterLabelDaoImpl implements MasterLabelDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLabels);
             }
-            _result.setLabels(EventConverters.labelsFromJson(_tmp));
+            _result.setLabels(VeltazaConverters.INSTANCE.parseLabels(_tmp));
             if (_cursor.isNull(_cursorIndexOfServerId)) {
               _result.serverId = null;
             } else {

@@ -11,14 +11,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import app.events.dao.Converters;
+import a24me.veltaza.room.converters.VeltazaConverters;
 
-import F4.d_2;
+import io.reactivex.Flowable;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,179 +40,179 @@ public final class ProfileDaoImpl implements ProfileDao {
     this.db = database;
     this.insertionAdapter = new EntityInsertionAdapter<Profile>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `Profile` (`localId`,`userID`,`activeProviders`,`facebook`,`dataProviders`,`notifications`,`newsletters`,`type`,`lastUpdate`,`deviceChangeID`,`profilePicture`,`docId`,`lastVisitDate`,`isDeleted`,`needSync`,`syncState`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, Profile entity) {
-        stmt.z0(1, entity.localId);
+      protected void bind(SupportSQLiteStatement stmt, Profile entity) {
+        stmt.bindLong(1, entity.localId);
         if (entity.getUserID() == null) {
-          stmt.J0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r0(2, entity.getUserID());
+          stmt.bindString(2, entity.getUserID());
         }
-        final String _tmp = Converters.serializeActiveProviders(entity.getActiveProviders());
+        final String _tmp = VeltazaConverters.INSTANCE.activeProvidersToJson(entity.getActiveProviders());
         if (_tmp == null) {
-          stmt.J0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r0(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         if (entity.getFacebook() == null) {
-          stmt.J0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r0(4, entity.getFacebook());
+          stmt.bindString(4, entity.getFacebook());
         }
-        final String _tmp_1 = Converters.serializeDataProviders(entity.getDataProviders());
+        final String _tmp_1 = VeltazaConverters.INSTANCE.dataProvidersToJson(entity.getDataProviders());
         if (_tmp_1 == null) {
-          stmt.J0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r0(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (entity.getNotifications() == null) {
-          stmt.J0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r0(6, entity.getNotifications());
+          stmt.bindString(6, entity.getNotifications());
         }
         if (entity.getNewsletters() == null) {
-          stmt.J0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r0(7, entity.getNewsletters());
+          stmt.bindString(7, entity.getNewsletters());
         }
         if (entity.getType() == null) {
-          stmt.J0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r0(8, entity.getType());
+          stmt.bindString(8, entity.getType());
         }
         if (entity.getLastUpdate() == null) {
-          stmt.J0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r0(9, entity.getLastUpdate());
+          stmt.bindString(9, entity.getLastUpdate());
         }
         if (entity.getDeviceChangeID() == null) {
-          stmt.J0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r0(10, entity.getDeviceChangeID());
+          stmt.bindString(10, entity.getDeviceChangeID());
         }
         if (entity.getProfilePicture() == null) {
-          stmt.J0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r0(11, entity.getProfilePicture());
+          stmt.bindString(11, entity.getProfilePicture());
         }
         if (entity.getDocId() == null) {
-          stmt.J0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r0(12, entity.getDocId());
+          stmt.bindString(12, entity.getDocId());
         }
         if (entity.getLastVisitDate() == null) {
-          stmt.J0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r0(13, entity.getLastVisitDate());
+          stmt.bindString(13, entity.getLastVisitDate());
         }
         if (entity.getDeleted() == null) {
-          stmt.J0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.r0(14, entity.getDeleted());
+          stmt.bindString(14, entity.getDeleted());
         }
-        stmt.z0(15, entity.isNeedSync() ? 1L : 0L);
-        stmt.z0(16, entity.syncState);
+        stmt.bindLong(15, entity.isNeedSync() ? 1L : 0L);
+        stmt.bindLong(16, entity.syncState);
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Profile>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `Profile` WHERE `localId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, Profile entity) {
-        stmt.z0(1, entity.localId);
+      protected void bind(SupportSQLiteStatement stmt, Profile entity) {
+        stmt.bindLong(1, entity.localId);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Profile>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR REPLACE `Profile` SET `localId` = ?,`userID` = ?,`activeProviders` = ?,`facebook` = ?,`dataProviders` = ?,`notifications` = ?,`newsletters` = ?,`type` = ?,`lastUpdate` = ?,`deviceChangeID` = ?,`profilePicture` = ?,`docId` = ?,`lastVisitDate` = ?,`isDeleted` = ?,`needSync` = ?,`syncState` = ? WHERE `localId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, Profile entity) {
-        stmt.z0(1, entity.localId);
+      protected void bind(SupportSQLiteStatement stmt, Profile entity) {
+        stmt.bindLong(1, entity.localId);
         if (entity.getUserID() == null) {
-          stmt.J0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r0(2, entity.getUserID());
+          stmt.bindString(2, entity.getUserID());
         }
-        final String _tmp = Converters.serializeActiveProviders(entity.getActiveProviders());
+        final String _tmp = VeltazaConverters.INSTANCE.activeProvidersToJson(entity.getActiveProviders());
         if (_tmp == null) {
-          stmt.J0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r0(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         if (entity.getFacebook() == null) {
-          stmt.J0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r0(4, entity.getFacebook());
+          stmt.bindString(4, entity.getFacebook());
         }
-        final String _tmp_1 = Converters.serializeDataProviders(entity.getDataProviders());
+        final String _tmp_1 = VeltazaConverters.INSTANCE.dataProvidersToJson(entity.getDataProviders());
         if (_tmp_1 == null) {
-          stmt.J0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r0(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (entity.getNotifications() == null) {
-          stmt.J0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r0(6, entity.getNotifications());
+          stmt.bindString(6, entity.getNotifications());
         }
         if (entity.getNewsletters() == null) {
-          stmt.J0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r0(7, entity.getNewsletters());
+          stmt.bindString(7, entity.getNewsletters());
         }
         if (entity.getType() == null) {
-          stmt.J0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r0(8, entity.getType());
+          stmt.bindString(8, entity.getType());
         }
         if (entity.getLastUpdate() == null) {
-          stmt.J0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r0(9, entity.getLastUpdate());
+          stmt.bindString(9, entity.getLastUpdate());
         }
         if (entity.getDeviceChangeID() == null) {
-          stmt.J0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r0(10, entity.getDeviceChangeID());
+          stmt.bindString(10, entity.getDeviceChangeID());
         }
         if (entity.getProfilePicture() == null) {
-          stmt.J0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r0(11, entity.getProfilePicture());
+          stmt.bindString(11, entity.getProfilePicture());
         }
         if (entity.getDocId() == null) {
-          stmt.J0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r0(12, entity.getDocId());
+          stmt.bindString(12, entity.getDocId());
         }
         if (entity.getLastVisitDate() == null) {
-          stmt.J0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r0(13, entity.getLastVisitDate());
+          stmt.bindString(13, entity.getLastVisitDate());
         }
         if (entity.getDeleted() == null) {
-          stmt.J0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.r0(14, entity.getDeleted());
+          stmt.bindString(14, entity.getDeleted());
         }
-        stmt.z0(15, entity.isNeedSync() ? 1L : 0L);
-        stmt.z0(16, entity.syncState);
-        stmt.z0(17, entity.localId);
+        stmt.bindLong(15, entity.isNeedSync() ? 1L : 0L);
+        stmt.bindLong(16, entity.syncState);
+        stmt.bindLong(17, entity.localId);
       }
     };
     this.markNeedSyncQuery = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE profile SET needSync = 1 WHERE userID = ?";
         return _query;
       }
@@ -225,27 +225,27 @@ public final class ProfileDaoImpl implements ProfileDao {
 
   @Override
   public long insert(final Profile profile) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      long _result = this.insertionAdapter.k(profile);
-      this.db.D();
+      long _result = this.insertionAdapter.insertAndReturnId(profile);
+      this.db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
   @Override
   public int update(final Profile profile) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       int _total = this.updateAdapter.handle(profile);
-      this.db.D();
+      this.db.setTransactionSuccessful();
       return _total;
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
@@ -255,29 +255,29 @@ public final class ProfileDaoImpl implements ProfileDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    this.db.d();
-    final Cursor _cursor = b_2.b(db, _statement, false, null);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = a_2.d(_cursor, "localId");
-      final int _cursorIndexOfUserID = a_2.d(_cursor, "userID");
-      final int _cursorIndexOfActiveProviders = a_2.d(_cursor, "activeProviders");
-      final int _cursorIndexOfFacebook = a_2.d(_cursor, "facebook");
-      final int _cursorIndexOfDataProviders = a_2.d(_cursor, "dataProviders");
-      final int _cursorIndexOfNotifications = a_2.d(_cursor, "notifications");
-      final int _cursorIndexOfNewsletters = a_2.d(_cursor, "newsletters");
-      final int _cursorIndexOfType = a_2.d(_cursor, "type");
-      final int _cursorIndexOfLastUpdate = a_2.d(_cursor, "lastUpdate");
-      final int _cursorIndexOfDeviceChangeID = a_2.d(_cursor, "deviceChangeID");
-      final int _cursorIndexOfProfilePicture = a_2.d(_cursor, "profilePicture");
-      final int _cursorIndexOfDocId = a_2.d(_cursor, "docId");
-      final int _cursorIndexOfLastVisitDate = a_2.d(_cursor, "lastVisitDate");
-      final int _cursorIndexOfDeleted = a_2.d(_cursor, "isDeleted");
-      final int _cursorIndexOfNeedSync = a_2.d(_cursor, "needSync");
-      final int _cursorIndexOfSyncState = a_2.d(_cursor, "syncState");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfActiveProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "activeProviders");
+      final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+      final int _cursorIndexOfDataProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "dataProviders");
+      final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications");
+      final int _cursorIndexOfNewsletters = CursorUtil.getColumnIndexOrThrow(_cursor, "newsletters");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+      final int _cursorIndexOfProfilePicture = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture");
+      final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "docId");
+      final int _cursorIndexOfLastVisitDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
       final Profile _result;
       if (_cursor.moveToFirst()) {
         _result = new Profile();
@@ -295,7 +295,7 @@ public final class ProfileDaoImpl implements ProfileDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfActiveProviders);
         }
-        _result.setActiveProviders(Converters.deserializeActiveProviders(_tmp));
+        _result.setActiveProviders(VeltazaConverters.INSTANCE.parseActiveProviders(_tmp));
         final String _tmpFacebook;
         if (_cursor.isNull(_cursorIndexOfFacebook)) {
           _tmpFacebook = null;
@@ -309,7 +309,7 @@ public final class ProfileDaoImpl implements ProfileDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
         }
-        _result.setDataProviders(Converters.deserializeDataProviders(_tmp_1));
+        _result.setDataProviders(VeltazaConverters.INSTANCE.parseDataProviders(_tmp_1));
         final String _tmpNotifications;
         if (_cursor.isNull(_cursorIndexOfNotifications)) {
           _tmpNotifications = null;
@@ -388,36 +388,36 @@ public final class ProfileDaoImpl implements ProfileDao {
   }
 
   @Override
-  public d_2<Profile> observeByUserId(final String userId) {
+  public Flowable<Profile> observeByUserId(final String userId) {
     final String _sql = "SELECT * FROM profile WHERE userID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.a(db, false, new String[] {"profile"}, new Callable<Profile>() {
+    return RxRoom.createFlowable(db, false, new String[] {"profile"}, new Callable<Profile>() {
       @Override
       public Profile call() throws Exception {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = a_2.d(_cursor, "localId");
-          final int _cursorIndexOfUserID = a_2.d(_cursor, "userID");
-          final int _cursorIndexOfActiveProviders = a_2.d(_cursor, "activeProviders");
-          final int _cursorIndexOfFacebook = a_2.d(_cursor, "facebook");
-          final int _cursorIndexOfDataProviders = a_2.d(_cursor, "dataProviders");
-          final int _cursorIndexOfNotifications = a_2.d(_cursor, "notifications");
-          final int _cursorIndexOfNewsletters = a_2.d(_cursor, "newsletters");
-          final int _cursorIndexOfType = a_2.d(_cursor, "type");
-          final int _cursorIndexOfLastUpdate = a_2.d(_cursor, "lastUpdate");
-          final int _cursorIndexOfDeviceChangeID = a_2.d(_cursor, "deviceChangeID");
-          final int _cursorIndexOfProfilePicture = a_2.d(_cursor, "profilePicture");
-          final int _cursorIndexOfDocId = a_2.d(_cursor, "docId");
-          final int _cursorIndexOfLastVisitDate = a_2.d(_cursor, "lastVisitDate");
-          final int _cursorIndexOfDeleted = a_2.d(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = a_2.d(_cursor, "needSync");
-          final int _cursorIndexOfSyncState = a_2.d(_cursor, "syncState");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+          final int _cursorIndexOfActiveProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "activeProviders");
+          final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+          final int _cursorIndexOfDataProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "dataProviders");
+          final int _cursorIndexOfNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications");
+          final int _cursorIndexOfNewsletters = CursorUtil.getColumnIndexOrThrow(_cursor, "newsletters");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+          final int _cursorIndexOfProfilePicture = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture");
+          final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "docId");
+          final int _cursorIndexOfLastVisitDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
           final Profile _result;
           if (_cursor.moveToFirst()) {
             _result = new Profile();
@@ -435,7 +435,7 @@ public final class ProfileDaoImpl implements ProfileDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfActiveProviders);
             }
-            _result.setActiveProviders(Converters.deserializeActiveProviders(_tmp));
+            _result.setActiveProviders(VeltazaConverters.INSTANCE.parseActiveProviders(_tmp));
             final String _tmpFacebook;
             if (_cursor.isNull(_cursorIndexOfFacebook)) {
               _tmpFacebook = null;
@@ -449,7 +449,7 @@ public final class ProfileDaoImpl implements ProfileDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
             }
-            _result.setDataProviders(Converters.deserializeDataProviders(_tmp_1));
+            _result.setDataProviders(VeltazaConverters.INSTANCE.parseDataProviders(_tmp_1));
             final String _tmpNotifications;
             if (_cursor.isNull(_cursorIndexOfNotifications)) {
               _tmpNotifications = null;

@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.EventConverters;
+import a24me.veltaza.room.converters.VeltazaConverters;
 
 import io.reactivex.Flowable;
 
@@ -113,14 +113,14 @@ public final class RecentContactDaoImpl implements RecentContactDao {
             stmt.bindString(16, _tmpContactModel.getSource());
           }
           final String _tmp;
-          _tmp = EventConverters.toJson(_tmpContactModel.getPhoneNumbers());
+          _tmp = VeltazaConverters.INSTANCE.stringListToJson(_tmpContactModel.getPhoneNumbers());
           if (_tmp == null) {
             stmt.bindNull(17);
           } else {
             stmt.bindString(17, _tmp);
           }
           final String _tmp_1;
-          _tmp_1 = EventConverters.toJson(_tmpContactModel.getEmails());
+          _tmp_1 = VeltazaConverters.INSTANCE.stringListToJson(_tmpContactModel.getEmails());
           if (_tmp_1 == null) {
             stmt.bindNull(18);
           } else {
@@ -320,14 +320,14 @@ public final class RecentContactDaoImpl implements RecentContactDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfPhoneNumbers);
               }
-              _tmpContactModel.setPhoneNumbers(EventConverters.fromJson(_tmp));
+              _tmpContactModel.setPhoneNumbers(VeltazaConverters.INSTANCE.parseStringList(_tmp));
               final String _tmp_1;
               if (_cursor.isNull(_cursorIndexOfEmails)) {
                 _tmp_1 = null;
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfEmails);
               }
-              _tmpContactModel.setEmails(EventConverters.fromJson(_tmp_1));
+              _tmpContactModel.setEmails(VeltazaConverters.INSTANCE.parseStringList(_tmp_1));
               final String _tmpPostalAddress;
               if (_cursor.isNull(_cursorIndexOfPostalAddress)) {
                 _tmpPostalAddress = null;

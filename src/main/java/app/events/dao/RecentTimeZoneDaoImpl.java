@@ -11,12 +11,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import F4.q_2;
+import io.reactivex.Single;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,50 +35,50 @@ public final class RecentTimeZoneDaoImpl implements RecentTimeZoneDao {
     this.db = database;
     this.insertionAdapter = new EntityInsertionAdapter<RecentTimeZone>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `recentTimeZones` (`id`,`tzId`,`displayName`,`currentOffset`,`selected`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, RecentTimeZone entity) {
-        stmt.z0(1, entity.id);
+      protected void bind(SupportSQLiteStatement stmt, RecentTimeZone entity) {
+        stmt.bindLong(1, entity.id);
         final TimezoneModel _tmpTimezoneModel = entity.timezoneModel;
         if (_tmpTimezoneModel != null) {
           if (_tmpTimezoneModel.getTzId() == null) {
-            stmt.J0(2);
+            stmt.bindNull(2);
           } else {
-            stmt.r0(2, _tmpTimezoneModel.getTzId());
+            stmt.bindString(2, _tmpTimezoneModel.getTzId());
           }
           if (_tmpTimezoneModel.getDisplayName() == null) {
-            stmt.J0(3);
+            stmt.bindNull(3);
           } else {
-            stmt.r0(3, _tmpTimezoneModel.getDisplayName());
+            stmt.bindString(3, _tmpTimezoneModel.getDisplayName());
           }
           if (_tmpTimezoneModel.getCurrentOffset() == null) {
-            stmt.J0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.r0(4, _tmpTimezoneModel.getCurrentOffset());
+            stmt.bindString(4, _tmpTimezoneModel.getCurrentOffset());
           }
           final int _tmp;
           _tmp = _tmpTimezoneModel.isSelected() ? 1 : 0;
-          stmt.z0(5, _tmp);
+          stmt.bindLong(5, _tmp);
         } else {
-          stmt.J0(2);
-          stmt.J0(3);
-          stmt.J0(4);
-          stmt.J0(5);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
         }
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecentTimeZone>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `recentTimeZones` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, RecentTimeZone entity) {
-        stmt.z0(1, entity.id);
+      protected void bind(SupportSQLiteStatement stmt, RecentTimeZone entity) {
+        stmt.bindLong(1, entity.id);
       }
     };
   }
@@ -89,30 +89,30 @@ public final class RecentTimeZoneDaoImpl implements RecentTimeZoneDao {
 
   @Override
   public void insert(final RecentTimeZone recentTimeZone) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      insertionAdapter.j(recentTimeZone);
-      this.db.D();
+      insertionAdapter.insert(recentTimeZone);
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
   @Override
-  public q_2<List<RecentTimeZone>> observeAll() {
+  public Single<List<RecentTimeZone>> observeAll() {
     final String _sql = "SELECT * FROM recentTimeZones";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<RecentTimeZone>>() {
       @Override
       public List<RecentTimeZone> call() throws Exception {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfTzId = a_2.d(_cursor, "tzId");
-          final int _cursorIndexOfDisplayName = a_2.d(_cursor, "displayName");
-          final int _cursorIndexOfCurrentOffset = a_2.d(_cursor, "currentOffset");
-          final int _cursorIndexOfSelected = a_2.d(_cursor, "selected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTzId = CursorUtil.getColumnIndexOrThrow(_cursor, "tzId");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfCurrentOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "currentOffset");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final List<RecentTimeZone> _result = new ArrayList<RecentTimeZone>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TimezoneModel _tmpTimezoneModel;

@@ -9,10 +9,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,46 +32,46 @@ public final class SnoozeDaoImpl implements SnoozeDao {
     this.db = database;
     this.insertionAdapter = new EntityInsertionAdapter<SnoozeEventModel>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `snoozes` (`id`,`eventId`,`triggerAt`,`isVeltaza`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, SnoozeEventModel entity) {
-        stmt.z0(1, entity.getId());
-        stmt.z0(2, entity.getEventId());
-        stmt.z0(3, entity.getTriggerAt());
+      protected void bind(SupportSQLiteStatement stmt, SnoozeEventModel entity) {
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getEventId());
+        stmt.bindLong(3, entity.getTriggerAt());
         final int _tmp;
         _tmp = entity.isVeltaza() ? 1 : 0;
-        stmt.z0(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SnoozeEventModel>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `snoozes` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, SnoozeEventModel entity) {
-        stmt.z0(1, entity.getId());
+      protected void bind(SupportSQLiteStatement stmt, SnoozeEventModel entity) {
+        stmt.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<SnoozeEventModel>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR REPLACE `snoozes` SET `id` = ?,`eventId` = ?,`triggerAt` = ?,`isVeltaza` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, SnoozeEventModel entity) {
-        stmt.z0(1, entity.getId());
-        stmt.z0(2, entity.getEventId());
-        stmt.z0(3, entity.getTriggerAt());
+      protected void bind(SupportSQLiteStatement stmt, SnoozeEventModel entity) {
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getEventId());
+        stmt.bindLong(3, entity.getTriggerAt());
         final int _tmp;
         _tmp = entity.isVeltaza() ? 1 : 0;
-        stmt.z0(4, _tmp);
-        stmt.z0(5, entity.getId());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, entity.getId());
       }
     };
   }
@@ -85,14 +85,14 @@ public final class SnoozeDaoImpl implements SnoozeDao {
     final String _sql = "SELECT * FROM snoozes WHERE triggerAt > ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.z0(_argIndex, lastTrigger);
-    this.db.d();
-    final Cursor _cursor = b_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, lastTrigger);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfEventId = a_2.d(_cursor, "eventId");
-      final int _cursorIndexOfTriggerAt = a_2.d(_cursor, "triggerAt");
-      final int _cursorIndexOfIsVeltaza = a_2.d(_cursor, "isVeltaza");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfTriggerAt = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerAt");
+      final int _cursorIndexOfIsVeltaza = CursorUtil.getColumnIndexOrThrow(_cursor, "isVeltaza");
       final List<SnoozeEventModel> _result = new ArrayList<SnoozeEventModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SnoozeEventModel _item;
@@ -122,14 +122,14 @@ public final class SnoozeDaoImpl implements SnoozeDao {
 
   @Override
   public long insert(final SnoozeEventModel snoozeEventModel) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      long _result = this.insertionAdapter.k(snoozeEventModel);
-      this.db.D();
+      long _result = this.insertionAdapter.insertAndReturnId(snoozeEventModel);
+      this.db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 }

@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import F4.d_2;
-import F4.q_2;
-import converters.EventConverters;
-import m1.a_2;
-import m1.b_2;
-import o1.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import a24me.veltaza.room.converters.VeltazaConverters;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserSettingsDaoImpl implements UserSettingsDao {
   private final RoomDatabase database;
@@ -39,189 +39,189 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<UserSettings>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `UserSettings` (`localId`,`firstDayOfTheWeek`,`lastUpdate`,`locale`,`gender`,`timeZone`,`type`,`language`,`userID`,`reminderSounds`,`rev`,`id`,`deviceChangeID`,`groupsSettingsHashMap`,`timeZoneOffsetInSecFromGMT`,`needSync`,`syncState`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement, final UserSettings entity) {
-        statement.z0(1, entity.localId);
+      protected void bind(final SupportSQLiteStatement statement, final UserSettings entity) {
+        statement.bindLong(1, entity.localId);
         if (entity.getFirstDayOfTheWeek() == null) {
-          statement.J0(2);
+          statement.bindNull(2);
         } else {
-          statement.z0(2, entity.getFirstDayOfTheWeek());
+          statement.bindLong(2, entity.getFirstDayOfTheWeek());
         }
         if (entity.getLastUpdate() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, entity.getLastUpdate());
+          statement.bindString(3, entity.getLastUpdate());
         }
         if (entity.getLocale() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, entity.getLocale());
+          statement.bindString(4, entity.getLocale());
         }
         if (entity.getGender() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.z0(5, entity.getGender());
+          statement.bindLong(5, entity.getGender());
         }
         if (entity.getTimeZone() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.r0(6, entity.getTimeZone());
+          statement.bindString(6, entity.getTimeZone());
         }
         if (entity.getType() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.r0(7, entity.getType());
+          statement.bindString(7, entity.getType());
         }
         if (entity.getLanguage() == null) {
-          statement.J0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, entity.getLanguage());
+          statement.bindString(8, entity.getLanguage());
         }
         if (entity.getUserID() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.r0(9, entity.getUserID());
+          statement.bindString(9, entity.getUserID());
         }
         if (entity.getReminderSounds() == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.z0(10, entity.getReminderSounds());
+          statement.bindLong(10, entity.getReminderSounds());
         }
         if (entity.getRev() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.r0(11, entity.getRev());
+          statement.bindString(11, entity.getRev());
         }
         if (entity.getId() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.r0(12, entity.getId());
+          statement.bindString(12, entity.getId());
         }
         if (entity.getDeviceChangeID() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.r0(13, entity.getDeviceChangeID());
+          statement.bindString(13, entity.getDeviceChangeID());
         }
-        final String _tmp = EventConverters.hashMapToString(entity.getGroupsSettings());
+        final String _tmp = VeltazaConverters.INSTANCE.groupsSettingsToJson(entity.getGroupsSettings());
         if (_tmp == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.r0(14, _tmp);
+          statement.bindString(14, _tmp);
         }
         if (entity.getTimeZoneOffsetInSecFromGMT() == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.r0(15, entity.getTimeZoneOffsetInSecFromGMT());
+          statement.bindString(15, entity.getTimeZoneOffsetInSecFromGMT());
         }
         final int _tmp_1 = entity.isNeedSync() ? 1 : 0;
-        statement.z0(16, _tmp_1);
-        statement.z0(17, entity.syncState);
+        statement.bindLong(16, _tmp_1);
+        statement.bindLong(17, entity.syncState);
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<UserSettings>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `UserSettings` WHERE `localId` = ?";
       }
 
       @Override
-      protected void i(final k_2 statement, final UserSettings entity) {
-        statement.z0(1, entity.localId);
+      protected void bind(final SupportSQLiteStatement statement, final UserSettings entity) {
+        statement.bindLong(1, entity.localId);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserSettings>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR REPLACE `UserSettings` SET `localId` = ?,`firstDayOfTheWeek` = ?,`lastUpdate` = ?,`locale` = ?,`gender` = ?,`timeZone` = ?,`type` = ?,`language` = ?,`userID` = ?,`reminderSounds` = ?,`rev` = ?,`id` = ?,`deviceChangeID` = ?,`groupsSettingsHashMap` = ?,`timeZoneOffsetInSecFromGMT` = ?,`needSync` = ?,`syncState` = ? WHERE `localId` = ?";
       }
 
       @Override
-      protected void i(final k_2 statement, final UserSettings entity) {
-        statement.z0(1, entity.localId);
+      protected void bind(final SupportSQLiteStatement statement, final UserSettings entity) {
+        statement.bindLong(1, entity.localId);
         if (entity.getFirstDayOfTheWeek() == null) {
-          statement.J0(2);
+          statement.bindNull(2);
         } else {
-          statement.z0(2, entity.getFirstDayOfTheWeek());
+          statement.bindLong(2, entity.getFirstDayOfTheWeek());
         }
         if (entity.getLastUpdate() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, entity.getLastUpdate());
+          statement.bindString(3, entity.getLastUpdate());
         }
         if (entity.getLocale() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, entity.getLocale());
+          statement.bindString(4, entity.getLocale());
         }
         if (entity.getGender() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.z0(5, entity.getGender());
+          statement.bindLong(5, entity.getGender());
         }
         if (entity.getTimeZone() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.r0(6, entity.getTimeZone());
+          statement.bindString(6, entity.getTimeZone());
         }
         if (entity.getType() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.r0(7, entity.getType());
+          statement.bindString(7, entity.getType());
         }
         if (entity.getLanguage() == null) {
-          statement.J0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, entity.getLanguage());
+          statement.bindString(8, entity.getLanguage());
         }
         if (entity.getUserID() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.r0(9, entity.getUserID());
+          statement.bindString(9, entity.getUserID());
         }
         if (entity.getReminderSounds() == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.z0(10, entity.getReminderSounds());
+          statement.bindLong(10, entity.getReminderSounds());
         }
         if (entity.getRev() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.r0(11, entity.getRev());
+          statement.bindString(11, entity.getRev());
         }
         if (entity.getId() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.r0(12, entity.getId());
+          statement.bindString(12, entity.getId());
         }
         if (entity.getDeviceChangeID() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.r0(13, entity.getDeviceChangeID());
+          statement.bindString(13, entity.getDeviceChangeID());
         }
-        final String _tmp = EventConverters.hashMapToString(entity.getGroupsSettings());
+        final String _tmp = VeltazaConverters.INSTANCE.groupsSettingsToJson(entity.getGroupsSettings());
         if (_tmp == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.r0(14, _tmp);
+          statement.bindString(14, _tmp);
         }
         if (entity.getTimeZoneOffsetInSecFromGMT() == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.r0(15, entity.getTimeZoneOffsetInSecFromGMT());
+          statement.bindString(15, entity.getTimeZoneOffsetInSecFromGMT());
         }
         final int _tmp_1 = entity.isNeedSync() ? 1 : 0;
-        statement.z0(16, _tmp_1);
-        statement.z0(17, entity.syncState);
-        statement.z0(18, entity.localId);
+        statement.bindLong(16, _tmp_1);
+        statement.bindLong(17, entity.syncState);
+        statement.bindLong(18, entity.localId);
       }
     };
     this.needSyncStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE profile SET needSync = 1 WHERE userID = ?";
         return _query;
       }
@@ -234,61 +234,61 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
 
   @Override
   public long insert(final UserSettings userSettings) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.k(userSettings);
-      database.D();
+      final long _result = insertionAdapter.insertAndReturnId(userSettings);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public int update(final UserSettings userSettings) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final int _result = updateAdapter.j(userSettings);
-      database.D();
+      final int _result = updateAdapter.handle(userSettings);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
-  public q_2<UserSettings> findSingleByUserId(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j("SELECT * FROM usersettings WHERE userID = ?", 1);
+  public Single<UserSettings> findSingleByUserId(final String userId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM usersettings WHERE userID = ?", 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.e(new Callable<UserSettings>() {
+    return RxRoom.createSingle(new Callable<UserSettings>() {
       @Override
       public UserSettings call() throws Exception {
-        final Cursor _cursor = b_2.b(UserSettingsDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(UserSettingsDaoImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = a_2.d(_cursor, "localId");
-          final int _cursorIndexOfFirstDayOfTheWeek = a_2.d(_cursor, "firstDayOfTheWeek");
-          final int _cursorIndexOfLastUpdate = a_2.d(_cursor, "lastUpdate");
-          final int _cursorIndexOfLocale = a_2.d(_cursor, "locale");
-          final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-          final int _cursorIndexOfTimeZone = a_2.d(_cursor, "timeZone");
-          final int _cursorIndexOfType = a_2.d(_cursor, "type");
-          final int _cursorIndexOfLanguage = a_2.d(_cursor, "language");
-          final int _cursorIndexOfUserID = a_2.d(_cursor, "userID");
-          final int _cursorIndexOfReminderSounds = a_2.d(_cursor, "reminderSounds");
-          final int _cursorIndexOfRev = a_2.d(_cursor, "rev");
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfDeviceChangeID = a_2.d(_cursor, "deviceChangeID");
-          final int _cursorIndexOfGroupsSettings = a_2.d(_cursor, "groupsSettingsHashMap");
-          final int _cursorIndexOfTimeZoneOffsetInSecFromGMT = a_2.d(_cursor, "timeZoneOffsetInSecFromGMT");
-          final int _cursorIndexOfNeedSync = a_2.d(_cursor, "needSync");
-          final int _cursorIndexOfSyncState = a_2.d(_cursor, "syncState");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfFirstDayOfTheWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "firstDayOfTheWeek");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+          final int _cursorIndexOfReminderSounds = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderSounds");
+          final int _cursorIndexOfRev = CursorUtil.getColumnIndexOrThrow(_cursor, "rev");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+          final int _cursorIndexOfGroupsSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "groupsSettingsHashMap");
+          final int _cursorIndexOfTimeZoneOffsetInSecFromGMT = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZoneOffsetInSecFromGMT");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
           final UserSettings _result;
           if (_cursor.moveToFirst()) {
             _result = new UserSettings();
@@ -384,7 +384,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfGroupsSettings);
             }
-            _tmpGroupsSettings = EventConverters.stringToHashMap(_tmp);
+            _tmpGroupsSettings = VeltazaConverters.INSTANCE.parseGroupsSettings(_tmp);
             _result.setGroupsSettings(_tmpGroupsSettings);
             final String _tmpTimeZoneOffsetInSecFromGMT;
             if (_cursor.isNull(_cursorIndexOfTimeZoneOffsetInSecFromGMT)) {
@@ -403,7 +403,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
             _result = null;
           }
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -419,36 +419,36 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
   }
 
   @Override
-  public d_2<UserSettings> observeByUserId(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j("SELECT * FROM usersettings WHERE userID = ?", 1);
+  public Flowable<UserSettings> observeByUserId(final String userId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM usersettings WHERE userID = ?", 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.a(database, false, new String[]{"usersettings"}, new Callable<UserSettings>() {
+    return RxRoom.createFlowable(database, false, new String[]{"usersettings"}, new Callable<UserSettings>() {
       @Override
       public UserSettings call() throws Exception {
-        final Cursor _cursor = b_2.b(UserSettingsDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(UserSettingsDaoImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = a_2.d(_cursor, "localId");
-          final int _cursorIndexOfFirstDayOfTheWeek = a_2.d(_cursor, "firstDayOfTheWeek");
-          final int _cursorIndexOfLastUpdate = a_2.d(_cursor, "lastUpdate");
-          final int _cursorIndexOfLocale = a_2.d(_cursor, "locale");
-          final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-          final int _cursorIndexOfTimeZone = a_2.d(_cursor, "timeZone");
-          final int _cursorIndexOfType = a_2.d(_cursor, "type");
-          final int _cursorIndexOfLanguage = a_2.d(_cursor, "language");
-          final int _cursorIndexOfUserID = a_2.d(_cursor, "userID");
-          final int _cursorIndexOfReminderSounds = a_2.d(_cursor, "reminderSounds");
-          final int _cursorIndexOfRev = a_2.d(_cursor, "rev");
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfDeviceChangeID = a_2.d(_cursor, "deviceChangeID");
-          final int _cursorIndexOfGroupsSettings = a_2.d(_cursor, "groupsSettingsHashMap");
-          final int _cursorIndexOfTimeZoneOffsetInSecFromGMT = a_2.d(_cursor, "timeZoneOffsetInSecFromGMT");
-          final int _cursorIndexOfNeedSync = a_2.d(_cursor, "needSync");
-          final int _cursorIndexOfSyncState = a_2.d(_cursor, "syncState");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfFirstDayOfTheWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "firstDayOfTheWeek");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+          final int _cursorIndexOfReminderSounds = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderSounds");
+          final int _cursorIndexOfRev = CursorUtil.getColumnIndexOrThrow(_cursor, "rev");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+          final int _cursorIndexOfGroupsSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "groupsSettingsHashMap");
+          final int _cursorIndexOfTimeZoneOffsetInSecFromGMT = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZoneOffsetInSecFromGMT");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
           final UserSettings _result;
           if (_cursor.moveToFirst()) {
             _result = new UserSettings();
@@ -544,7 +544,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfGroupsSettings);
             }
-            _tmpGroupsSettings = EventConverters.stringToHashMap(_tmp);
+            _tmpGroupsSettings = VeltazaConverters.INSTANCE.parseGroupsSettings(_tmp);
             _result.setGroupsSettings(_tmpGroupsSettings);
             final String _tmpTimeZoneOffsetInSecFromGMT;
             if (_cursor.isNull(_cursorIndexOfTimeZoneOffsetInSecFromGMT)) {
@@ -577,33 +577,33 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
 
   @Override
   public UserSettings findByUserId(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j("SELECT * FROM usersettings WHERE userID = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM usersettings WHERE userID = ?", 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    database.d();
-    final Cursor _cursor = b_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = a_2.d(_cursor, "localId");
-      final int _cursorIndexOfFirstDayOfTheWeek = a_2.d(_cursor, "firstDayOfTheWeek");
-      final int _cursorIndexOfLastUpdate = a_2.d(_cursor, "lastUpdate");
-      final int _cursorIndexOfLocale = a_2.d(_cursor, "locale");
-      final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-      final int _cursorIndexOfTimeZone = a_2.d(_cursor, "timeZone");
-      final int _cursorIndexOfType = a_2.d(_cursor, "type");
-      final int _cursorIndexOfLanguage = a_2.d(_cursor, "language");
-      final int _cursorIndexOfUserID = a_2.d(_cursor, "userID");
-      final int _cursorIndexOfReminderSounds = a_2.d(_cursor, "reminderSounds");
-      final int _cursorIndexOfRev = a_2.d(_cursor, "rev");
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfDeviceChangeID = a_2.d(_cursor, "deviceChangeID");
-      final int _cursorIndexOfGroupsSettings = a_2.d(_cursor, "groupsSettingsHashMap");
-      final int _cursorIndexOfTimeZoneOffsetInSecFromGMT = a_2.d(_cursor, "timeZoneOffsetInSecFromGMT");
-      final int _cursorIndexOfNeedSync = a_2.d(_cursor, "needSync");
-      final int _cursorIndexOfSyncState = a_2.d(_cursor, "syncState");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfFirstDayOfTheWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "firstDayOfTheWeek");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfReminderSounds = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderSounds");
+      final int _cursorIndexOfRev = CursorUtil.getColumnIndexOrThrow(_cursor, "rev");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+      final int _cursorIndexOfGroupsSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "groupsSettingsHashMap");
+      final int _cursorIndexOfTimeZoneOffsetInSecFromGMT = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZoneOffsetInSecFromGMT");
+      final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
       final UserSettings _result;
       if (_cursor.moveToFirst()) {
         _result = new UserSettings();
@@ -699,7 +699,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfGroupsSettings);
         }
-        _tmpGroupsSettings = EventConverters.stringToHashMap(_tmp);
+        _tmpGroupsSettings = VeltazaConverters.INSTANCE.parseGroupsSettings(_tmp);
         _result.setGroupsSettings(_tmpGroupsSettings);
         final String _tmpTimeZoneOffsetInSecFromGMT;
         if (_cursor.isNull(_cursorIndexOfTimeZoneOffsetInSecFromGMT)) {

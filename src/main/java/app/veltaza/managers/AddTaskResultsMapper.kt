@@ -1,7 +1,7 @@
 package app.veltaza.managers
 
-import F4.k_2
-import F4.n_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.responses.AddTaskResponse
 import a24me.veltaza.utils.AppConstants
@@ -12,8 +12,8 @@ internal class AddTaskResultsMapper(
     private val splittedBatch: List<Event24Me>,
     private val manager: SynchronizationManager
 ) :
-    (List<AddTaskResponse>) -> n_2<out Pair<ArrayList<Event24Me>, ArrayList<Event24Me>>> {
-    override fun invoke(results: List<AddTaskResponse>): n_2<out Pair<ArrayList<Event24Me>, ArrayList<Event24Me>>> {
+    (List<AddTaskResponse>) -> ObservableSource<out Pair<ArrayList<Event24Me>, ArrayList<Event24Me>>> {
+    override fun invoke(results: List<AddTaskResponse>): ObservableSource<out Pair<ArrayList<Event24Me>, ArrayList<Event24Me>>> {
         val success = ArrayList<Event24Me>()
         val error = ArrayList<Event24Me>()
         var index = 0
@@ -34,7 +34,7 @@ internal class AddTaskResultsMapper(
                 error.add(event)
             }
         }
-        return k_2.M(Pair(success, error))
+        return Observable.just(Pair(success, error))
     }
 
 }

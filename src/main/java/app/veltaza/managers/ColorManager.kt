@@ -273,6 +273,10 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
 
         return colors
     }
+    fun getColor(veltazaEvent: Event24Me?): Int = getEventColor(veltazaEvent)
+
+    fun getColorFor(veltazaEvent: Event24Me?): Int = getEventColor(veltazaEvent)
+
     fun getEventColor(veltazaEvent: Event24Me?): Int {
         //event color should be color of owner
         var groupColor: String? = null

@@ -30,7 +30,7 @@ class EventWearSyncManager(val application: Application,
 
 
     private fun buildShowItemsRequest(manager: EventWearSyncManager): PutDataRequest {
-        val startDate = DateTime().C0()
+        val startDate = DateTime().withTimeAtStartOfDay()
         val endDate = startDate.plusDays(7)
         val eventsList = manager.eventManager.loadEventsWithDefaults(startDate,
                 endDate, true, null, true)

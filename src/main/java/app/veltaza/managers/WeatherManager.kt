@@ -110,7 +110,7 @@ class WeatherManager(
             now = now.withMillis(System.currentTimeMillis())
             var bitmap: Bitmap? = null
             try {
-                bitmap = (if (DateUtils2.isToday(current.millis) && now.z() > 0 && now.z() < 7) nightIcons else dayIcons)[index]
+                bitmap = (if (DateUtils2.isToday(current.millis) && now.hourOfDay > 0 && now.hourOfDay < 7) nightIcons else dayIcons)[index]
             } catch (ignore: Exception) {
             }
             return bitmap
@@ -122,7 +122,7 @@ class WeatherManager(
             now = now.withMillis(System.currentTimeMillis())
             var resId = 0
             try {
-                resId = if (DateUtils2.isToday(current.millis) && now.z() > 0 && now.z() < 7) nightIconResIds[index] else dayIconResIds[index]
+                resId = if (DateUtils2.isToday(current.millis) && now.hourOfDay > 0 && now.hourOfDay < 7) nightIconResIds[index] else dayIconResIds[index]
             } catch (ignore: Exception) {
             }
             return resId
@@ -286,7 +286,7 @@ class WeatherManager(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val contentIntent: PendingIntent = PendingIntentHelper.create(intent, application, 0, true)
         try {
-            val weather = forecasts[DateUtils2.isoDateFormat.format(Date(DateTime().f0(1).millis))]!!
+            val weather = forecasts[DateUtils2.isoDateFormat.format(Date(DateTime().plusDays(1).millis))]!!
             buildStatusText(weather.weatherCode!!)?.let {
                 val builder = NotificationCompat.Builder(application, "weather")
                     .setSmallIcon(R.drawable.ic_notify_day)

@@ -31,6 +31,8 @@ class WidgetUpdater
         )
     }
 
+    fun updateWidgets() = updateAllWidgets()
+
     fun updateAllWidgets() {
         updateAgendaWidgets()
         updateMonthWidgets()

@@ -64,11 +64,11 @@ class EventsDrawer(
 
                 if (DateUtils2.isSameDayMillis(eventRect.event?.multiDayEndMillis, date.millis)) eventLen = 1
 
-                val dayWidth = date.x()
+                val dayWidth = date.dayOfYear
                 var overflow = false
 
                 ////////// MAX EVENTS HANDLING ///////////
-                val startEventFrom = eventRect.event!!.startDateTime.x()
+                val startEventFrom = eventRect.event!!.startDateTime.dayOfYear
                 while (!eventArrayManager.isSlotFree(startEventFrom, eventNo)) {
                     eventNo++
                     if (leftAllDaysForThisDay > 0 && (eventNo == columCount - 1) && !weekview.isAllDayExpanded()) {
@@ -94,12 +94,12 @@ class EventsDrawer(
                 val startLeftPixel: Float
                 val endRightPixel: Float
                 if (isLTR) {
-                    val timeDayDiff = (dayWidth - tempEvent.startDateTime.x()).toFloat()
+                    val timeDayDiff = (dayWidth - tempEvent.startDateTime.dayOfYear).toFloat()
                     startLeftPixel = startFromPixel + eventPadding - (if (overflow) 0f else weekview.getColumnWidth() * timeDayDiff) +
                             (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) else 0)
                     endRightPixel = eventWidth + startLeftPixel - eventPadding * 2 - (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) * 2 else 0)
                 } else {
-                    val timeDayDiff = (dayWidth + 1 - tempEvent.startDateTime.x()) * weekview.getColumnWidth()
+                    val timeDayDiff = (dayWidth + 1 - tempEvent.startDateTime.dayOfYear) * weekview.getColumnWidth()
                     startLeftPixel = startFromPixel + eventPadding + (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) else 0)
                     endRightPixel = timeDayDiff + startLeftPixel - eventPadding * 2 - (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) * 2 else 0)
                 }
@@ -236,7 +236,7 @@ class EventsDrawer(
             }
         }
 
-        if (instance.w() == weekview.getFirstDayOfWeek()) {
+        if (instance.dayOfWeek == weekview.getFirstDayOfWeek()) {
             linesDrawer.drawDayStartLine(canvas, startPixel)
         }
 

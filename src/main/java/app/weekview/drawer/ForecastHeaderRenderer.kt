@@ -60,7 +60,7 @@ class ForecastHeaderRenderer(private val context: Context, private val weekViewI
     ) {
         val yTop = y - labelHeight + 4
         if (DateUtils2.isSameDay(day.millis, System.currentTimeMillis()) || DateUtils2.isAfter(day.millis, System.currentTimeMillis())) {
-            val date = DateUtils2.getISODateFormat().format(day.q())
+            val date = DateUtils2.getISODateFormat().format(day.toDate())
             val forecastResponse = veltaZaEventsInterface.getForecastsByDate().get(date)
 
             forecastResponse?.let { forecast ->

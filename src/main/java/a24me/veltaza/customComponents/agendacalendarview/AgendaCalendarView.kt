@@ -1,6 +1,6 @@
 package a24me.veltaza.customComponents.agendacalendarview
 
-import K4.Consumer
+import io.reactivex.functions.Consumer
 import a24me.veltaza.R
 import a24me.veltaza.customComponents.agendacalendarview.agenda.AgendaView
 import a24me.veltaza.customComponents.agendacalendarview.calendar.CalendarView
@@ -20,7 +20,7 @@ import d.DayClickedEvent
 import d.RxBus
 import org.joda.time.DateTime
 import app.databinding.AgendaCalendarViewBinding
-import s.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AgendaCalendarView @SuppressLint("CustomViewStyleable")

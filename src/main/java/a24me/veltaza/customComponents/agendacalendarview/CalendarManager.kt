@@ -106,9 +106,9 @@ class CalendarManager(private val context: Context) {
         today = DateTime()
         endOfDay = DateTime()
         for (day in days) {
-            val dayDate = DateTime(day.getDate().time)
-            day.setToday(dayDate.x()==today.x()&&
-                    dayDate.H()==today.H())
+            val dayDate = DateTime(day.date.time)
+            day.setToday(dayDate.dayOfYear==today.dayOfYear&&
+                    dayDate.year==today.year)
         }
     }
 
@@ -117,7 +117,7 @@ class CalendarManager(private val context: Context) {
         if (minDate == null || maxDate == null) {
             throw IllegalArgumentException("minDate and maxDate must be non-null.")
         }
-        if (minDate.h(maxDate)) {
+        if (minDate.isAfter(maxDate)) {
             throw IllegalArgumentException("minDate must be before maxDate.")
         }
 
@@ -129,20 +129,20 @@ class CalendarManager(private val context: Context) {
 
         this.dayTemplate = cleanDay
         this.weekTemplate = cleanWeek
-        val maxDay = DateTime(maxDate.millis).Y(1)
+        val maxDay = DateTime(maxDate.millis).minusMinutes(1)
         var time = DateTime(minDate.millis)
-        val endDay = maxDay.D()
-        val endHour = maxDay.H()
-        var currDay = time.D()
-        var currHour = time.H()
+        val endDay = maxDay.monthOfYear
+        val endHour = maxDay.year
+        var currDay = time.monthOfYear
+        var currHour = time.year
 
         while (currDay <= endDay || currHour<endHour) {
 
             if(currHour>=endHour+1)
                 break
 
-            val date = time.q()
-            val weekNumber = time.plusDays(if (firstDayOfWeek == Calendar.SUNDAY) 1 else 0).F()
+            val date = time.toDate()
+            val weekNumber = time.plusDays(if (firstDayOfWeek == Calendar.SUNDAY) 1 else 0).weekOfWeekyear
             val week = cleanWeek.copy()
             week?.setWeekNumber(weekNumber)
             week?.setHour(currHour)
@@ -158,8 +158,8 @@ class CalendarManager(private val context: Context) {
 
             time = time.plusWeeks(1)
 
-            currDay = time.D()
-            currHour = time.H()
+            currDay = time.monthOfYear
+            currHour = time.year
         }
     }
 
@@ -174,14 +174,14 @@ class CalendarManager(private val context: Context) {
             DateTimeConstants.MONDAY
         }
 
-        while (weekCounter.w() != j) {
+        while (weekCounter.dayOfWeek != j) {
             weekCounter = weekCounter.minusDays(1)
         }
 
         for (i in 0..6) {
             val day = dayTemplate!!.copy()
             day?.setWeek(weekRef)
-            day?.setDayOfWeek(weekCounter.w())
+            day?.setDayOfWeek(weekCounter.dayOfWeek)
             day?.setDateTime(weekCounter)
 
             outWeek.add(day!!)

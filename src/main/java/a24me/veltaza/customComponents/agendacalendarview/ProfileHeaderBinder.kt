@@ -17,6 +17,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.databinding.DetailRowBinding
 import extensions.applyColor
+import de.cketti.mailto.EmailIntentBuilder
+import com.bumptech.glide.request.RequestOptions
 import app.di.GlideApp
 import java.io.File
 import java.util.Locale
@@ -68,16 +70,16 @@ class ProfileHeaderBinder(
     }
 
     private fun onInviteClick(view: View) {
-        u4.a_2.l(containerView.root.context)
-            .p(containerView.root.context.getString(R.string.login_share_app_with))
-            .o(
+        EmailIntentBuilder.from(containerView.root.context)
+            .to(containerView.root.context.getString(R.string.login_share_app_with))
+            .subject(
                 containerView.root.context.getString(
                     R.string.general_share_invite_message,
                     containerView.root.context.getString(R.string.plan_name)
                 )
             )
-            .d("\n\n\n\n\n " + userDataViewModel.billingToken)
-            .m()
+            .body("\n\n\n\n\n " + userDataViewModel.billingToken)
+            .start()
     }
 
 
@@ -135,32 +137,32 @@ class ProfileHeaderBinder(
         containerView.subtitleView.text =
             containerView.root.resources.getString(R.string.tap_to_see_options)
         GlideApp.withView(containerView.root)
-            .J(File(userDataViewModel.profileImagePath))
-            .a(N2.i_2().c())
-            .i(R.drawable.ic_group_cal_icon_round_white)
-            .E0(containerView.arrowView)
+            .load(File(userDataViewModel.profileImagePath))
+            .apply(RequestOptions().circleCrop())
+            .error(R.drawable.ic_group_cal_icon_round_white)
+            .into(containerView.arrowView)
     }
 
     fun loadProfileImage(profile: Profile) {
         // Loading spinner shown as placeholder while the image loads
         val circularProgressDrawable = CircularProgressDrawable(containerView.root.context)
-        circularProgressDrawable.l(5f)
-        circularProgressDrawable.f(30f)
+        circularProgressDrawable.strokeWidth = 5f
+        circularProgressDrawable.centerRadius = 30f
         circularProgressDrawable.start()
 
         // Check if profile pic link is null or not
         if(!TextUtils.isEmpty(profile.profilePicture) && profile.profilePicture?.startsWith("http") == true){
             GlideApp.withView(containerView.root).
-                u(profile.profilePicture)
-                .e0(circularProgressDrawable)
-                .a(N2.i_2().c())
-                .i(R.drawable.ic_group_cal_icon_round_white)
-                .E0(containerView.arrowView)
+                load(profile.profilePicture)
+                .placeholder(circularProgressDrawable)
+                .apply(RequestOptions().circleCrop())
+                .error(R.drawable.ic_group_cal_icon_round_white)
+                .into(containerView.arrowView)
         }else{
             GlideApp
                 .withView(containerView.root)
-                .s(R.drawable.ic_group_cal_icon_round_white)
-                .E0(containerView.arrowView)
+                .load(R.drawable.ic_group_cal_icon_round_white)
+                .into(containerView.arrowView)
         }
 
     }

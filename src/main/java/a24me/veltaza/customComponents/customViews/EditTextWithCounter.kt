@@ -17,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import f.CounterInputListener
 import app.databinding.EditTextWithCounterBinding
 
 class EditTextWithCounter : ConstraintLayout {

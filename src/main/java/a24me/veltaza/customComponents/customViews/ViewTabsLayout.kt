@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ImageRowBinding
-import R6.c_2
+import org.greenrobot.eventbus.EventBus
 import r.ScrollToTodayEvent
 
 class ViewTabsLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -57,7 +57,7 @@ class ViewTabsLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
 				if(selectedTab.value == 0)
 					previousTabSignal.postValue(0)
 				selectedTab.postValue(0)
-				c_2.c().n(ScrollToTodayEvent())
+				EventBus.getDefault().postSticky(ScrollToTodayEvent())
 			}
 		}
 	}

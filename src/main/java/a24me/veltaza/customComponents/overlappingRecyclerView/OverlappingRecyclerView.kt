@@ -2,8 +2,6 @@ package a24me.veltaza.customComponents.overlappingRecyclerView
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.OverlapModel
-import overlap.OverlapAdapter
-import overlap.OverlapItemDecoration
 
 import android.content.Context
 import android.util.AttributeSet

@@ -25,6 +25,9 @@ import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import a24me.veltaza.mvvm.model.responses.signupResponse.ActiveProvider
 import a24me.veltaza.mvvm.model.responses.signupResponse.Device
 import a24me.veltaza.mvvm.model.responses.signupResponse.Name
+import a24me.veltaza.retrofit.ApiService
+import a24me.veltaza.retrofit.AuthParamsInterceptor
+import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.retrofit.RuntimeTypeAdapterFactory
 import a24me.veltaza.retrofit.converters.ActiveProviderConverter
 import a24me.veltaza.retrofit.converters.ContactDetailsConverter
@@ -38,9 +41,6 @@ import a24me.veltaza.retrofit.converters.RecurrenceConverter
 import a24me.veltaza.retrofit.converters.ReminderConverter
 import a24me.veltaza.utils.SPInteractor
 import android.app.Application
-import api.ApiMethods
-import api.ApiRepository
-import api.AuthInterceptor
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
@@ -53,6 +53,7 @@ import dagger.Provides
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -66,17 +67,17 @@ object ApiModule {
 
     @Provides
     @Singleton
-    fun provideApiMethods(
+    fun provideApiService(
         okHttpClient: OkHttpClient,
         gson: Gson,
         spInteractor: SPInteractor
-    ): ApiMethods = Retrofit.Builder()
-            .addCallAdapterFactory(g7.h_2.d())
+    ): ApiService = Retrofit.Builder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://www.calendar-service.example/")
+            .baseUrl(spInteractor.getBaseUrl().takeUnless { it.isNullOrEmpty() } ?: "https://www.calendar-service.example/")
             .client(okHttpClient)
             .build()
-            .create(ApiMethods::class.java)
+            .create(ApiService::class.java)
 
     @Provides
     @Singleton
@@ -145,7 +146,7 @@ object ApiModule {
             .callTimeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .writeTimeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .connectTimeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .addInterceptor(AuthInterceptor(spInteractor))
+            .addInterceptor(AuthParamsInterceptor(spInteractor))
             .addInterceptor(loggingInterceptor)
         return okHttpClient.build()
 
@@ -153,12 +154,12 @@ object ApiModule {
 
     @Provides
     @Singleton
-    fun provideApiRepository(
-        apiMethods : ApiMethods,
+    fun provideRestService(
+        apiMethods : ApiService,
         spInteractor: SPInteractor,
         application: Application
-    ) : ApiRepository{
-        return ApiRepository(
+    ) : RestService{
+        return RestService(
             apiMethods,
             spInteractor,
             application

@@ -43,7 +43,7 @@ class ContactModel : SearchableDataModel {
 
     override fun getHintText(): String? = ""
     override val primaryText: String?
-        get() = if (isEmptyOrNullString(this.primaryName)) this.email else this.name
+        get() = if (this.primaryName.isEmptyOrNullString()) this.email else this.name
 
     override val secondaryText: String?
         get() = if (!TextUtils.isEmpty(photoServer) && photoServer != "null") photoServer else photoPath

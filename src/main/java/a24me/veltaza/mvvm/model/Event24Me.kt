@@ -213,11 +213,11 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     var rrule: String? = null
         set(value) {
             field = value ?: ""
-            if (isValidString(value) && recurrence == null) {
+            if (value.isValidString() && recurrence == null) {
                 recurrence = RecurrenceUtils.parseRecurrence(value!!, getStartTimeMillis())
-            } else if (isEmptyOrNullString(value) && recurrence != null) {
+            } else if (value.isEmptyOrNullString() && recurrence != null) {
                 recurrence = null
-            } else if (isValidString(value) && recurrence != null) {
+            } else if (value.isValidString() && recurrence != null) {
                 recurrence = RecurrenceUtils.parseRecurrence(field!!, getStartTimeMillis())
             }
         }
@@ -461,14 +461,14 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     constructor(initTime: DateTime, email: String?, calendarId: Long, isPending: Boolean, minutes: Int, color: Int, application: Application, accType: String?, shouldKeepDay: Boolean) {
-        val keptDay = initTime.x()
+        val keptDay = initTime.dayOfYear
 
         val dt = DateTime(initTime.millis).withMillisOfSecond(0).withMinuteOfHour(0).withSecondOfMinute(0)
-        setStartTimeMillis((if (shouldKeepDay) dt.s0(keptDay).withHourOfDay(12) else dt).millis)
+        setStartTimeMillis((if (shouldKeepDay) dt.withDayOfYear(keptDay).withHourOfDay(12) else dt).millis)
 
         // The end is derived from the start that was just set.
-        val endDt = DateTime(getStartTimeMillis()).g0(1).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).X(1)
-        setEndTime((if (shouldKeepDay) endDt.s0(keptDay) else endDt).millis)
+        val endDt = DateTime(getStartTimeMillis()).plusHours(1).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).minusMillis(1)
+        setEndTime((if (shouldKeepDay) endDt.withDayOfYear(keptDay) else endDt).millis)
 
         text = if (isPending) application.getString(R.string.proposed_event) else ""
         mColor = color
@@ -510,16 +510,16 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
             startDate = "null"
             endDate = "null"
         } else {
-            startDate = parseDateTime(DateTime(), task.due).millis.toString()
-            endDate = parseDateTime(DateTime(), task.due).h0(1).millis.toString()
+            startDate = DateTime().parseDateTime(task.due).millis.toString()
+            endDate = DateTime().parseDateTime(task.due).plusMillis(1).millis.toString()
             setAllDay("1")
         }
         // Task notes may carry serialized metadata after a marker.
-        if (isValidString(task.notes)) {
+        if (task.notes.isValidString()) {
             if (task.notes.contains("Internal-do-not-delete?params=")) {
                 val data = TaskNotesUtils.parseTaskMetaData(task.notes)
                 recurrence = data?.recurrence
-                reminders = data?.reminders
+                reminders = data?.reminder
                 location = data?.location
             }
         }
@@ -530,7 +530,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
             if (note.note.length > 0) {
                 notes?.add(note)
             }
-        } else if (isValidString(task.notes)) {
+        } else if (task.notes.isValidString()) {
             notes?.add(Note(task.notes))
         }
         // Sub tasks become checklist notes.
@@ -547,11 +547,11 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     fun getParsedStartMillis(): Long {
-        return if (isValidString(getEffectiveStartDate())) getEffectiveStartDate()!!.toLong() else parentStart
+        return if (getEffectiveStartDate().isValidString()) getEffectiveStartDate()!!.toLong() else parentStart
     }
 
     fun getParsedEndMillis(): Long {
-        return if (isValidString(endDate)) endDate!!.toLong() else parentEnd
+        return if (endDate.isValidString()) endDate!!.toLong() else parentEnd
     }
 
 
@@ -629,7 +629,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     override fun getStartTimeMillis(): Long {
-        return if (isValidString(getEffectiveStartDate())) getEffectiveStartDate()!!.toLong() else startTimeMillis
+        return if (getEffectiveStartDate().isValidString()) getEffectiveStartDate()!!.toLong() else startTimeMillis
     }
 
     fun getEffectiveStartDate(): String? {
@@ -638,7 +638,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     override fun getEndTimeMillis(): Long {
-        if (isValidString(endDate)) {
+        if (endDate.isValidString()) {
         endTimeMillis = endDate!!.toLong()
         }
         return endTimeMillis
@@ -657,7 +657,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     fun isAllDay(): Boolean {
-        return isValidString(getAllDay()) && getAllDay() == "1"
+        return getAllDay().isValidString() && getAllDay() == "1"
     }
 
     override fun getDisplayColor(): Int {
@@ -681,7 +681,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         if (notes != null) {
             if (notes!!.size > 0) return true
         }
-        return if (isValidString(getNote())) true else false
+        return if (getNote().isValidString()) true else false
     }
 
     fun isGroupEvent(): Boolean {
@@ -697,7 +697,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     fun isSpecialType(): Boolean {
-        return if (isValidString(type)) {
+        return if (type.isValidString()) {
             type == "GroupEvent" || type == "Task" || type == "Note"
         } else false
     }
@@ -758,8 +758,8 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     fun getSortRank(): String? {
-        return if (isValidString(rank)) rank
-        else if (isValidString(getEffectiveStartDate())) getEffectiveStartDate()
+        return if (rank.isValidString()) rank
+        else if (getEffectiveStartDate().isValidString()) getEffectiveStartDate()
         else System.currentTimeMillis().toString()
     }
 
@@ -809,8 +809,8 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         var begCal = DateTime(getEffectiveStartDate()!!.toLong()).withZone(zone)
 
         if (isAllDay() && isSpecialType()) {
-            endCal = endCal.g0(13).withTimeAtStartOfDay()
-            begCal = begCal.g0(13).withTimeAtStartOfDay()
+            endCal = endCal.plusHours(13).withTimeAtStartOfDay()
+            begCal = begCal.plusHours(13).withTimeAtStartOfDay()
         }
         eventLen = daysBetween(begCal.millis)
 
@@ -818,9 +818,9 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
             eventLen += 1
         }
         val hasPartial =
-            !(endCal.R().a() == 0 && endCal.c0().a() == 0 && endCal.m0().a() == 0 && endCal.T().a() == 0)
+            !(endCal.hourOfDay().get() == 0 && endCal.minuteOfHour().get() == 0 && endCal.secondOfMinute().get() == 0 && endCal.millisOfSecond().get() == 0)
 
-        if (endCal.x() != begCal.x() && begCal.millis < endCal.millis) {
+        if (endCal.dayOfYear != begCal.dayOfYear && begCal.millis < endCal.millis) {
             // The first entry runs from the start time to the end of its day.
             val dateKey =
                 begCal.millis - begCal.millis % (3600000)
@@ -899,7 +899,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         val isRecurringEvent = isRecurringEvent()
         val isSharedEvent = shared == "1" || existingAttendees.isNotEmpty()
         val hasNoteContent = if (type != "Note") {
-            if (!isValidString(getNote())) {
+            if (!getNote().isValidString()) {
                 val notes = this.notes
                 notes != null && notes.isNotEmpty()
             } else true
@@ -915,7 +915,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     fun toNewGoogleTasks(googleTasksAccountKey: String): java.util.ArrayList<com.google.api.services.tasks.model.Task> {
         if(notes != null && notes!!.isEmpty()) return ArrayList()
         val result = ArrayList<com.google.api.services.tasks.model.Task>()
-        val newItems = notes!!.filter { isEmptyOrNullString(it.googleTaskId) }
+        val newItems = notes!!.filter { it.googleTaskId.isEmptyOrNullString() }
 
         // The first new note stays inside the task itself.
         newItems.forEachIndexed { index, note ->
@@ -936,7 +936,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     fun toExistingGoogleTasks(googleTasksAccountKey: String): java.util.ArrayList<com.google.api.services.tasks.model.Task> {
         if(notes != null && notes!!.isEmpty()) return ArrayList()
         val result = ArrayList<com.google.api.services.tasks.model.Task>()
-        val newItems = notes!!.filter{  isValidString(it.googleTaskId)}
+        val newItems = notes!!.filter{  it.googleTaskId.isValidString()}
         newItems.forEach { note ->
 
             val gTask = Task()
@@ -956,7 +956,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         val result = Task()
         result.setTitle(text)
         result.setId(thirdPartyIds[googleTasksAccountKey]?.replace("GTask*", ""))
-        if (isValidString(getEffectiveStartDate())) {
+        if (getEffectiveStartDate().isValidString()) {
             result.setDue(formatMillis(getStartTimeMillis()))
         } else {
             result.setDue(null)
@@ -1017,13 +1017,13 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
     override fun getEndDateTime(): DateTime {
         return if (isAllDay()) {
-            DateTime(getEndTimeMillis(), DateTimeZone.UTC).g0(if (isSpecialType()) 13 else 0).withTimeAtStartOfDay()
+            DateTime(getEndTimeMillis(), DateTimeZone.UTC).plusHours(if (isSpecialType()) 13 else 0).withTimeAtStartOfDay()
         } else DateTime(getEndTimeMillis())
     }
 
     override fun getStartDateTime(): DateTime {
         return if (isAllDay()) {
-            DateTime(getStartTimeMillis(), DateTimeZone.UTC).g0(if (isSpecialType()) 13 else 0).withTimeAtStartOfDay()
+            DateTime(getStartTimeMillis(), DateTimeZone.UTC).plusHours(if (isSpecialType()) 13 else 0).withTimeAtStartOfDay()
         } else DateTime(getStartTimeMillis())
     }
 
@@ -1154,7 +1154,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     fun isRecurringEvent(): Boolean {
         if (isRecurring) return true
         if (recurrence != null) return true
-        return if (isValidString(getRecurrenceString())) true else false
+        return if (getRecurrenceString().isValidString()) true else false
     }
 
 

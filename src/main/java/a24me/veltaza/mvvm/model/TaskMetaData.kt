@@ -18,7 +18,7 @@ class TaskMetaData(
 
     @SerializedName("Reminder")
     @Expose
-    val reminder: ArrayList<Reminder?>?
+    val reminder: ArrayList<Reminder>?
 ) {
     fun hasContent(): Boolean {
         return !(recurrence == null && location == null && (reminder == null || reminder.isEmpty()))

@@ -396,10 +396,10 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     fun adjustEventTimes() {
         try {
             val now = DateTime()
-            val start = DateTime(event24Me!!.startDateTime.H(), event24Me!!.startDateTime.D(),
-                    event24Me!!.startDateTime.u(), now.z() + 1, 0)
-            val zonedStart = start.s0(DateTime(event24Me!!.getStartMillis(), DateTimeZone.UTC).zone)
-            val end = zonedStart.i0(if (event24Me!!.isTask) 30 else 60)
+            val start = DateTime(event24Me!!.startDateTime.year, event24Me!!.startDateTime.monthOfYear,
+                    event24Me!!.startDateTime.dayOfMonth, now.hourOfDay + 1, 0)
+            val zonedStart = start.withZoneRetainFields(DateTime(event24Me!!.getStartMillis(), DateTimeZone.UTC).zone)
+            val end = zonedStart.plusMinutes(if (event24Me!!.isTask) 30 else 60)
             event24Me!!.setStartMillis(zonedStart.millis)
             event24Me!!.setEndMillis(end.millis)
             if (event24Me!!.isTask) {

@@ -1,10 +1,10 @@
 package a24me.veltaza.mvvm.viewmodel
 
 import a24me.veltaza.utils.ReminderDialogs
-import callbacks.ConfirmListener
+import app.ui.callbacks.ConfirmListener
 
 class EventViewModelChangeTaskStatusClosure6(private val completable: ConfirmListener?) : ReminderDialogs.CancelCallback {
     override fun onCancel(isProcrastination: Boolean) {
-        completable?.onConfirm("1")
+        completable?.onComplete("1")
     }
 }

@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.viewmodel
 
 import a24me.veltaza.mvvm.model.Event24Me
-import callbacks.LoadingCallback
+import app.ui.callbacks.EventsListener
 
 class EventViewModelCheckIfNeedToLoadMoreLoadingCallbackClosure1x1(
     private val neededEventsSize: Int,
@@ -10,7 +10,7 @@ class EventViewModelCheckIfNeedToLoadMoreLoadingCallbackClosure1x1(
     private val millis: Long,
     private val gap: Int,
     private val afterBoundCheck: Boolean
-) : LoadingCallback {
+) : EventsListener {
     override fun onEventsLoaded(events: List<Event24Me>) {
         if (events.size < neededEventsSize && beforeBoundCheck) {
             model.checkIfNeedToLoadMore(millis, null, gap + 30)

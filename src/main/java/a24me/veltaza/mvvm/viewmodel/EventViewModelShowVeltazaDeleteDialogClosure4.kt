@@ -2,7 +2,7 @@ package a24me.veltaza.mvvm.viewmodel
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatCheckedTextView
 
 // Turns off dialog rows whose flag in disabledItems is false.
 class EventViewModelShowVeltazaDeleteDialogClosure4 internal constructor(
@@ -11,7 +11,7 @@ class EventViewModelShowVeltazaDeleteDialogClosure4 internal constructor(
         ) : ViewGroup.OnHierarchyChangeListener {
 
     override fun onChildViewAdded(parent: View, child: View) {
-        val index = listOf(*items).indexOf((child as f_2).text)
+        val index = listOf(*items).indexOf((child as AppCompatCheckedTextView).text)
         if (!disabledItems[index]) {
             child.isEnabled = false
             child.isClickable = false

@@ -1,14 +1,14 @@
 package a24me.veltaza.mvvm.viewmodel
 
 import a24me.veltaza.mvvm.model.Event24Me
-import reactive.Maybe
-import schedulers.IoSchedulers
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 
 internal class EventViewModelSubscribeOnAllEventsClosure(private val groupId: String, private val model: EventViewModel) : (List<Event24Me>) -> List<Event24Me> {
     override fun invoke(it: List<Event24Me>): List<Event24Me> {
         Maybe
                 .fromCallable { reloadEvents(model) }
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(EventsSentToWearLogger, SubscribeErrorLogger)
         return it
     }

@@ -117,7 +117,7 @@ class SelectionViewModel(
         var offset: Long
         var nextTimeZone: TimeZone
         var timezoneModel: TimezoneModel
-        val dateTime = DateTime().y0(0)
+        val dateTime = DateTime().withMinuteOfHour(0)
         for (ts in timeZonesString) {
             nextTimeZone = TimeZone.getTimeZone(ts)
             timezoneModel = TimezoneModel(nextTimeZone.id, nextTimeZone.displayName)

@@ -178,8 +178,8 @@ public final class CustomComplicationDataSourceService
     if (event == null) {
       event = new EventSimplified(
           "Example event",
-          String.valueOf(DateTime.x().y(1).B(0).A(0).b()),
-          String.valueOf(DateTime.x().y(2).B(0).A(0).b()),
+          String.valueOf(DateTime.now().y(1).B(0).A(0).getMillis()),
+          String.valueOf(DateTime.now().y(2).B(0).A(0).getMillis()),
           null,
           null,
           null,

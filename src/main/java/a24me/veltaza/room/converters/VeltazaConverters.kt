@@ -23,7 +23,7 @@ import com.google.gson.stream.JsonReader
 import java.io.StringReader
 import java.lang.reflect.Type
 
-class VeltazaConverters {
+object VeltazaConverters {
 
     private val gson = Gson()
     private val groupsSettingsType: Type = object : TypeToken<HashMap<String, GroupsSettings>>() {}.type
@@ -52,7 +52,7 @@ class VeltazaConverters {
         return gson.fromJson(data, labelsType)
     }
 
-    fun parseLocationReminders(data: String): ArrayList<LocationReminder>? {
+    fun parseLocationReminders(data: String?): ArrayList<LocationReminder>? {
         try {
             if (StringUtils.isEmptyText(data)) {
                 return null
@@ -90,7 +90,7 @@ class VeltazaConverters {
         return gson.fromJson(data, pendingParticipantsType)
     }
 
-    fun parseProducts(data: String): ArrayList<Product>? {
+    fun parseProducts(data: String?): ArrayList<Product>? {
         if (StringUtils.isEmptyText(data)) {
             return null
         }
@@ -110,7 +110,7 @@ class VeltazaConverters {
         return list
     }
 
-    fun parseSimpleLabels(data: String): ArrayList<SimpleLabel>? {
+    fun parseSimpleLabels(data: String?): ArrayList<SimpleLabel>? {
         if (StringUtils.isEmptyText(data)) {
             return null
         }
@@ -302,7 +302,7 @@ class VeltazaConverters {
         return gson.fromJson(data, activeProvidersType)
     }
 
-    fun parseContactDetails(data: String): ContactDetails? {
+    fun parseContactDetails(data: String?): ContactDetails? {
         try {
             if (StringUtils.isEmptyText(data)) {
                 return ContactDetails()
@@ -320,7 +320,7 @@ class VeltazaConverters {
         }
     }
 
-    fun parseDataProviders(data: String): List<DataProvider>? {
+    fun parseDataProviders(data: String?): List<DataProvider>? {
         if (StringUtils.isEmptyText(data)) {
             return null
         }
@@ -331,7 +331,7 @@ class VeltazaConverters {
         }
     }
 
-    fun parseDevices(data: String): List<Device>? {
+    fun parseDevices(data: String?): List<Device>? {
         if (StringUtils.isEmptyText(data)) {
             return null
         }
@@ -352,7 +352,7 @@ class VeltazaConverters {
 
     }
 
-    fun parseGroupsSettings(data: String): HashMap<String, GroupsSettings>? {
+    fun parseGroupsSettings(data: String?): HashMap<String, GroupsSettings>? {
         if (StringUtils.isEmptyText(data)) {
             return HashMap()
         }
@@ -366,4 +366,14 @@ class VeltazaConverters {
         return gson.fromJson(data, stringMapType)
     }
 
+    fun stringListToJson(someObjects: ArrayList<String>?): String? {
+        return gson.toJson(someObjects)
+    }
+
+    fun parseStringList(data: String?): ArrayList<String>? {
+        if (data.isNullOrEmpty()) {
+            return null
+        }
+        return gson.fromJson(data, object : TypeToken<ArrayList<String>>() {}.type)
+    }
 }

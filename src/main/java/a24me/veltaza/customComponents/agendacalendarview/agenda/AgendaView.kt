@@ -28,7 +28,7 @@ import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.animateScaleBounce
 import a24me.veltaza.utils.executeAfterAnimations
 import a24me.veltaza.utils.fadeInTaggedItems
-import interfaces.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -36,4 +36,16 @@ interface AgendaItem {
     fun getWeekReference(): WeekReference?
     fun setWeekReference(weekReference: WeekReference?)
     fun copy(): AgendaItem
+
+    // The names the agenda calendar code uses for the same members
+    fun getDay(): DateChangeListener? = getDayReference()
+    fun setDay(day: DateChangeListener?) {
+        if (day != null) setDayReference(day)
+    }
+    fun getWeek(): WeekReference? = getWeekReference()
+    fun setWeek(week: WeekReference?) = setWeekReference(week)
+    fun setTitle(title: String) = setName(title)
+    fun setDescription(description: String?) = setNote(description)
+    fun setStartTime(startTime: Long) = setStartTimeMillis(startTime)
+    fun setId(id: Long) = setLocalId(id)
 }

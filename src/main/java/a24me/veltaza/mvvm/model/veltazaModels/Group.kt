@@ -279,7 +279,7 @@ class Group: SyncFields {
 
 
     fun getDisplayPhoto(): String? {
-        if (isValidString(localPhoto)) {
+        if (localPhoto.isValidString()) {
             return localPhoto
         }
         return photo

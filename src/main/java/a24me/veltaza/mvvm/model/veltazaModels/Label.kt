@@ -37,7 +37,7 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
     // Numeric ids are used directly, any other id falls back to its string hash
     override fun getId(): Long {
         val millis = DataConverterUtils.toMillisString(this.id) ?: ""
-        return if (isValidString(millis)) millis.toLong() else id.hashCode().toLong()
+        return if (millis.isValidString()) millis.toLong() else id.hashCode().toLong()
     }
     override fun getTitle(): String {
        return text ?: ""
@@ -106,7 +106,7 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
 
     override fun hashCode(): Int {
         val millis = DataConverterUtils.toMillisString(this.id) ?: ""
-        return if (isValidString(millis)) millis.toLong().toInt() else this.id.hashCode()
+        return if (millis.isValidString()) millis.toLong().toInt() else this.id.hashCode()
     }
 
     fun setColor(str: String?) {

@@ -11,11 +11,11 @@ class Note : Parcelable, SimpleItemAdapter.SimpleListItem{
 
     @Expose
     @SerializedName("Note")
-    private var note: String = ""
+    @JvmField var note: String = ""
 
     @Expose
     @SerializedName("FilePath")
-    private var filePath: String? = null
+    @JvmField var filePath: String? = null
 
     @Expose
     @SerializedName("NoteID")
@@ -23,26 +23,26 @@ class Note : Parcelable, SimpleItemAdapter.SimpleListItem{
 
     @Expose
     @SerializedName("Status")
-    private var status: Int? = null
+    @JvmField var status: Int? = null
 
     @Expose
     @SerializedName("GoogleTaskId")
-    private var googleTaskId: String? = null
+    @JvmField var googleTaskId: String? = null
 
     @Expose
     @SerializedName("FileBytes")
-    private var fileBytes: String? = null
+    @JvmField var fileBytes: String? = null
 
-    override fun getId(): Long {
-        return itemId ?: System.currentTimeMillis()
-    }
-    override fun getTitle(): String {
-        return note
-    }
+    override var id: Long
+        get() = itemId ?: System.currentTimeMillis()
+        set(value) { itemId = value }
+    override val title: String
+        get() = note
 
-    override fun getIconResId(): Int {
-        return R.drawable.ic_baseline_comment_24
-    }
+    override val iconResId: Int
+        get() = R.drawable.ic_baseline_comment_24
+
+    var date: String? = null
 
     fun getFileBytes(): String? {
         return this.fileBytes

@@ -18,7 +18,7 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.ContentFormatter
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.checkInternetOrShowDialog
+import a24me.veltaza.utils.checkInternetConnection
 import a24me.veltaza.utils.findLastChildFragment
 import a24me.veltaza.utils.isEmptyOrNullString
 import a24me.veltaza.utils.isFeatureDisabled
@@ -48,13 +48,13 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityContainerBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.GroupAddedEvent
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import rxandroid.AndroidSchedulers
-import rxcore.Observable
-import rxschedulers.Schedulers
-import strings.SpaceRemover
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import org.apache.commons.lang3.StringUtils
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
@@ -264,7 +264,7 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
             }) {
                 AppLogger.error(it, TAG)
             }
-        } else if (checkInternetOrShowDialog(this)) {
+        } else if (checkInternetConnection()) {
             createGroup()
         } else {
             binding.progressBar.visibility = View.GONE
@@ -319,7 +319,7 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
         nameEt: EditText?, account: Account, dialog: AlertDialog,
         click: View
     ) {
-        val newName = SpaceRemover.normalize(nameEt?.text.toString())
+        val newName = StringUtils.normalizeSpace(nameEt?.text.toString())
 
         if (isValidName(newName)) {
             if (newName.contains(" ")) {
@@ -335,7 +335,7 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
                         lastName = "$lastName$trim "
                     }
                     lastName = lastName.replace(".$", "")
-                    account.name?.lastName = SpaceRemover.normalize(lastName)
+                    account.name?.lastName = StringUtils.normalizeSpace(lastName)
                 }
                 account.name?.fullName = newName
             } else {
@@ -575,7 +575,7 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             showTakePhotoDialog(binding.root)
         } else {
-            val lastChild = findLastChildFragment(supportFragmentManager)
+            val lastChild = supportFragmentManager.findLastChildFragment()
             if (lastChild != null && lastChild is GroupAddSubInfoFragment) {
                 val rationale = getString(
                     R.string.storage_permission_rationale,

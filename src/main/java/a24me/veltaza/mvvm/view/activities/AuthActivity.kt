@@ -38,7 +38,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.PhoneAuthCredential
 
-import F4.k_2
+import io.reactivex.Observable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -136,7 +136,7 @@ class AuthActivity : BaseActivity(), AuthInterface {
     @SuppressLint("CheckResult")
     private fun updatePhoneNumber(phoneNumber: String) {
         loginStatusViewModel.createAccountFromPhone(phoneNumber)
-            .X({
+            .subscribe({
                 loginStatusViewModel.setPhoneType(PHONE_TYPE.MOBILE)
                 loadingManager?.hide()
                 setResult(PHONE_UPDATED)
@@ -160,7 +160,7 @@ class AuthActivity : BaseActivity(), AuthInterface {
         phoneNumberWithPlus: String,
         phoneType: PHONE_TYPE
     ) {
-        if (isValidString(pin) && isValidString(id)) {
+        if (pin.isValidString() && id.isValidString()) {
             loadingManager?.show()
             CheckmobiApi.verifyPin(id, pin, object : Callback<VerificationResponse?> {
                 override fun onResponse(
@@ -273,14 +273,14 @@ class AuthActivity : BaseActivity(), AuthInterface {
         loginStatusViewModel.postCodeError(null)
         loadingManager?.show()
 
-        k_2.F {
+        Observable.fromCallable {
             signInWithPhoneAuthCredentialTask(
                 credential
             )
         }
-            .a0(a5.a_2.c())
-            .O(H4.a_2.a())
-            .X(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { firebaseUser: FirebaseUser? ->
                     val result = firebaseUser?.getIdToken(true)
 

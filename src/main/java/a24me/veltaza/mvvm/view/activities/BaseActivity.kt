@@ -21,8 +21,8 @@ import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.DisplayUtils
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.captureScreen
-import a24me.veltaza.utils.checkInternetOrShowDialog
+import a24me.veltaza.utils.captureViewBitmap
+import a24me.veltaza.utils.checkInternetConnection
 import a24me.veltaza.utils.isValidString
 import a24me.veltaza.utils.makeActionSnackbar
 import a24me.veltaza.utils.showTitledMessageDialog
@@ -60,7 +60,7 @@ import events.LogoutEvent
 import events.OutOfTierEvent
 import events.PasswordLockEvent
 
-import j1.a_2
+import androidx.print.PrintHelper
 
 import javax.inject.Inject
 
@@ -108,7 +108,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
     }
 
     fun isValidName(name: String?): Boolean {
-        return isValidString(name)
+        return name.isValidString()
     }
     fun applyOrientation(newConfig: Configuration) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -196,6 +196,14 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
         ) else overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
+    fun overrideOpenTransition() {
+        val configuration = resources.configuration
+        if (configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) overridePendingTransition(
+            R.anim.slide_in_left,
+            R.anim.slide_out_right
+        ) else overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
+
     fun overrideDefaultTransition() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
@@ -261,7 +269,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
             }
         })
         btnUpdate!!.setOnClickListener {
-            if(checkInternetOrShowDialog(this)) {
+            if(checkInternetConnection()) {
                 var name = edtName.text.toString().trim()
                 var lastName = edtLastName.text.toString().trim()
                 if (name.trim().isEmpty()) {
@@ -287,7 +295,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
                     val result = userDataViewModel.updateUserName2(account)
                     val onNameSaved = BaseActivityShowEnterNameDialogClosure3x3(nameUpdatedListener, alertDialog, this)
                     val onNameSaveFailed = BaseActivityShowEnterNameDialogClosure3x4(this, pbSavingAtSt, account, oldName, oldLastName)
-                    result.X(
+                    result.subscribe(
                         { onNameSaved(it) },
                         { onNameSaveFailed(it) }
                     )
@@ -331,7 +339,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
 
         printSnackBar =
             makeActionSnackbar(
-                this, getString(R.string.print_explanation),
+                getString(R.string.print_explanation),
                 getString(R.string.print),
                 getString(R.string.cancel),
                 { v -> handlePrintClick(this, v) },
@@ -349,7 +357,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
         loginStatusViewModel.getNeedUpdate().observe(this, BaseActivitySamAndroidxLifecycleObserverClosure0 { isNeedUpdate ->
             if (isNeedUpdate as Boolean) {
                 val title = getString(R.string.cannot_sign_in)
-                showTitledMessageDialog(this, title)
+                showTitledMessageDialog(title)
             }
         })
 
@@ -511,16 +519,15 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
     ) {
         AppLogger.Logger.log(
             CalendarActivity.TAG,
-            "support? " + a_2.h()
+            "support? " + PrintHelper.systemSupportsPrint()
         )
-        if (a_2.h()) {
-            val printHelper = a_2(context)
-            printHelper.g(1)
+        if (PrintHelper.systemSupportsPrint()) {
+            val printHelper = PrintHelper(context)
+            printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT
 
             AppLogger.Logger.log(CalendarActivity.TAG, "ph init success")
             AppLogger.Logger.log(CalendarActivity.TAG, "start to capture bmp")
-            captureScreen(
-                (context.findViewById<View>(android.R.id.content)),
+            (context.findViewById<View>(android.R.id.content)).captureViewBitmap(
                 context,
                 BaseActivityOnCreateClosure1x2x1(printHelper, context)
             )

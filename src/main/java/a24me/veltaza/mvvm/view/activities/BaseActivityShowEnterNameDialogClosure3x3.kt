@@ -1,11 +1,11 @@
 package a24me.veltaza.mvvm.view.activities
 
 import a24me.veltaza.mvvm.model.responses.SyncStatusResponse
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 
 internal class BaseActivityShowEnterNameDialogClosure3x3(
     private val nameUpdatedListener: NameUpdatedListener?,
-    private val dialog: c_2,
+    private val dialog: AlertDialog,
     private val activity: BaseActivity
 ) : (SyncStatusResponse?) -> Unit {
 

@@ -16,7 +16,7 @@ internal class BaseActivityShowEnterNameDialogClosure3x4(
 
     override fun invoke(e: Throwable?) {
         Log.e(
-            BaseActivity.getTag(activity),
+            activity.javaClass.simpleName,
             "error while change name " + Log.getStackTraceString(e)
         )
         progressBar.visibility = View.GONE

@@ -92,9 +92,9 @@ import events.ReloadUiEvent
 import events.ScrollToTodayEvent
 import events.SpecialCalendarItem
 import feedback.FeedbackManager
-import interfaces.CalendarCallbacks
-import interfaces.ConfigProvider
-import interfaces.MainScreenInterface
+import app.ui.callbacks.CalendarCallbacks
+import app.ui.callbacks.ConfigProvider
+import app.ui.callbacks.MainScreenInterface
 import interfaces.OnCompleteCallback
 import interfaces.TipCallback
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
@@ -165,7 +165,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     private val CURRENT_UNSEEN = "CurrentUnseen"
     private val NAMES_SHOWN = "NameShown"
-    private val groupModifyChecker = I4.b_2()
+    private val groupModifyChecker = io.reactivex.disposables.CompositeDisposable()
     private val dateFormatSymbols = DateFormatSymbols()
     private val REQ_SEARCH: Int = 99
     private var go: DateTime = DateTime.now()
@@ -224,7 +224,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     private val midnightReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             mainScreenViewModel.setCurrentDate(mainScreenViewModel.getCurrentDate() + TimeUnit.DAYS.toMillis(1L))
-            go = go.f0(1)
+            go = go.plusDays(1)
             if (settingsViewModel.getViewMode(getCalendarMode()) == AppConstants.ViewMode.MONTH) {
                 if (supportFragmentManager.findFragmentByTag(MonthViewFragment.TAG) != null) {
                     (supportFragmentManager.findFragmentByTag(MonthViewFragment.TAG) as MonthViewFragment).refreshToday()
@@ -251,8 +251,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         }
     }
 
-    private fun initModeAndAdapter(): F4.k_2<Int> {
-        return F4.k_2.F<Int> {
+    private fun initModeAndAdapter(): io.reactivex.Observable<Int> {
+        return io.reactivex.Observable.fromCallable<Int> {
             if (intent.extras != null) {
                 val mode = intent.extras!!.getInt("calendarMode", -1)
                 if (mode >= 0) {
@@ -274,7 +274,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             AppLogger.debug(TAG, "initModeAndAdapter: current group $currentGroup")
             AppLogger.debug(TAG, "initModeAndAdapter: can modify $canAddEvents")
             0
-        }.a0(a5.a_2.c())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun loadGroupPhoto(profilePicture: String?, icGroupDefaultPhotoOneMan: Int) {
@@ -311,10 +311,10 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     @SuppressLint("SetTextI18n")
     private fun showPendingBarIfNeeded(group: Group?) {
         if (group != null) {
-            F4.d_2.k<ArrayList<Event24Me>> { groupsViewModel.getUnseenEvents() }
-                .z(a5.a_2.a())
-                .o(H4.a_2.a())
-                .v({ unseenEvents: ArrayList<Event24Me> ->
+            io.reactivex.Flowable.fromCallable<ArrayList<Event24Me>> { groupsViewModel.getUnseenEvents() }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ unseenEvents: ArrayList<Event24Me> ->
                     if (unseenEvents.isEmpty()) {
                         return@v
                     }
@@ -367,11 +367,11 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             binding.subtitle.setTextColor(ContextCompat.getColor(this, 2131099751))
 
             groupsViewModel.getParticipants().observe(this) { participants: List<ParticipantModel> ->
-                F4.k_2.f0(if (namesShown) 1L else 3000L, TimeUnit.MILLISECONDS)
-                    .a0(a5.a_2.a())
+                io.reactivex.Observable.timer(if (namesShown) 1L else 3000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .b0 { _: Long -> groupsViewModel.getParticipantsNames(group, participants) }
-                    .O(H4.a_2.a())
-                    .X({ names: String ->
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ names: String ->
                         binding.subtitle.text = names
                         namesShown = true
                     }, { })
@@ -417,7 +417,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             binding.drawerLayout.K(Gravity.START)
         }
         binding.navView.setNavigationItemSelectedListener {
-            binding.drawerLayout.e(Gravity.START)
+            binding.drawerLayout.closeDrawer(Gravity.START)
             true
         }
         val headerView = NavHeaderBinding.bind(binding.navView.getHeaderView(0))
@@ -425,7 +425,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         val clickAction = object : ProfileHeaderBinder.ClickAction {
             override fun onItemClick(id: Int) {
                 when (id) {
-                    2131428600 -> openActivity(VeltazaHelpCenterActivity::class.java, -999)
+                    2131428600 -> goToActivity(VeltazaHelpCenterActivity::class.java, -999)
                     2131428605 -> {
                         val promo = purchaseViewModel.getPromo()
                         AppLogger.debug(TAG, "have promo? $promo")
@@ -448,14 +448,14 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                         mainScreenViewModel.onDraftsOpened()
                     }
                     2131428607 -> startActivity(Intent(this@CalendarActivity, RemovedItemsActivity::class.java))
-                    2131428608 -> openActivity(SearchVeltazaActivity::class.java, REQ_SEARCH)
-                    2131428609 -> openActivity(SettingsActivity::class.java, REQ_SEARCH)
-                    2131428610 -> openActivity(SmartAlertsActivity::class.java, -999)
+                    2131428608 -> goToActivity(SearchVeltazaActivity::class.java, REQ_SEARCH)
+                    2131428609 -> goToActivity(SettingsActivity::class.java, REQ_SEARCH)
+                    2131428610 -> goToActivity(SmartAlertsActivity::class.java, -999)
                     2131428611 -> {
                         val appName = getString(R.string.app_name)
                         WebViewActivity.start(this@CalendarActivity, appName, AppConstants.webAppUrl)
                     }
-                    2131428613 -> openActivity(SelectAccountActivity::class.java, 0)
+                    2131428613 -> goToActivity(SelectAccountActivity::class.java, 0)
                     2131428614 -> startActivity(WebappPromoActivity.createIntent(this@CalendarActivity, "Menu"))
                     else -> {}
                 }
@@ -512,7 +512,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     @SuppressLint("CheckResult")
     private fun showYearlyProIfNeeded() {
-        userDataViewModel.getProStatus().O(H4.a_2.a()).X({ status: Int? ->
+        userDataViewModel.getProStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ status: Int? ->
             if (isRestrictedVersion()) {
                 return@X
             }
@@ -542,7 +542,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             showPendingBarIfNeeded(group)
         }, 50L)
         subscribeUI()
-        setAdjustableInterface(object : BaseActivity.AdjustableInterface {
+        setAdjustInterface(object : BaseActivity.AdjustableInterface {
             override fun onPortrait() {
                 AppLogger.debug(TAG, "onPortrait: ")
                 binding.calendarContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
@@ -616,7 +616,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         binding.toolbarContent.titleText.setTextAppearance(android.R.style.TextAppearance_Material_Widget_Toolbar_Title)
         takePhotoManager = PhotoPickerManager(this, savedInstanceState, object : PhotoPickerManager.PhotoCallback {
             override fun onPickerOpened() {
-                binding.drawerLayout.e(Gravity.START)
+                binding.drawerLayout.closeDrawer(Gravity.START)
             }
 
             override fun onPhotoRemoved() {
@@ -658,7 +658,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             return
         }
         if (ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") == 0) {
-            F4.d_2.k<Unit> {
+            io.reactivex.Flowable.fromCallable<Unit> {
                 for (item in eventViewModel.getCalendarAccounts()) {
                     val account = item as CalendarAccount
                     if (account.isVisible()) {
@@ -679,7 +679,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                         ContentResolver.requestSync(account, CalendarContract.AUTHORITY, bundle)
                     }
                 }
-            }.z(a5.a_2.a()).v({ }, { })
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe({ }, { })
         }
     }
 
@@ -695,7 +695,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     ) {
         eventViewModel.trackAddSource("Plus icon")
         val now = DateTime()
-        val time = DateTime(dateToAdd?.millis ?: System.currentTimeMillis()).v0(now.z()).y0(now.A())
+        val time = DateTime(dateToAdd?.millis ?: System.currentTimeMillis()).withHourOfDay(now.hourOfDay).withMinuteOfHour(now.minuteOfHour)
         val date = if (dateToAdd == null && docType == "Task") null else time
         AppLogger.debug(TAG, "performEventAdding: date $date")
         AppLogger.debug(TAG, "performEventAdding: istask $isSpecialCalendarItem")
@@ -704,8 +704,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         if (isSpecialCalendarItem) {
             if (docType != null) {
                 eventViewModel.createSpecialItem(date, false, label, docType)
-                    .O(H4.a_2.a())
-                    .X({ event: Event24Me? ->
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ event: Event24Me? ->
                         AppLogger.debug(TAG, "performEventAdding: event $event")
                         if (event != null) {
                             try {
@@ -718,8 +718,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             }
         } else if (canAddEvents) {
             eventViewModel.createEvent(date!!, false, isSpecialCalendarItem, currentGroup, shouldKeepDayAfterCreate)
-                .O(H4.a_2.a())
-                .X({ event: Event24Me? ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ event: Event24Me? ->
                     if (event != null) {
                         try {
                             showEvent(event, 1, calendarPagerAdapter.getCurrentEventView(), false)
@@ -932,7 +932,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     @SuppressLint("CheckResult")
     private fun handleDynamicLink(intent: Intent) {
-        userDataViewModel.getProStatus().X({ _: Int? ->
+        userDataViewModel.getProStatus().subscribe({ _: Int? ->
             userDataViewModel.handleDynamicLink(this, intent)
         }, { })
     }
@@ -984,8 +984,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     private fun removeAgendaDialog() {
         if (supportFragmentManager.findFragmentByTag("AgendaDialog") != null) {
             supportFragmentManager.beginTransaction()
-                .q(supportFragmentManager.findFragmentByTag("AgendaDialog")!!)
-                .i()
+                .remove(supportFragmentManager.findFragmentByTag("AgendaDialog")!!)
+                .commit()
             unDimToolbar(null)
             supportFragmentManager.popBackStack()
         }
@@ -1021,8 +1021,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     private fun removeWeekListFragment() {
         if (supportFragmentManager.findFragmentByTag("WeekListFragment") != null) {
             supportFragmentManager.beginTransaction()
-                .q(supportFragmentManager.findFragmentByTag("WeekListFragment")!!)
-                .i()
+                .remove(supportFragmentManager.findFragmentByTag("WeekListFragment")!!)
+                .commit()
         }
     }
 
@@ -1074,10 +1074,10 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     @SuppressLint("CheckResult")
     private fun showGroupOnScreen() {
         groupsViewModel.getGroup(currentGroup!!)
-            .a0(a5.a_2.c())
-            .O(H4.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .N { it as Group }
-            .X({ group: Group -> initScreenWithGroup(group) }, { })
+            .subscribe({ group: Group -> initScreenWithGroup(group) }, { })
     }
 
     private fun initPagerAdapter() {
@@ -1163,7 +1163,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         calendarPagerAdapter.getDateNavigator().setFirstVisibleDay(newFirstVisibleDay)
     }
 
-    override fun isGroupAdmin(currentGroup: String): F4.k_2<Boolean> = groupsViewModel.isAdmin(currentGroup)
+    override fun isGroupAdmin(currentGroup: String): io.reactivex.Observable<Boolean> = groupsViewModel.isAdmin(currentGroup)
 
     override fun getStartHour(): Int = settingsViewModel.getStartHour()
 
@@ -1175,8 +1175,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(2130772018, 2130772019, 2130772018, 2130772019)
             .addToBackStack("SomedayFragment")
-            .s(2131428155, SomedayFragment.newInstance(title), "SomedayFragment")
-            .i()
+            .replace(2131428155, SomedayFragment.newInstance(title), "SomedayFragment")
+            .commit()
     }
 
     override fun getCalendarMode(): CALENDAR_MODE = currentMode
@@ -1189,7 +1189,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         binding.backToTodayButton.visibility = View.INVISIBLE
     }
 
-    override fun loadPendingCount(): F4.k_2<Int> {
+    override fun loadPendingCount(): io.reactivex.Observable<Int> {
         return eventDetailViewModel.getPendingCount(currentGroup)
     }
 
@@ -1264,7 +1264,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         return groupsViewModel.getEventColor(veltazaEvent)
     }
 
-    override fun getParticipantColor(id: String): F4.k_2<Int> {
+    override fun getParticipantColor(id: String): io.reactivex.Observable<Int> {
         return userDataViewModel.getUserColor(id)
     }
 
@@ -1357,10 +1357,10 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                 }
             }
         }
-        F4.k_2.f0(2300L, TimeUnit.MILLISECONDS)
-            .a0(a5.a_2.d())
-            .O(H4.a_2.a())
-            .X({ _: Long? ->
+        io.reactivex.Observable.timer(2300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ _: Long? ->
                 tipsManager.showNextTip(this)
             }, { })
     }
@@ -1467,7 +1467,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             calendarPagerAdapter.refresh()
             AppLogger.debug(TAG, "onActivityResult: event $event")
             if (resultCode != -111 && event != null) {
-                if (event.isRecurring() && event.getStartDate().j()) {
+                if (event.isRecurring() && event.getStartDate().isBeforeNow) {
                     return
                 }
                 handleEventResult(data, resultCode)
@@ -1489,7 +1489,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             if (takePhotoManager != null) {
                 if (!takePhotoManager.handleBackPressed()) {
                     if (binding.drawerLayout.D(Gravity.START)) {
-                        binding.drawerLayout.e(Gravity.START)
+                        binding.drawerLayout.closeDrawer(Gravity.START)
                     } else {
                         super.onBackPressed()
                     }
@@ -1520,7 +1520,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         }
         setSupportActionBar(binding.toolbar)
         initToolbar(savedInstanceState)
-        initModeAndAdapter().O(H4.a_2.a()).X({ _: Int? ->
+        initModeAndAdapter().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ _: Int? ->
             loadEvents(System.currentTimeMillis())
             binding.viewPager.adapter = calendarPagerAdapter
             if (DisplayUtils.isTablet(this) ||
@@ -1579,9 +1579,9 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         return true
     }
 
-    @R6.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDegreeChanged(event: DegreeChangedEvent) {
-        R6.c_2.c().r(event)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
         calendarPagerAdapter.refresh()
     }
 
@@ -1597,10 +1597,10 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         super.onDestroy()
     }
 
-    @R6.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onErrorEvent(errorEvent: ErrorEvent) {
         AlertDialogs.showMessage(this, getString(R.string.cant_do_that), getString(2132084221), onDismiss = null)
-        R6.c_2.c().r(errorEvent)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(errorEvent)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -1610,10 +1610,10 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         handleDynamicLink(intent)
     }
 
-    @R6.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRefresh(refresh: RefreshEvent) {
         calendarPagerAdapter.refresh()
-        R6.c_2.c().r(refresh)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(refresh)
     }
 
     override fun onResume() {
@@ -1650,7 +1650,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         }
     }
 
-    @R6.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTaskAdded(specialCalendarItemAdded: SpecialCalendarItem) {
         AppLogger.debug(TAG, "onTaskAdded: task added ${specialCalendarItemAdded.id}")
         addedTaskId = specialCalendarItemAdded.id
@@ -1660,7 +1660,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             calendarPagerAdapter.refreshTasks()
         }
         specialCalendarItemPointTo = specialCalendarItemAdded
-        R6.c_2.c().r(specialCalendarItemAdded)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(specialCalendarItemAdded)
     }
 
     override fun onUserInteraction() {
@@ -1685,13 +1685,13 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         return groupsViewModel.getDayBitmap(startTime ?: DateTime())
     }
 
-    @R6.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun reloadUI(re: ReloadUiEvent) {
         AppLogger.debug(TAG, "reloading UI")
         removeMonthFragment()
         recreate()
         binding.viewPager.M(0, false)
-        R6.c_2.c().r(re)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(re)
     }
 
     override fun getAgendaCalendar(): AgendaCalendarController? {
@@ -1709,10 +1709,10 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         }
     }
 
-    @R6.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun scrollToToday(scrollToToday: ScrollToTodayEvent) {
         scrollAllToDate(DateTime.now(), true)
-        R6.c_2.c().r(scrollToToday)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(scrollToToday)
         Handler(Looper.getMainLooper()).postDelayed({
             binding.backToTodayButton.visibility = View.INVISIBLE
         }, 500L)
@@ -1725,8 +1725,8 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     fun removeMonthFragment() {
         if (supportFragmentManager.findFragmentByTag(MonthViewFragment.TAG) != null) {
             supportFragmentManager.beginTransaction()
-                .q(supportFragmentManager.findFragmentByTag(MonthViewFragment.TAG)!!)
-                .i()
+                .remove(supportFragmentManager.findFragmentByTag(MonthViewFragment.TAG)!!)
+                .commit()
         }
     }
 
@@ -1778,7 +1778,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         groupsViewModel.joinGroup(blockedGroup, this)
-                            .X({ _: Any? -> showGroupOnScreen() }, { })
+                            .subscribe({ _: Any? -> showGroupOnScreen() }, { })
                     },
                     groupsViewModel,
                     blockedGroup,

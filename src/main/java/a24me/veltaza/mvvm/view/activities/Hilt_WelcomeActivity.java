@@ -2,9 +2,9 @@ package a24me.veltaza.mvvm.view.activities;
 
 import android.content.Context;
 
-import components.GeneratedComponentHolder;
-import components.UnsafeCasts;
-import contextaware.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_WelcomeActivity extends BaseActivity {
   private boolean injected = false;
@@ -15,7 +15,7 @@ public abstract class Hilt_WelcomeActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -27,7 +27,7 @@ public abstract class Hilt_WelcomeActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WelcomeActivity_GeneratedInjector) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WelcomeActivity) UnsafeCasts.unsafeCast(this));
+      ((WelcomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WelcomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

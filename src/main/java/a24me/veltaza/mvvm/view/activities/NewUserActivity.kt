@@ -35,10 +35,10 @@ class NewUserActivity : BaseActivity() {
         initAuth()
         setupToolbar()
         styleLegalLinks()
-        userViewModel().signupState().observe(this, {
+        loginStatusViewModel.getSignupProcessLive().observe(this, {
             loadingManager.hide()
         })
-        userViewModel().loginResult(false).observe(this, { loginResult ->
+        loginStatusViewModel.getUserSignedInLive(false).observe(this, { loginResult ->
             AppLogger.Logger.info(TAG, "initViewModels: login result $loginResult")
             if (loginResult == true) {
 

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FormDialogBinding
-import mail.EmailComposer
+import de.cketti.mailto.EmailIntentBuilder
 
 @AndroidEntryPoint
 class PasswordRecoveryActivity : Hilt_PasswordRecoveryActivity() {
@@ -77,7 +77,7 @@ class PasswordRecoveryActivity : Hilt_PasswordRecoveryActivity() {
     }
 
     fun sendSupportEmail(view: View) {
-        EmailComposer.from(this)
+        EmailIntentBuilder.from(this)
             .to(getString(R.string.email_recipient))
             .subject(
                     getString(

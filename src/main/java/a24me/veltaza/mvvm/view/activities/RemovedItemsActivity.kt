@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.view.activities
 
-import F4.k_2
-import H4.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MainScreenBinding2
 import app.sydabex.StickyHeaderDecoration
 
-import j6.h_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import java.text.DateFormat
 import java.util.Date
@@ -92,7 +92,7 @@ class RemovedItemsActivity : BaseActivity(), RemovedItemsInterface {
             updateEmptyState()
         })
 
-        h_2.c(binding.list, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.list, 0)
     }
 
     private fun initToolbar() {
@@ -131,7 +131,7 @@ class RemovedItemsActivity : BaseActivity(), RemovedItemsInterface {
         )
     }
 
-    override fun countTasksForLabel(labelId: String): k_2<Int> {
+    override fun countTasksForLabel(labelId: String): Observable<Int> {
         return userDataViewModel.countTasksForLabel(labelId)
     }
 
@@ -169,9 +169,9 @@ class RemovedItemsActivity : BaseActivity(), RemovedItemsInterface {
             }
         }
         if (adapter.isInEditMode()) {
-            supportActionBar?.v(if (adapter.getSelectedItems().isNotEmpty()) "" + adapter.getSelectedItems().size else "")
+            supportActionBar?.setTitle(if (adapter.getSelectedItems().isNotEmpty()) "" + adapter.getSelectedItems().size else "")
         } else {
-            supportActionBar?.v(getString(2132083891))
+            supportActionBar?.setTitle(getString(2132083891))
         }
     }
 
@@ -185,8 +185,8 @@ class RemovedItemsActivity : BaseActivity(), RemovedItemsInterface {
                     it.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
                 }
                 eventViewModel.updateEventsBatch(ArrayList(gCalEvents))
-                    ?.O(a_2.a())
-                    ?.X(
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe(
                         {
                             adapter.exitEditMode()
                             eventViewModel.initRemovedEvents()

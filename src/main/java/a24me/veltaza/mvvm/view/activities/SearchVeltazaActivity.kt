@@ -8,7 +8,7 @@ import a24me.veltaza.mvvm.viewmodel.EventViewModel
 import a24me.veltaza.mvvm.viewmodel.SearchViewModel
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.checkInternetOrShowDialog
+import a24me.veltaza.utils.checkInternetConnection
 import a24me.veltaza.utils.isValidString
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -126,7 +126,7 @@ class SearchVeltazaActivity: BaseActivity(), SearchHost {
                     actionId == EditorInfo.IME_NULL) {
                 if (binding.viewPager.currentItem == 2 ) {
                     val searchString = binding.searchField.text.toString().trim().replace(' ', '+')
-                    if (checkInternetOrShowDialog(this)) {
+                    if (checkInternetConnection()) {
                         if (searchString != searchViewModel.lastPublicWord) {
                             searchViewModel.postPublicWord(searchString)
                         }
@@ -247,7 +247,7 @@ class SearchVeltazaActivity: BaseActivity(), SearchHost {
         val toolbar = if (inEditMode) binding.toolbar else binding.secondaryToolbar
 
         setSupportActionBar(toolbar) // set the toolbar as usual
-        supportActionBar!!.t(toolbar == binding.toolbar)
+        supportActionBar!!.setDisplayShowTitleEnabled(toolbar == binding.toolbar)
 
         // Force invalidating options
         invalidateOptionsMenu()
@@ -264,7 +264,7 @@ class SearchVeltazaActivity: BaseActivity(), SearchHost {
         binding.titleView.text = if (searchViewModel.requestActionCode == REQUEST_FORWARD_ACTION)
             this.getString(R.string.searchMatchingCalendarsForwardSelectTitle) else
             this.getString(R.string.searchMatchingCalendarsTitle)
-        setNavigationState(toolbar, inEditMode, navigationIconClickListener, R.drawable.ic_done, R.drawable.ic_arrow_back)
+        toolbar.setNavigationState(inEditMode, navigationIconClickListener, R.drawable.ic_done, R.drawable.ic_arrow_back)
     }
 
     override fun finish() {

@@ -1,8 +1,8 @@
 package a24me.veltaza.mvvm.view.activities
 
-import F4.k_2
-import R6.c_2
-import R6.m_2
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import a24me.veltaza.R
 import a24me.veltaza.customComponents.agendacalendarview.ProfileHeaderBinder
 import a24me.veltaza.customComponents.DebouncedClickListener
@@ -24,7 +24,7 @@ import a24me.veltaza.utils.ContentFormatter
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.isEmptyOrNullString
 import a24me.veltaza.utils.executeAfterAnimations
-import a24me.veltaza.utils.checkInternetOrShowDialog
+import a24me.veltaza.utils.checkInternetConnection
 import a24me.veltaza.utils.showPermissionRationale
 import a24me.veltaza.utils.setBottomMargin
 import a24me.veltaza.workers.CalendarEventsWorker
@@ -59,9 +59,9 @@ import app.sydabex.VerticalSpaceDecoration
 import events.ErrorAddGroupEvent
 import events.RefreshGroupsEvent
 import events.ScrollToTopEvent
-import j6.h_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import listeners.GroupActionCallbacks
-import listeners.ScreenshotListener
+import app.ui.callbacks.ScreenshotListener
 import org.greenrobot.eventbus.ThreadMode
 import permissions.dispatcher.ktx.constructPermissionsRequest
 import rating.RatingManager
@@ -161,11 +161,11 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
     private fun initToolbarAndNavigation(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.includedLayout.toolbar)
-        supportActionBar!!.t(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         binding.includedLayout.toolbar.navigationContentDescription = "Navigation"
         binding.includedLayout.toolbar.setNavigationIcon(2131231758)
         binding.includedLayout.toolbar.setNavigationOnClickListener {
-            binding.drawerLayout.K(Gravity.START)
+            binding.drawerLayout.openDrawer(Gravity.START)
         }
         binding.navigationView.setNavigationItemSelectedListener(this)
 
@@ -176,7 +176,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                             override fun onMenuItemClicked(itemId: Int) {
                                 when (itemId) {
                                     R.id.navHelpCenter -> {
-                                        launchActivity(VeltazaHelpCenterActivity::class.java, -999)
+                                        goToActivity(VeltazaHelpCenterActivity::class.java, -999)
                                     }
                                     R.id.navUpgradeToPftItem -> {
                                         val upgradePromo = purchaseViewModel.getActivePromo()
@@ -213,10 +213,10 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                                         settingsViewModel.markAppRated()
                                     }
                                     R.id.navSettings -> {
-                                        launchActivity(SettingsActivity::class.java, REQ_SEARCH)
+                                        goToActivity(SettingsActivity::class.java, REQ_SEARCH)
                                     }
                                     R.id.navSmartAlerts -> {
-                                        launchActivity(SmartAlertsActivity::class.java, -999)
+                                        goToActivity(SmartAlertsActivity::class.java, -999)
                                     }
                                     R.id.navyoutube -> {
                                         WebViewActivity.start(
@@ -226,7 +226,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                                         )
                                     }
                                     R.id.navSwitchAccount -> {
-                                        launchActivity(SelectAccountActivity::class.java, 0)
+                                        goToActivity(SelectAccountActivity::class.java, 0)
                                     }
                                     R.id.navVeltazaWebCalendar -> {
                                         startActivity(
@@ -261,13 +261,13 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
             AppLogger.logger.debug(TAG, "initUserDataOnScreen: looking account $account")
             if (account != null) {
                 if (savedInstanceState != null && isShowName) {
-                    showOnBoardings(account)
+                    showEnterNameDialog(account)
                 }
                 mHeaderViewHolder!!.bindAccount(account)
                 mHeaderViewHolder!!.containerView.footerLayout.setOnClickListener(
                         DebouncedClickListener {
-                            if (checkInternetOrShowDialog()) {
-                                showOnBoardings(account)
+                            if (checkInternetConnection()) {
+                                showEnterNameDialog(account)
                             }
                         }
                 )
@@ -289,15 +289,15 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                                 for (query in link.queryParameterNames) {
                                     joinCode = query
                                 }
-                                if (!isEmptyOrNullString(host) &&
-                                                !isEmptyOrNullString(joinCode)
+                                if (!host.isEmptyOrNullString() &&
+                                                !joinCode.isEmptyOrNullString()
                                 ) {
                                     if (loginStatusViewModel.isLoggedIn(true).value == true) {
                                         val onGroupJoined = SelectGroupActivityHandleDynamicLinkClosure1x1x1x2(this)
                                         val onJoinError = SelectGroupActivityHandleDynamicLinkClosure1x1x1x3(this)
                                         groupsViewModel
                                                 .joinGroupByLink(host, joinCode)
-                                                .X(
+                                                .subscribe(
                                                         { onGroupJoined(it) },
                                                         { onJoinError(it) }
                                                 )
@@ -353,7 +353,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                         savedInstanceState,
                         object : PhotoPickerManager.PhotoCallback {
                             override fun onChooserShown() {
-                                binding.drawerLayout.e(Gravity.START)
+                                binding.drawerLayout.closeDrawer(Gravity.START)
                             }
 
                             override fun onPhotoRemoved() {
@@ -371,7 +371,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
             if (proTierValidator.hasAccess(IapBillingManager.Plans.Feature.LANDLINE, null)) {
                 addNewGroup()
             } else {
-                c_2.c().n(UpgradeRequiredEvent())
+                EventBus.getDefault().postSticky(UpgradeRequiredEvent())
             }
         }
         )
@@ -385,7 +385,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     internal fun showExplanationDialog() {
         if (Build.VERSION.SDK_INT >= 28) {
             setProfileImage()
-        } else if (checkInternetOrShowDialog()) {
+        } else if (checkInternetConnection()) {
             val explanationTitle = getString(2132083789, getString(R.string.app_name), getString(2132082876))
             val explanationMessage = getString(2132082877, getString(R.string.app_name))
             showPermissionRationale(
@@ -409,7 +409,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
     private fun runWithAnimatedUpdate(args: Bundle, runnable: Runnable) {
         startActivity(createCalendarActivityIntent(args))
-        applyOpenAnimation()
+        overrideOpenTransition()
         Handler(Looper.getMainLooper()).postDelayed(runnable, resources.getInteger(2131492948).toLong())
     }
 
@@ -484,14 +484,14 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
     @SuppressLint("CheckResult")
     internal fun tooltipHandle() {
-        k_2.f0(100L, TimeUnit.MILLISECONDS)
-                .a0(a5.a_2.a())
-                .S { error: k_2<Throwable> ->
+        Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .retryWhen { error: Observable<Throwable> ->
                     val retryHandler = SelectGroupActivityTooltipHandleClosure1x1(this)
-                    error.y { retryHandler(it) }
+                    error.flatMap { retryHandler(it) }
                 }
-                .O(H4.a_2.a())
-                .X(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             showCalendarSelector()
                         },
@@ -511,13 +511,13 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         (binding.includedLayout.contentSelectGroup.groupsRecycler.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         AppLogger.logger.debug(TAG, "initGroupsRecycler: todayAnimator ${System.currentTimeMillis() - start}")
         AppLogger.logger.debug(TAG, "initGroupsRecycler: ld ${System.currentTimeMillis() - start}")
-        h_2.c(binding.includedLayout.contentSelectGroup.groupsRecycler, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.includedLayout.contentSelectGroup.groupsRecycler, 0)
         CalendarEventsWorker.schedule(this)
         AppLogger.logger.debug(TAG, "initGroupsRecycler: overscroll ${System.currentTimeMillis() - start}")
     }
 
     fun setProfileImage() {
-        if (checkInternetOrShowDialog()) {
+        if (checkInternetConnection()) {
             try {
                 takePhotoManager?.showChooser(
                         userDataViewModel.getProfile().value!!.profilePicture,
@@ -548,7 +548,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                 else binding.includedLayout.toolbar
 
         setSupportActionBar(targetToolbar)
-        supportActionBar!!.t(targetToolbar == binding.includedLayout.editToolbar)
+        supportActionBar!!.setDisplayShowTitleEnabled(targetToolbar == binding.includedLayout.editToolbar)
         invalidateOptionsMenu()
 
         val shouldSwitchToEditToolbar: Boolean? =
@@ -566,14 +566,13 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                 if (!groupsAdapter.isEditMode()) getString(2132082863)
                 else ""
         targetToolbar.setNavigationIcon(if (showEditToolbar) 2131231522 else 2131231664)
-        setNavigationState(
-                targetToolbar,
+        targetToolbar.setNavigationState(
                 groupsAdapter.isEditMode(),
                 { _ ->
                     if (groupsAdapter.isEditMode()) {
                         groupsAdapter.clearSelection()
                     } else {
-                        binding.drawerLayout.K(Gravity.START)
+                        binding.drawerLayout.openDrawer(Gravity.START)
                     }
                 },
                 2131231522,
@@ -582,12 +581,12 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         invalidateOptionsMenu()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun errorAddGroup(group: ErrorAddGroupEvent) {
         AppLogger.logger.debug(TAG, "errorAddGroup: received ")
         ReminderDialogs.showErrorDialog(this, "")
         groupsViewModel.refreshGroups()
-        c_2.c().r(group)
+        EventBus.getDefault().removeStickyEvent(group)
     }
 
     @SuppressLint("CheckResult")
@@ -615,14 +614,14 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                 TooltipCompat.setTooltipText(searchMenu.actionView!!, getString(2132083952))
             }
             (searchMenu.actionView as ConstraintLayout).setOnClickListener {
-                launchActivity(SearchVeltazaActivity::class.java, REQ_SEARCH)
+                goToActivity(SearchVeltazaActivity::class.java, REQ_SEARCH)
             }
         }
         return true
     }
 
     private fun openAddGroupScreen() {
-        launchActivity(AddGroupActivity::class.java, REQ_ADD_GROUP)
+        goToActivity(AddGroupActivity::class.java, REQ_ADD_GROUP)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -643,7 +642,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
             R.id.cab_sort_by_name -> {
                 userDataViewModel
                         .updateGroupsOrder(groupsAdapter.getSelectedGroups())
-                        .X(
+                        .subscribe(
                                 {
                                     groupsViewModel.refreshGroups()
                                 },
@@ -685,7 +684,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
             if (resultCode == Activity.RESULT_OK) {
                 RatingManager.getInstance(this).onGroupAdded(this)
             } else if (resultCode == 999) {
-                checkInternetOrShowDialog()
+                checkInternetConnection()
             }
             groupsViewModel.refreshGroups()
         } else if (
@@ -699,7 +698,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     override fun onBackPressed() {
         if (!takePhotoManager?.clearOverlay()!!) {
             if (binding.drawerLayout.D(Gravity.START)) {
-                binding.drawerLayout.e(Gravity.START)
+                binding.drawerLayout.closeDrawer(Gravity.START)
             } else {
                 super.onBackPressed()
             }
@@ -735,19 +734,19 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onScrollEvent(scrollToTop: ScrollToTopEvent) {
         AppLogger.logger.debug(TAG, "onScrollEvent: ")
         groupsViewModel.refreshGroups()
         binding.includedLayout.contentSelectGroup.groupsRecycler.scrollToPosition(0)
-        c_2.c().r(scrollToTop)
+        EventBus.getDefault().removeStickyEvent(scrollToTop)
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshGroups(refreshGroups: RefreshGroupsEvent) {
         AppLogger.logger.debug(TAG, "refreshGroups: received ")
         groupsViewModel.refreshGroups()
-        c_2.c().r(refreshGroups)
+        EventBus.getDefault().removeStickyEvent(refreshGroups)
     }
 
     fun enterEditMode() {

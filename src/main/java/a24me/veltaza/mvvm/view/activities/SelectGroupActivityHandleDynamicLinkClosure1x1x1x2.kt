@@ -8,7 +8,7 @@ import helpers.ContextHelper
 
 internal class SelectGroupActivityHandleDynamicLinkClosure1x1x1x2(private val activity: SelectGroupActivity) : (Group) -> Unit {
     override fun invoke(group: Group) {
-        Log.d(getLogTagOf(activity), "joined group")
+        Log.d(activity.TAG, "joined group")
         activity.groupsViewModel.loadGroups()
         ContextHelper.getInstance(activity).onGroupJoined(activity)
     }

@@ -8,7 +8,7 @@ import retrofit2.HttpException
 
 internal class SelectGroupActivityHandleDynamicLinkClosure1x1x1x3(private val activity: SelectGroupActivity) : (Throwable) -> Unit {
     override fun invoke(th: Throwable) {
-        AppLogger.logException(th, getLogTagOf(activity))
+        AppLogger.logException(th, activity.TAG)
         
         if (th is HttpException && th.code() == 401) {
             ReminderDialogs.showInfoDialog(

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class SelectGroupActivityInitAdaptersViewModelsClosure1x1(private val activity: SelectGroupActivity) : (RecyclerView) -> Unit {
     override fun invoke(v: RecyclerView) {
-        activity.showTooltip()
+        activity.tooltipHandle()
     }
 }

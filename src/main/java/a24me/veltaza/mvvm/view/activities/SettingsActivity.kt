@@ -40,13 +40,13 @@ class SettingsActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener(View.OnClickListener {
             val navController =
                 Navigation.findNavController(this@SettingsActivity, R.id.nav_host_fragment)
-            if (!navController.V()) finish()
+            if (!navController.navigateUp()) finish()
         })
         val host =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
         host!!.navController.addOnDestinationChangedListener { controller: NavController, destination: NavDestination, arguments: Bundle? ->
-            AppLogger.Logger.log(TAG,"destination " + destination.o() + " ")
-            binding.toolbar.title = destination.o()
+            AppLogger.Logger.log(TAG,"destination " + destination.label + " ")
+            binding.toolbar.title = destination.label
         }
     }
 

@@ -10,7 +10,7 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.ContentFormatter
 import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.checkInternetOrShowDialog
+import a24me.veltaza.utils.checkInternetConnection
 import a24me.veltaza.utils.isFeatureDisabled
 import a24me.veltaza.utils.showPermissionRationale
 import android.Manifest
@@ -62,7 +62,7 @@ class SignupEmailActivity : BaseActivity() {
                 })
 
         // signup process live update
-        loginStatusViewModel.signupProcessLive.observe(this, androidx.lifecycle.Observer { signupState ->
+        loginStatusViewModel.getSignupProcessLive().observe(this, androidx.lifecycle.Observer { signupState ->
             when (signupState) {
                 SignupState.FAIL -> binding.titleText.setText(R.string.signup_error)
                 SignupState.ALREADY_EXIST -> binding.titleText.setText(R.string.signup_error)
@@ -116,7 +116,7 @@ class SignupEmailActivity : BaseActivity() {
             // if android 9+ then use standard chooser
             takePhoto()
         } else {
-            if (checkInternetOrShowDialog(this)) {
+            if (checkInternetConnection()) {
                 val title: String = getString(R.string.permission_is_required, getString(R.string.app_name), getString(R.string.camera_and_photos))
 
                 val message: String = getString(R.string.camera_usage_explanation, getString(R.string.app_name))
@@ -187,7 +187,7 @@ class SignupEmailActivity : BaseActivity() {
 
     private fun submitForm() {
         binding.titleText.visibility = View.INVISIBLE
-        if (checkInternetOrShowDialog(this)) {
+        if (checkInternetConnection()) {
 
             // Reset errors.
             binding.emailInput.error = null
@@ -246,7 +246,7 @@ class SignupEmailActivity : BaseActivity() {
     }
 
     fun takePhoto() {
-        if (checkInternetOrShowDialog(this)) {
+        if (checkInternetConnection()) {
             takePhotoManager!!.showChooser(null, binding.logoImage)
         }
     }

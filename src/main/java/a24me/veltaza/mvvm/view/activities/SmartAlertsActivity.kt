@@ -185,8 +185,8 @@ class SmartAlertsActivity : BaseActivity() {
 
     fun onTomorrowsClick(v: View) {
         val dateTime = DateTime()
-            .v0(smartAlertsViewModel.getEndHour())
-            .y0(smartAlertsViewModel.getEndMinute())
+            .withHourOfDay(smartAlertsViewModel.getEndHour())
+            .withMinuteOfHour(smartAlertsViewModel.getEndMinute())
         ReminderDialogs.showTimePickerDialog(this,
             tz,
             DateTime(dateTime.getMillis()),
@@ -204,8 +204,8 @@ class SmartAlertsActivity : BaseActivity() {
 
     fun onTodaysClick(v: View) {
         val dateTime = DateTime()
-            .v0(smartAlertsViewModel.getStartHour())
-            .y0(smartAlertsViewModel.getStartMinute())
+            .withHourOfDay(smartAlertsViewModel.getStartHour())
+            .withMinuteOfHour(smartAlertsViewModel.getStartMinute())
         ReminderDialogs.showTimePickerDialog(this,
             tz,
             DateTime(dateTime.getMillis()),
@@ -283,7 +283,7 @@ class SmartAlertsActivity : BaseActivity() {
                 ), LOCATION_PERMISSION_REQ
             )
         } else {
-            openAppSettings(this)
+            openAppSettings()
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.ScreenToolbarBinding
 import java.util.Locale
-import u4.a_2
+import de.cketti.mailto.EmailIntentBuilder
 import zendesk.support.guide.HelpCenterActivity
 
 class VeltazaHelpCenterActivity : BaseActivity() {
@@ -46,11 +46,11 @@ class VeltazaHelpCenterActivity : BaseActivity() {
      * Open the feedback composer with the billing token appended.
      */
     private fun showFeedbackDialog() {
-        a_2.l(this)
-            .p(getString(R.string.send_feedback))
-            .o(getString(R.string.feedback_prompt, getString(R.string.app_name)))
-            .d("\n\n\n\n\n" + userDataViewModel.billingToken)
-            .m()
+        EmailIntentBuilder.from(this)
+            .to(getString(R.string.send_feedback))
+            .subject(getString(R.string.feedback_prompt, getString(R.string.app_name)))
+            .body("\n\n\n\n\n" + userDataViewModel.billingToken)
+            .start()
     }
 
     /**
@@ -82,14 +82,14 @@ class VeltazaHelpCenterActivity : BaseActivity() {
      * Open the priority support composer with the billing token appended.
      */
     private fun showPrioritySupportDialog() {
-        a_2.l(this)
-            .p(getString(R.string.send_feedback))
-            .o(
+        EmailIntentBuilder.from(this)
+            .to(getString(R.string.send_feedback))
+            .subject(
                 getString(R.string.feedback_prompt, getString(R.string.app_name)) +
                     " " + getString(R.string.priority_support).lowercase(Locale.ROOT)
             )
-            .d("\n\n\n\n\n" + userDataViewModel.billingToken)
-            .m()
+            .body("\n\n\n\n\n" + userDataViewModel.billingToken)
+            .start()
     }
 
     /**

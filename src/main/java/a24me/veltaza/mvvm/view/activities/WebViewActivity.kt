@@ -26,10 +26,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
         setContentView(R.layout.activity_empty)
         if (getIntent().getExtras() != null) {
             supportFragmentManager.beginTransaction()
-                .b(R.id.content, WebViewFragment.newInstance(
+                .add(R.id.content, WebViewFragment.newInstance(
                     getIntent().getExtras()!!.getString("ARG_URL")!!,
                     getIntent().getExtras()!!.getString("ARG_TITLE")!!), "WebViewFragment")
-                .i()
+                .commit()
         }
     }
 }

@@ -11,7 +11,7 @@ import a24me.veltaza.utils.Logger
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.openLink
 import a24me.veltaza.utils.setMargins
-import a5.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import animation.ViewAnimationBuilder
 import app.databinding.PlayerPanelBinding
 import interpolation.InterpolatorFactory
@@ -81,7 +81,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
         }
 
-        loginStatusViewModel.signupProcessLive.observe(this) { processResult ->
+        loginStatusViewModel.getSignupProcessLive().observe(this) { processResult ->
             Logger.debug(TAG, "signup process: $processResult")
             when (processResult) {
                 SignupState.FAIL -> {
@@ -123,7 +123,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
         if (isLogout) {
             loginStatusViewModel.refreshStatus()
-                ?.subscribeOn(IoSchedulers.io())
+                ?.subscribeOn(Schedulers.io())
                 ?.subscribe({
                     Logger.debug(TAG, "performLogout: processLogout success")
                     val calendarSplashActivity = Intent(this, SplashActivity::class.java)
@@ -177,11 +177,11 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     fun goToPp(view: View) {
-        openLink(this, AppConstants.privacyUrl)
+        openLink(AppConstants.privacyUrl)
     }
 
     fun goToTos(view: View) {
-        openLink(this, AppConstants.termsUrl)
+        openLink(AppConstants.termsUrl)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

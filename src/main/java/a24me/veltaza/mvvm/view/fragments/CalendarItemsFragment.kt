@@ -69,7 +69,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.CalendarItemsFragmentBinding
 import events.AgendaLoadedEvent
 import events.RxBus
-import interfaces.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 import interfaces.MainScreenInterfaceDate
 import interfaces.TitleInteractionInterface
 import io.reactivex.Observable
@@ -92,7 +92,6 @@ import listeners.MonthChangeListener
 import listeners.ScrollListener
 import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import org.joda.time.DateTime
-import sync.SyncStatusListener
 
 @AndroidEntryPoint
 class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListener, SyncStatusListener.AgendaCalendarInterface {
@@ -1123,7 +1122,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
 
     fun goToEvent(event24Me: Event24Me) {
         try {
-            binding.weekView.goToDay(event24Me.dtStart.z())
+            binding.weekView.goToDay(event24Me.dtStart.hourOfDay)
         } catch (ignored: Exception) {
             AppLogger.logException(ignored, TAG)
         }

@@ -1,7 +1,8 @@
 package a24me.veltaza.mvvm.view.fragments
 
-import F4.d_2
-import H4.a_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import a24me.veltaza.mvvm.model.Event24Me
 
 internal class CalendarItemsFragmentInitWeekViewFetchEventsClosure1x1x1(
@@ -23,10 +24,10 @@ internal class CalendarItemsFragmentInitWeekViewFetchEventsClosure1x1x1(
     private fun fetchEventsAsync(events: List<Event24Me>) {
         if (fragment.binding.weekView.isReadyToDrag()) {
             val applyEvents = ApplyEventsCallback(fragment)
-            d_2.k { filterEvents(fragment, newYear, newMonth, events) }
-                .z(a5.a_2.c())
-                .o(a_2.a())
-                .u { applyEvents(it) }
+            Flowable.fromCallable { filterEvents(fragment, newYear, newMonth, events) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { applyEvents(it) }
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SimpleListBinding
-import selection.SelectionCallback
+import app.ui.callbacks.SelectionCallback
 
 @AndroidEntryPoint
 class ListDataFragment : Fragment() {

@@ -1,11 +1,12 @@
 package a24me.veltaza.mvvm.view.fragments
 
-import F4.d_2
-import F4.k_2
-import F4.q_2
-import H4.a_2
-import I4.b_2
-import I4.c_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import a24me.veltaza.R
 import a24me.veltaza.customComponents.DayNamesHeader
 import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
@@ -47,9 +48,9 @@ import androidx.transition.TransitionInflater
 import app.databinding.CalendarBinding
 import events.EventChangedEvent
 import events.EventMonthReload
-import interfaces.CalendarCallbacks
-import interfaces.ConfigProvider
-import interfaces.MainScreenInterface
+import app.ui.callbacks.CalendarCallbacks
+import app.ui.callbacks.ConfigProvider
+import app.ui.callbacks.MainScreenInterface
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -77,11 +78,11 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     internal var openScrollCalendar: DateTime = DateTime.now()
     private var rootView: View? = null
     private var pendingEventDate: DateTime? = null
-    private var eventObs: c_2? = null
+    private var eventObs: Disposable? = null
 
     private var lastVisibleDate: DateTime = DateTime()
     internal var currentState: SCROLL_STATE = SCROLL_STATE.IDLE
-    private val scrollDisposable = b_2()
+    private val scrollDisposable = CompositeDisposable()
     private var temp: DateTime = DateTime()
     private var todayVisible = true
 
@@ -111,12 +112,12 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
 
     @SuppressLint("CheckResult")
     internal fun buildTitle(titleStart: DateTime) {
-        d_2.k {
+        Flowable.fromCallable {
             buildTitleText(titleStart)
         }
-                .z(a5.a_2.a())
-                .o(a_2.a())
-                .v(
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { title: String ->
                             if (titleInteractionInterface != null) {
                                 titleInteractionInterface!!.updateTitle(title)
@@ -233,15 +234,15 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         startPostponedEnterTransition()
 
         val fragment = this
-        d_2.k {
+        Flowable.fromCallable {
             CalendarUtils.buildMonthWeeks(
                 fragment.settingsViewModel.getSortOrder(),
                 false
             )
         }
-            .z(a5.a_2.a())
-            .o(a_2.a())
-            .v({ monthWeeks: List<MonthViewWeek> ->
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ monthWeeks: List<MonthViewWeek> ->
                 AppLogger.log(TAG, "$binding.daysRecycler")
                 (fragment.binding.daysRecycler.adapter as MonthViewWeeksAdapter?)?.updateData(monthWeeks)
                 val layoutManager = fragment.binding
@@ -294,14 +295,14 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         return (binding.daysRecycler.findViewHolderForAdapterPosition(pos) as MonthViewWeeksAdapter.MonthViewDayHolder).containerView.daysGrid
     }
 
-    private fun retryOnError(maxTries: Int, throwable: Throwable, tryCount: Int): k_2<*> {
+    private fun retryOnError(maxTries: Int, throwable: Throwable, tryCount: Int): Observable<*> {
         AppLogger.logException(throwable, TAG)
-        if (throwable is NullPointerException || throwable is d5.w_2) {
+        if (throwable is NullPointerException || throwable is UninitializedPropertyAccessException) {
             if (tryCount < maxTries) {
-                return k_2.f0(300, TimeUnit.MILLISECONDS)
+                return Observable.timer(300, TimeUnit.MILLISECONDS)
             }
         }
-        return k_2.v(throwable)
+        return Observable.error<Any>(throwable)
     }
 
     @SuppressLint("CheckResult")
@@ -309,15 +310,15 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         val fragment = this
         eventViewModel.subscribeOnAllEvents(mainScreenInterface?.getGroupId()).observe(viewLifecycleOwner) { events: List<Event24Me> ->
             binding.daysRecycler.post {
-                    q_2
-                            .k {
+                    Single
+                            .fromCallable {
                                 fragment
                                         .eventViewModel
                                         .groupEventsByMonth(events)
                             }
-                            .r(a5.a_2.a())
-                            .n(a_2.a())
-                            .p(
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     MonthViewFragmentPopulateMonthViewClosure1x1x2(fragment),
                                     MonthViewFragmentPopulateMonthViewClosure1x1x3
                             )
@@ -375,10 +376,10 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
             try {
                 val weekIndicator: MonthViewWeek = adapter!!.getItem(visiblePosition)!!
                 temp = DateTime(weekIndicator.date)
-                if (temp.H() ==
-                                checkDate.H() &&
-                                ((temp.F() == checkDate.F() - 1) ||
-                                        (temp.F() == checkDate.F()))
+                if (temp.year ==
+                                checkDate.year &&
+                                ((temp.weekOfWeekyear == checkDate.weekOfWeekyear - 1) ||
+                                        (temp.weekOfWeekyear == checkDate.weekOfWeekyear))
                 ) {
                     return true
                 }
@@ -412,9 +413,9 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
                 view,
                 ViewCompat.getTransitionName(view)!!
             )
-                .s(R.id.metaContainer, agendaDialogFragment, "AgendaDialog")
+                .replace(R.id.metaContainer, agendaDialogFragment, "AgendaDialog")
                 .addToBackStack("AgendaDialog")
-                .i()
+                .commit()
         }
     }
 
@@ -470,10 +471,10 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         openDate = requireArguments().getLong("OpenDate")
         gridHeight = requireArguments().getInt("GridHeight")
         openScrollCalendar = openScrollCalendar.withMillis(openDate)
-        scrollDisposable.e(k_2.L(500, TimeUnit.MILLISECONDS)
-            .a0(a5.a_2.a())
-            .O(a_2.a())
-                .X(
+        scrollDisposable.add(Observable.interval(500, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             when (currentState) {
                                 SCROLL_STATE.DOWN -> binding.daysRecycler.smoothScrollBy(0, 30)
@@ -514,10 +515,10 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         try {
-            if (eventObs != null) eventObs!!.a()
+            if (eventObs != null) eventObs!!.dispose()
         } catch (e: Exception) {
         }
-        scrollDisposable.f()
+        scrollDisposable.dispose()
         super.onDestroy()
     }
 
@@ -578,18 +579,18 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         if (isEmptyOrNullString(event.getEffectiveStartDate())) return
         val gridDate: DateTime =
                 DateTime(event.getEffectiveStartDate()!!.toLong())
-        k_2.F {
+        Observable.fromCallable {
                     findDayGrid(
                             gridDate
                     )
                 }
-                .a0(a5.a_2.a())
-                .S(
+                .subscribeOn(Schedulers.computation())
+                .retryWhen(
                         RetryWithDelay(5
                         ) { throwable: Throwable, tryCount: Int -> retryOnError(5, throwable, tryCount) }
                 )
-                .O(a_2.a())
-                .X(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         MonthViewFragmentPointEventClosure3(event),
                         MonthViewFragmentPointEventClosure4
                 )

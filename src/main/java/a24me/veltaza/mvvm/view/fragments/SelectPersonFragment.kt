@@ -325,7 +325,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
         binding.selectedPersonsRecycler.layoutManager = llm
         binding.selectedPersonsRecycler.adapter = selectedPersonsAdapter
 
-        j6.h_2.c(binding.selectedPersonsRecycler, 1)
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(binding.selectedPersonsRecycler, 1)
     }
 
     private fun setupSearchWatcher() {
@@ -411,7 +411,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
 
         binding.allPersonsRecycler.addItemDecoration(decoration)
 
-        j6.h_2.c(binding.allPersonsRecycler, 0)
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(binding.allPersonsRecycler, 0)
 
         binding.allPersonsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
@@ -596,15 +596,15 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
         if(userDataViewModel.hasAccountName()) {
             finishSelection()
         }else{
-            F4.k_2.F {
+            io.reactivex.Observable.fromCallable {
                 userDataViewModel.getUserDataManager()
                     .getAccount()
             }
-                .a0(a5.a_2.c())
-                .O(
-                    H4.a_2.a()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
-                .X({ account ->
+                .subscribe({ account ->
                     if (account != null) {
                         if(account.name==null || isBlankOrNull(account.name!!.firstName)){
                             try {
@@ -662,7 +662,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
         userName?.requestFocus()
 
         userName?.doAfterTextChanged {
-            create?.isEnabled = L6.a_2.e(it.toString()).isNotEmpty()
+            create?.isEnabled = org.apache.commons.lang3.StringUtils.deleteWhitespace(it.toString()).isNotEmpty()
         }
 
         create?.setOnClickListener(DebouncedClickListener {
@@ -680,7 +680,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
         dialog: AlertDialog,
         debouncedClickListener: View
     ) {
-        val stringName = L6.a_2.e(userNameEditText?.text.toString())
+        val stringName = org.apache.commons.lang3.StringUtils.deleteWhitespace(userNameEditText?.text.toString())
 
         if (subscriberDetailsFragment.isValidName(stringName)) {
             if (stringName.contains(" ")) {
@@ -701,7 +701,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                     }
 
                     lastName = lastName.replace(".$", "")
-                    lastName = L6.a_2.e(lastName)
+                    lastName = org.apache.commons.lang3.StringUtils.deleteWhitespace(lastName)
                 }
 
                 account.name?.firstName = firstName

@@ -25,10 +25,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListTitleBaseBinding
-import draghelper.DragHandlerAttachment
-import dragging.RecyclerDragHandler
-import interfaces.MainScreenInterface
-import interfaces.TaskInterface
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.ui.callbacks.MainScreenInterface
+import app.ui.callbacks.TaskInterface
 import javax.inject.Inject
 import app.sydabex.SydaBexCallback
 import app.sydabex.VerticalSpaceDecoration
@@ -126,7 +125,7 @@ class SomedayFragment : Hilt_SomedayFragment() {
             spInteractor,
             "Task"
         )
-        DragHandlerAttachment(RecyclerDragHandler(binding!!.tasksRecycler, callback))
+        ItemTouchHelper(callback).attachToRecyclerView(binding!!.tasksRecycler)
 
         binding!!.iconView.setOnClickListener(DebouncedClickListener(DebouncedClickListener.ClickAction { onAddClick(it) }))
         observeCount()

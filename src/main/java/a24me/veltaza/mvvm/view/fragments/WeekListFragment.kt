@@ -46,8 +46,8 @@ import events.AppEventBus
 import events.HideWeekEvent
 import events.ShowWeekEvent
 
-import interfaces.ConfigProvider
-import interfaces.MainScreenInterface
+import app.ui.callbacks.ConfigProvider
+import app.ui.callbacks.MainScreenInterface
 
 import kotlin.math.abs
 
@@ -160,7 +160,7 @@ class WeekListFragment : Hilt_WeekListFragment(), AgendaCalendarInterface {
             val last = (weekListAdapter.getItem(lastPosition) as? DateChangeListener?)?.date?.time ?: System.currentTimeMillis()
 
             val firstDt = DateTime(first)
-            AppLogger.log(this@WeekListFragment.TAG, "first " + firstDt.q())
+            AppLogger.log(this@WeekListFragment.TAG, "first " + firstDt.toDate())
 
             val weekdays = getPrimaryWeekdays(fromFling)
             val secondaryWeekdays = getSecondaryWeekdays(fromFling)

@@ -13,7 +13,7 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import app.sydabex.DividerDecoration
 import app.sydabex.TodayPositionFinder
-import j6.ScrollHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import kotlin.math.abs
 
 class WeekListFragmentInitRecyclerClosure1x1x1 internal constructor(private val sizeHolder: View, private val fragment: WeekListFragment,
@@ -129,7 +129,7 @@ class WeekListFragmentInitRecyclerClosure1x1x1 internal constructor(private val 
                 }
             }
 
-            ScrollHelper.attach(dailyEventsList, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(dailyEventsList, 0)
         } catch (e: Exception) {
         }
     }

@@ -5,7 +5,7 @@ import a24me.veltaza.utils.AppLogger
 @Suppress("FunctionName")
 internal object EventDetailActivityShowBlockToastClosure1x2 : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        AppLogger.d(p1, EventDetailActivity.tag())
+        AppLogger.d(p1, EventDetailActivity.getTag())
     }
 
 }

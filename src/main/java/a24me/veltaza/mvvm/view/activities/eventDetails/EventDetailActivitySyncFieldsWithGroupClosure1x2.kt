@@ -6,7 +6,7 @@ import android.util.Log
 internal object EventDetailActivitySyncFieldsWithGroupClosure1x2 : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         Log.e(
-            EventDetailActivity.tag(),
+            EventDetailActivity.getTag(),
             Log.getStackTraceString(p1)
         )
     }

@@ -6,7 +6,7 @@ import android.util.Log
 internal object EventDetailActivityUpdateMetadataNoteClosure3 : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         Log.e(
-            EventDetailActivity.tag(),
+            EventDetailActivity.getTag(),
             "error while get address " + Log.getStackTraceString(p1)
         )
     }

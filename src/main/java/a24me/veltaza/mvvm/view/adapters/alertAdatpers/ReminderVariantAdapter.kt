@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import callbacks.MapCallbacks
+import app.ui.callbacks.MapCallbacks
 
 import java.util.concurrent.TimeUnit
 

@@ -1,9 +1,10 @@
 package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
-import F4.q_2
+import dagger.hilt.android.EntryPointAccessors
+import io.reactivex.Single
 import a24me.veltaza.R
 import a24me.veltaza.customComponents.agendacalendarview.CalendarEventListener
-import a24me.veltaza.customComponents.DatesClickListener
+import a24me.veltaza.customComponents.DebouncedClickListener
 import app.veltaza.managers.GroupManager
 import app.veltaza.managers.WeatherManager
 import app.veltaza.managers.CalendarEventManager
@@ -49,7 +50,7 @@ import org.joda.time.format.DateTimeFormat
 import app.databinding.PendingFrameBinding
 import app.databinding.NestedContentBinding
 import app.databinding.PlaceholderBinding
-import s.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 import s.SearchableInterface
 
 class AgendaEventAdapter constructor(
@@ -142,7 +143,7 @@ class AgendaEventAdapter constructor(
     init {
         // Dependencies come from the application's component
         val applicationContext = context.applicationContext ?: throw IllegalStateException()
-        val entryPoint = k4.b_2.a(applicationContext, AgendaAdapterEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(applicationContext, AgendaAdapterEntryPoint::class.java)
         eventManager = entryPoint.getEventManager()
         spInteractor = entryPoint.getSpInteractor()
         groupsManager = entryPoint.getGroupsManager()
@@ -162,7 +163,7 @@ class AgendaEventAdapter constructor(
 
         val onSwipeTouchListener =
             AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(ctx, this, bindingAdapterPosition, holder)
-        val markAsOnClickListener = DatesClickListener { view ->
+        val markAsOnClickListener = DebouncedClickListener { view ->
             val event1 = getItem(bindingAdapterPosition)
             if (event1 != null) {
                 val me = event1 as Event24Me
@@ -182,14 +183,14 @@ class AgendaEventAdapter constructor(
         }
 
         // Built here but not attached to any view
-        val onItemClickListener = DatesClickListener { view ->
+        val onItemClickListener = DebouncedClickListener { view ->
             (getItem(bindingAdapterPosition) as Event24Me?)?.let { event ->
                 Log.d(
                     TAG,
                     "$calendarPickerController; onCreateViewHolder: clicked $event"
                 )
 
-                if (event.getName() == ctx.getString(R.string.someDay) || event.getEventId() == -1L) return@DatesClickListener
+                if (event.getName() == ctx.getString(R.string.someDay) || event.getEventId() == -1L) return@DebouncedClickListener
                 if (event.isBusySlot()) {
                     mainScreenInterface?.onBusySlotClicked()
                 } else {
@@ -606,10 +607,10 @@ class AgendaEventAdapter constructor(
         val diffIt3 = {e : Throwable ->
             Log.e(TAG, "setWithDiff: ${Log.getStackTraceString(e)}")
         }
-        q_2.k(doAsyncData)
-            .r(a5.a_2.a())
-            .n(H4.a_2.a())
-            .p(diffIt2,diffIt3)
+        Single.fromCallable(doAsyncData)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(diffIt2,diffIt3)
 
 }
 
@@ -713,7 +714,7 @@ private fun checkIfTwoDatesAreDifferentDays(position: Int): Boolean {
     val prevEvent = getItem(position - 1)
     var checkRes = false
     if (currentEvent?.getDay() != null && prevEvent?.getDay() != null) {
-        checkRes = DateUtils2.getDayFormat().format(currentEvent.getDay()?.getDate() ?: Date()) != DateUtils2.getDayFormat().format(prevEvent.getDay()?.getDate() ?: Date())
+        checkRes = DateUtils2.getDayFormat().format(currentEvent.getDay()?.date ?: Date()) != DateUtils2.getDayFormat().format(prevEvent.getDay()?.date ?: Date())
     } else if (currentEvent?.getLocalDate() != null && prevEvent?.getLocalDate() != null) {
         checkRes = dtFormat.print(currentEvent.getLocalDate()) != dtFormat.print(prevEvent.getLocalDate())
     }
@@ -739,17 +740,17 @@ fun findPos(calendar: DateTime): Int {
             if (name == "No events") {
                 AppLogger.d("", "")
             }
-            if (currentEvent.x() == calendar.x()
-                && currentEvent.H() == calendar.H()
+            if (currentEvent.dayOfYear == calendar.dayOfYear
+                && currentEvent.year == calendar.year
             ) {
                 newIndex = i
                 break
             }
-            if (currentEvent.x() < calendar.x()
-                && currentEvent.H() == calendar.H()
-                && previousDay != currentEvent.x()
+            if (currentEvent.dayOfYear < calendar.dayOfYear
+                && currentEvent.year == calendar.year
+                && previousDay != currentEvent.dayOfYear
             ) {
-                previousDay = currentEvent.x()
+                previousDay = currentEvent.dayOfYear
                 newIndex = i
             }
         }
@@ -825,7 +826,7 @@ inner class EventHolderWithDate(private val containerView: NestedContentBinding)
     private fun setDateHeader(position: Int, context: Context) {
         val event: AgendaItem = getItem(position) ?: return
 
-        val calDate = event.getDay()?.getDate() ?: Date(event.startTimeMillis)
+        val calDate = event.getDay()?.date ?: Date(event.startTimeMillis)
         val date = DateUtils2.getDayFormat().format(calDate)
         val weather =
             getWeatherProvider().getForecast(date)

@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
-import N2.i_2
+import com.bumptech.glide.request.RequestOptions
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.utils.PicUtils
@@ -56,7 +56,7 @@ class AllPersonsAdapter(
                     .withView(holder.binding.photoImage)
                     .load(model.photoPath)
                     .placeholder(R.drawable.photo_placeholder)
-                    .apply(i_2.t0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(holder.binding.photoImage)
             }
             holder.binding.nameText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)

@@ -11,16 +11,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.di.GlideApp
-import options.ImageOptions
-import provider.CalendarDataProvider
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.MediaStoreSignature
 
 class EventBelongAdapter(
     private val event24Me: Event24Me?,
     private val onItemClick: OnItemClick,
-    private val dialog: c_2,
+    private val dialog: AlertDialog,
     private val selected: String?
 ) : BaseRecyclerViewAdapter<EventBelongModel>() {
 
@@ -80,11 +80,11 @@ class EventBelongAdapter(
             }
             when (item.type) {
                 EventBelongModel.TYPE.VELTAZA -> try {
-                    GlideApp.withView(pic).load(item.groupPhoto).placeholder(item.getErrorPic()).signature(CalendarDataProvider("veltaza", System.currentTimeMillis(), 0)).apply(ImageOptions().circleCrop()).error(item.getErrorPic()).into(pic)
+                    GlideApp.withView(pic).load(item.groupPhoto).placeholder(item.getErrorPic()).signature(MediaStoreSignature("veltaza", System.currentTimeMillis(), 0)).apply(RequestOptions().circleCrop()).error(item.getErrorPic()).into(pic)
                 } catch (e: Exception) {
                 }
                 EventBelongModel.TYPE.REGULAR -> try {
-                    GlideApp.withView(pic).load(R.drawable.ic_calendar_black_24dp).signature(CalendarDataProvider("regular", System.currentTimeMillis(), 0)).into(pic)
+                    GlideApp.withView(pic).load(R.drawable.ic_calendar_black_24dp).signature(MediaStoreSignature("regular", System.currentTimeMillis(), 0)).into(pic)
                     pic.setColorFilter(ColorManager.colorFor(item.color))
                 } catch (e: Exception) {
                 }

@@ -23,7 +23,7 @@ import app.databinding.TextItemBinding
 import app.di.GlideApp
 import imageutils.ImageViewUtils
 import listeners.ExpandedStateInterface
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class GroupAttendeeAdapter : BaseRecyclerViewAdapter<ParticipantModel>() {
 
@@ -149,7 +149,7 @@ class GroupAttendeeAdapter : BaseRecyclerViewAdapter<ParticipantModel>() {
                                     )
                                 )
                                 .placeholder(R.drawable.ic_avatar_placeholder)
-                                .apply(ImageOptions.circleCropTransform())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(binding.participantPic)
                         }
                     }

@@ -277,7 +277,7 @@ class GroupsAdapter(
         }
 
         private fun isTomorrow(time: DateTime): Boolean {
-            return LocalDate.now().h(1)
+            return LocalDate.now().minusDays(1)
                 .compareTo(LocalDate(time)) == 0
         }
     }

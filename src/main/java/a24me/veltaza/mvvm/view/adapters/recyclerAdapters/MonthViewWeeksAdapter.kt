@@ -32,9 +32,9 @@ import app.databinding.GridLayoutBinding
 
 import entrypoints.EventManagerProvider
 
-import interfaces.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import org.joda.time.DateTime
 

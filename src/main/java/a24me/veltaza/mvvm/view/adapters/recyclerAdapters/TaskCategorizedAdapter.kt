@@ -16,8 +16,8 @@ import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.AppLogger
 import app.databinding.PendingLayoutBinding
-import interfaces.MainScreenInterface
-import interfaces.TaskInterface
+import app.ui.callbacks.MainScreenInterface
+import app.ui.callbacks.TaskInterface
 
 import app.sydabex.TaskDiffCallback
 
@@ -96,10 +96,10 @@ class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterfac
                     }
                     val shouldHideSubtitle = veltazaEvent!!.isSomeday
 
-                    F4.d_2.k { loadEventUser(this@TaskCategorizedAdapter, veltazaEvent) }
-                            .z(a5.a_2.c())
-                            .o(H4.a_2.a())
-                            .v(
+                    io.reactivex.Flowable.fromCallable { loadEventUser(this@TaskCategorizedAdapter, veltazaEvent) }
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     bindSuccessCallback(this@TaskCategorizedAdapter, this),
                                     bindFailureCallback(this@TaskCategorizedAdapter)
                             )
@@ -226,8 +226,8 @@ class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterfac
                 } else if (sectionTaskModel!!.label != null && sectionTaskModel?.label?.color != "null") {
                     sectionTaskModel!!.label?.id?.let { id ->
                         mainScreenInterface.getLabelById(id)
-                                .O(H4.a_2.a())
-                                .W { label -> containerView.textCardTitle.setTextColor(eventViewModel.getTaskBackground().getTransposedColor(label.getFixedColor())) }
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe { label -> containerView.textCardTitle.setTextColor(eventViewModel.getTaskBackground().getTransposedColor(label.getFixedColor())) }
                     }
                 }
             }
@@ -275,19 +275,19 @@ class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterfac
         private fun bindTask(veltazaEvent: Event24Me, sectionTaskModel: SectionTaskModel) {
             containerView.layoutPending.visibility = View.VISIBLE
             val context = containerView.root.context
-            val endDate: W6.b_2 = if (veltazaEvent.isLateEvent) DateTime(veltazaEvent.lateOriginalTime) else veltazaEvent.endDateTime
+            val endDate: DateTime = if (veltazaEvent.isLateEvent) DateTime(veltazaEvent.lateOriginalTime) else veltazaEvent.endDateTime
             val date = if (DateUtils2.isToday(veltazaEvent.endDateTime.millis) && !veltazaEvent.isLateEvent) {
                 context.getString(R.string.today).uppercase(Locale.ROOT)
             } else if (DateUtils2.isTomorrow(veltazaEvent.endDateTime)) {
                 context.getString(R.string.tomorrow).uppercase(Locale.ROOT)
             } else {
-                DateUtils2.shortDateFormat.format(endDate.q())
+                DateUtils2.shortDateFormat.format(endDate.toDate())
             }
             val time = if (veltazaEvent.isAllDay) {
                 context.getString(R.string.all_day)
             } else {
-                DateUtils2.getTimeFormat(context).format(veltazaEvent.startDateTime.q()) +
-                        " - " + DateUtils2.getTimeFormat(context).format(veltazaEvent.endDateTime.q())
+                DateUtils2.getTimeFormat(context).format(veltazaEvent.startDateTime.toDate()) +
+                        " - " + DateUtils2.getTimeFormat(context).format(veltazaEvent.endDateTime.toDate())
             }
             containerView.taskTitle.text = if (TextUtils.isEmpty(veltazaEvent.text)) containerView.root.resources.getString(R.string.no_text) else veltazaEvent.text
             containerView.textTaskTime.text = "$date, $time"
@@ -295,7 +295,7 @@ class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterfac
             containerView.radioOption.visibility = if (isSomeday || veltazaEvent.isSomeday) View.GONE else View.VISIBLE
             containerView.layoutTaskContent.translationX = if (isSomeday || veltazaEvent.isSomeday) 0f else 0f - DisplayUtils.dpToPx(16f, context).toFloat()
             if (currentMode == MODE_LABELED && !isSomeday) containerView.textValue.visibility = View.GONE
-            if (!endDate.j() || isSomeday) {
+            if (!endDate.isBeforeNow || isSomeday) {
                 containerView.textValue.visibility = View.GONE
                 containerView.textTaskTime.setTextColor(ContextCompat.getColor(context, R.color.pendng_card_subtitle_text))
             } else {
@@ -557,9 +557,9 @@ class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterfac
                 }
             } else {
                 if (pendingTask.dateModel?.title == parent.context.getString(R.string.tomorrow)) {
-                    addTime = addTime.f0(1)
+                    addTime = addTime.plusDays(1)
                 } else if (pendingTask.dateModel?.title == parent.context.getString(R.string.title_next_week)) {
-                    addTime = addTime.f0(2)
+                    addTime = addTime.plusDays(2)
                 }
             }
 

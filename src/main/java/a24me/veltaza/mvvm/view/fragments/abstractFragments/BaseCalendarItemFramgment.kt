@@ -4,7 +4,7 @@ import a24me.veltaza.mvvm.viewmodel.MainScreenViewModel
 import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
 import a24me.veltaza.mvvm.viewmodel.TaskViewModel
 import a24me.veltaza.utils.AppPreferences
-import mainscreen.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels

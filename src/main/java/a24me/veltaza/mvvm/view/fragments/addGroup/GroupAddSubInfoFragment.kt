@@ -340,10 +340,10 @@ class GroupAddSubInfoFragment : Fragment(), RemoveInterface {
             viewLifecycleOwner,
             Observer { picData ->
                 GlideApp.withContext(requireContext())
-                    .u(picData)
-                    .a(N2.i_2().c())
-                    .i(if (groupsViewModel.hasActiveSession()) R.drawable.group_default_pic_owner else R.drawable.group_default_pic)
-                    .E0(binding.addGroupPic)
+                    .load(picData)
+                    .apply(com.bumptech.glide.request.RequestOptions().circleCrop())
+                    .error(if (groupsViewModel.hasActiveSession()) R.drawable.group_default_pic_owner else R.drawable.group_default_pic)
+                    .into(binding.addGroupPic)
             })
     }
 

@@ -25,8 +25,8 @@ import androidx.transition.TransitionInflater
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AgendaCalendarBinding
 import events.ReturnAnimationEvent
-import interfaces.MainScreenInterface
-import messaging.MessageBus
+import app.ui.callbacks.MainScreenInterface
+import org.greenrobot.eventbus.EventBus
 import messaging.RefreshAgendaEvent
 import org.joda.time.DateTime
 import java.util.concurrent.CopyOnWriteArrayList
@@ -37,7 +37,7 @@ class AgendaDialogFragment : Hilt_AgendaDialogFragment() {
     val binding get() = _binding!!
     private var bgPath: String? = null
     private var openDate: Long = System.currentTimeMillis()
-    private var subs: I4.c_2? = null
+    private var subs: io.reactivex.disposables.Disposable? = null
     val settingsViewModel by activityViewModels<SettingsViewModel>()
     val eventViewModel by activityViewModels<EventViewModel>()
     var mainScreenInterface: MainScreenInterface? = null
@@ -103,7 +103,7 @@ class AgendaDialogFragment : Hilt_AgendaDialogFragment() {
                                 binding.agendaCalendar.getmAgendaView()?.pendingScrollDate = this@AgendaDialogFragment.cal
                                 binding.agendaCalendar.getmAgendaView()?.restoreScrollPosition()
                                 android.os.Handler().postDelayed({
-                                    MessageBus.getInstance().send(RefreshAgendaEvent())
+                                    EventBus.getDefault().post(RefreshAgendaEvent())
                                 }, if (ViewUtils.hasHingeSensor(requireContext())) 3000 else 2000)
                                 binding.agendaCalendar.getmAgendaView()?.agendaListView?.executeAfterAnimations {
                                     try {
@@ -140,7 +140,7 @@ class AgendaDialogFragment : Hilt_AgendaDialogFragment() {
 
                 override fun onTransitionEnd(transition: Transition) {
                     Log.d(TAG, "onTransitionEnd: return ended")
-                    R6.c_2.c().n(ReturnAnimationEvent())
+                    EventBus.getDefault().post(ReturnAnimationEvent())
                     try {
                         monthViewModel.putSnapshot(this@AgendaDialogFragment.openDate, null)
                     }catch(e: Exception){
@@ -206,7 +206,7 @@ class AgendaDialogFragment : Hilt_AgendaDialogFragment() {
     }
 
     override fun onDestroy() {
-        subs?.a()
+        subs?.dispose()
         super.onDestroy()
     }
 

@@ -16,7 +16,7 @@ import android.widget.TimePicker
 import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import callbacks.KeyboardCallbacks
+import app.ui.callbacks.KeyboardCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TimePickerBinding
 import java.util.TimeZone

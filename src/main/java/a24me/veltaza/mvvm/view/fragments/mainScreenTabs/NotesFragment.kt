@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AbstractRecyclerBinding
-import interfaces.TaskInterface
+import app.ui.callbacks.TaskInterface
 import app.sydabex.SydaBexCallback
 import app.sydabex.VerticalSpaceDecoration
 import touchcontrol.TouchController

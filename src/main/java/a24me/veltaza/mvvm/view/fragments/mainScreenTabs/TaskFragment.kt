@@ -18,9 +18,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBaseBinding
-import draghelper.TaskDragHelper
-import dragprovider.CalendarDataProvider
-import interfaces.TaskInterface
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.ui.callbacks.TaskInterface
 import app.sydabex.SydaBexCallback
 import app.sydabex.VerticalSpaceDecoration
 
@@ -44,17 +43,15 @@ class TaskFragment : Hilt_TaskFragment(), TaskInterface {
         binding!!.labeledTasksRecycler.itemAnimator?.moveDuration = 350L
 
         binding!!.labeledTasksRecycler.addItemDecoration(VerticalSpaceDecoration(DisplayUtils.dpToPx(8f, context!!).toInt()))
-        TaskDragHelper(
-            CalendarDataProvider(
-                binding!!.labeledTasksRecycler, SydaBexCallback(
+        ItemTouchHelper(
+                SydaBexCallback(
                     labelsAdapter!!,
                     mainScreenInterface,
                     binding!!.labeledTasksRecycler,
                     this@TaskFragment,
                     spInteractor,"Task"
                 )
-            )
-        )
+        ).attachToRecyclerView(binding!!.labeledTasksRecycler)
     }
 
     private fun reloadTasks() {

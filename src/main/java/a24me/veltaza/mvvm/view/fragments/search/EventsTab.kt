@@ -38,7 +38,7 @@ import app.sydabex.VerticalSpaceDecoration
 
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 
-import scrolling.ScrollHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import org.joda.time.DateTime
 
@@ -206,7 +206,7 @@ class EventsTab : SearchTabFragment(), SearchResultListener {
                     firstAppear = true
                 }
             }
-            ScrollHelper.resetScroll(binding.eventsRecycler, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(binding.eventsRecycler, 0)
             agendaEventAdapter!!.searchableInterface = this
 
         }

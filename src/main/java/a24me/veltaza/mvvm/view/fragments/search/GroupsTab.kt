@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProgressListBinding
 import app.sydabex.VerticalSpaceDecoration
 
-import scroll.ScrollHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -210,7 +210,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
                                 GroupsTabOnViewCreatedClosure2x2(this@GroupsTab))
                     }
                 }
-            ScrollHelper.resetScroll(binding.recyclerView, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(binding.recyclerView, 0)
         }
         AppLogger.debug(logTag, "mode $mode")
         searchViewModel.searchWord.observe(viewLifecycleOwner) {

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_GroupsTab extends SearchTabFragment {
   private ContextWrapper componentContext;
@@ -26,7 +26,7 @@ public abstract class Hilt_GroupsTab extends SearchTabFragment {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_GroupsTab extends SearchTabFragment {
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      GroupsTab_GeneratedInjector injector = ((GroupsTab_GeneratedInjector) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      GroupsTab_GeneratedInjector injector = ((GroupsTab_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       GroupsTab groupsTab = ((GroupsTab) UnsafeCasts.unsafeCast(this));
       injector.injectGroupsTab(groupsTab);
     }

@@ -26,12 +26,12 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import N2.i_2
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutionException
-import k4.b_2
+import dagger.hilt.android.EntryPointAccessors
 import o.AppEntryPoint
 import org.joda.time.DateTime
 
@@ -65,7 +65,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
         // Ensure we have an application context
         val appContext = context.applicationContext
             ?: throw IllegalStateException()
-        val entryPoint = b_2.a(
+        val entryPoint = EntryPointAccessors.fromApplication(
             appContext,
             AppEntryPoint::class.java
         )
@@ -101,9 +101,9 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
             .blockingGet()
 
         // If first item isn't today, insert placeholder
-        if (cachedEvents.size == 0 || cachedEvents[0].getStartDateTime().u() != CalendarManager.getInstance(
+        if (cachedEvents.size == 0 || cachedEvents[0].getStartDateTime().dayOfMonth != CalendarManager.getInstance(
                 context
-            ).today.u()
+            ).today.dayOfMonth
         ) {
             val dummyTask = Event24Me()
             dummyTask.setAllDay(false)
@@ -116,7 +116,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
 
         // Compute week/day separators
         val startDay =
-            cachedEvents[0].getStartDateTime().f0(if (spInteractor.firstDayOfWeek == 1) 1 else 0).F()
+            cachedEvents[0].getStartDateTime().plusDays(if (spInteractor.firstDayOfWeek == 1) 1 else 0).weekOfWeekyear
 
         var currentWeek = startDay
 
@@ -126,9 +126,9 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
         while (i < cachedEventsSize) {
             val e = cachedEvents[i]
 
-            val day = e.getStartDateTime().u()
+            val day = e.getStartDateTime().dayOfMonth
             var week =
-                e.getStartDateTime().f0(if (spInteractor.firstDayOfWeek == 1) 1 else 0).F()
+                e.getStartDateTime().plusDays(if (spInteractor.firstDayOfWeek == 1) 1 else 0).weekOfWeekyear
 
             if (day != lastDay) {
                 e.setDayNum(day)
@@ -376,7 +376,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
                 remoteViews.setViewVisibility(R.id.rlDateContainer, View.VISIBLE)
                 remoteViews.setViewVisibility(R.id.tvAgendaListDay, View.VISIBLE)
 
-                if (event.getDayNum() == DateTime().u()) {
+                if (event.getDayNum() == DateTime().dayOfMonth) {
                     remoteViews.setTextColor(
                         R.id.tvAgendaListDay,
                         context.getResources().getColor(R.color.colorPrimaryDark)
@@ -461,7 +461,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
                         Glide.with(context.getApplicationContext())
                             .asBitmap()
                             .load(event.getImageUrl())
-                            .apply(i_2.t0())
+                            .apply(RequestOptions.circleCropTransform())
                             .submit()
                             .get()
                 } catch (e: ExecutionException) {

@@ -9,7 +9,7 @@ import a24me.veltaza.mvvm.view.widgets.BaseVeltazaWidget
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DisplayUtils
 import a24me.veltaza.utils.PendingIntentHelper
-import mathutil.MathUtils
+
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -29,7 +29,7 @@ class MonthWidget : BaseVeltazaWidget() {
     private val TAG = this.javaClass.simpleName
 
     private fun fitTextSize(paint: Paint, width: Int, maxH: Int, text: String): Int {
-        return MathUtils.min(((width / paint.measureText(text)) * paint.textSize).toInt(), maxH)
+        return Math.min(((width / paint.measureText(text)) * paint.textSize).toInt(), maxH)
     }
 
     private fun setDayLabels(views: RemoteViews, context: Context) {
@@ -112,7 +112,7 @@ class MonthWidget : BaseVeltazaWidget() {
         )
 
 
-        views.setTextViewText(R.id.widget_month_title, "" + DateTime().u())
+        views.setTextViewText(R.id.widget_month_title, "" + DateTime().dayOfMonth)
 
         views.setViewVisibility(R.id.widget_month_calendar_name, View.INVISIBLE)
         val textPaint = TextPaint()

@@ -64,7 +64,7 @@ class MonthWidgetFactory(context: Context, intent: Intent, w: Int, h: Int) :
         remoteView.setViewVisibility(R.id.dch1, if (weekCrossesTwoMonths) View.VISIBLE else View.GONE)
 
         var dayDT = DateTime(monthViewWeek.millis)
-        var l = dayDT.D()
+        var l = dayDT.monthOfYear
         // Disable all
         for (vg in 1..2)
             for (i in 0..6) {
@@ -73,8 +73,8 @@ class MonthWidgetFactory(context: Context, intent: Intent, w: Int, h: Int) :
             }
         var vg = 1
         for (i in 0..6) {
-            if (dayDT.D() != l) {
-                l = dayDT.D()
+            if (dayDT.monthOfYear != l) {
+                l = dayDT.monthOfYear
                 vg = 2
             }
             val id = getDayViewId(vg, i)

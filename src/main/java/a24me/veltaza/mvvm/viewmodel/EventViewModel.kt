@@ -1,0 +1,550 @@
+package a24me.veltaza.mvvm.viewmodel
+
+import app.veltaza.managers.ContactsManager
+import app.veltaza.managers.UserDataManager
+import a24me.veltaza.mvvm.model.CalendarAccount
+import a24me.veltaza.mvvm.model.CalendarColor
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.EventBelongModel
+import a24me.veltaza.mvvm.model.veltazaModels.Label
+import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.EventBelongAdapter
+import a24me.veltaza.mvvm.view.fragments.dialogs.RecurrenceTypeFragment
+import a24me.veltaza.retrofit.RestService
+import a24me.veltaza.room.VeltazaDatabase
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.AppPreferences
+import a24me.veltaza.utils.DataConverterUtils
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.provider.CalendarContract
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.callbacks.DeleteChoiceListener
+import app.ui.callbacks.ConfirmListener
+import app.ui.callbacks.DeleteRecurringListener
+import app.ui.callbacks.EventsListener
+import app.veltaza.managers.AnalyticsManager
+import app.veltaza.managers.CalendarSyncManager
+import app.veltaza.managers.ColorManager
+import app.veltaza.managers.EventManager
+import app.veltaza.managers.EventWearSyncManager
+import app.veltaza.managers.GoogleTasksManager
+import app.veltaza.managers.GroupManager
+import app.veltaza.managers.IapBillingManager
+import app.veltaza.managers.OsCalendarManager
+import app.veltaza.managers.ProcrastinationManager
+import app.veltaza.managers.SoundPlayer
+import app.veltaza.managers.SynchronizationManager
+import app.veltaza.managers.TaskActionHandler
+import app.veltaza.managers.WidgetUpdater
+import dagger.hilt.android.lifecycle.HiltViewModel
+import interfaces.RecurringInterface
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
+import java.io.File
+import java.io.FileOutputStream
+import javax.inject.Inject
+
+/**
+ * The main events view model: loads the events of the calendar, tasks and notes pages, creates, saves, updates and
+ * deletes events through [EventManager], and shows the event dialogs (recurrence choice, delete, belong, color).
+ */
+@HiltViewModel
+class EventViewModel @Inject constructor(
+    private val app: Application,
+    val iapBillingManager: IapBillingManager,
+    val mediaPlayerManager: SoundPlayer,
+    val db: VeltazaDatabase,
+    val osCalendarManager: OsCalendarManager,
+    val contactsManager: ContactsManager,
+    val spInteractor: AppPreferences,
+    val restService: RestService,
+    val eventManager: EventManager,
+    val colorManager: ColorManager,
+    val groupsManager: GroupManager,
+    val analyticsManager: AnalyticsManager,
+    val widgetManager: WidgetUpdater,
+    val taskActionsManager: TaskActionHandler,
+    val userDataManager: UserDataManager,
+    val procrastinationManager: ProcrastinationManager,
+    val localCalendarSyncManager: CalendarSyncManager,
+    val googleTasksManager: GoogleTasksManager,
+    val watchManager: EventWearSyncManager
+) : AndroidViewModel(app), EventsListener {
+
+    companion object {
+        const val TAG = "EventViewModel"
+        val tag: String
+            get() = TAG
+    }
+
+    enum class FORCE_RECURRENT { NONE, ALL, SINGLE, THIS_AND_FOLLOWING }
+
+    enum class SHOW_MODE { ONLY_ALL, REGULAR }
+
+    enum class LOADING_STATES { UPDATED, FAILED, SAVED, CANCELED, COMPLETE_UNSYNCED }
+
+    var groupId: String? = null
+
+    var statesMutableLiveData: MutableLiveData<Pair<LOADING_STATES, Event24Me>>? = MutableLiveData()
+
+    val allEventsLiveData = MutableLiveData<List<Event24Me>>()
+
+    val removedLiveData = MutableLiveData<List<Event24Me>>()
+
+    private val eventsLiveData = MutableLiveData<List<Event24Me>>()
+
+    private val eventColorLiveData = MutableLiveData<Int>()
+
+    private var newEvent: Event24Me? = null
+
+    fun getEventManager(): EventManager = eventManager
+
+    fun getLoadingState(): LiveData<Pair<LOADING_STATES, Event24Me>> = statesMutableLiveData!!
+
+    fun getStatesLiveData(): LiveData<Pair<LOADING_STATES, Event24Me>> = statesMutableLiveData!!
+
+    // ---- loading ----
+
+    override fun onEventsLoaded(events: List<Event24Me>) {
+        eventsLiveData.postValue(events)
+    }
+
+    override fun onEventsChanged(eventsChanged: Boolean) {
+        if (eventsChanged) widgetManager.updateAllWidgets()
+    }
+
+    fun onCalendarPermissionGranted() {
+        eventManager.resetSelectedCalendars()
+        localCalendarSyncManager.populate()
+    }
+
+    fun getEvents(groupId: String?): LiveData<List<Event24Me>> {
+        this.groupId = groupId
+        eventManager.loadEvents(groupId, this)
+        return eventsLiveData
+    }
+
+    fun getEventsForGroup(groupId: String?): LiveData<List<Event24Me>> = getEvents(groupId)
+
+    /** Events of the given group; each new list is also pushed to the watch. */
+    fun subscribeOnAllEvents(groupId: String?): LiveData<List<Event24Me>> {
+        val onEvents = EventViewModelSubscribeOnAllEventsClosure(groupId ?: "", this)
+        val result = MutableLiveData<List<Event24Me>>()
+        getEvents(groupId).observeForever { result.postValue(onEvents(it)) }
+        return result
+    }
+
+    fun loadEvents(millis: Long, groupId: String?) {
+        this.groupId = groupId
+        checkIfNeedToLoadMore(millis, groupId, 30)
+    }
+
+    /** Loads the events around [millis]; the loading callback widens the window by 30 days when too few come back. */
+    fun checkIfNeedToLoadMore(millis: Long, groupId: String?, gap: Int) {
+        val day = DateTime(millis)
+        val from = day.minusDays(gap)
+        val to = day.plusDays(gap)
+        val callback = EventViewModelCheckIfNeedToLoadMoreLoadingCallbackClosure1x1(
+            1, from.isBefore(day), this, millis, gap, to.isAfter(day)
+        )
+        eventManager.reloadEventsFor(groupId ?: this.groupId, callback)
+    }
+
+    fun loadAllEvents() {
+        loadAllEventsUntil(DateTime.now().plusYears(1))
+    }
+
+    fun loadAllEventsUntil(until: DateTime) {
+        Single.fromCallable {
+            eventManager.loadEventsWithDefaults(groupId, this, DateTime.now().minusYears(1).millis, until.millis, true)
+        }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ events ->
+                allEventsLiveData.postValue(events.sortedWith(EventViewModelLoadAllEventsInvokeInlinedSortedByClosure1x1()))
+            }, EventViewModelLoadAllEventsClosure2)
+    }
+
+    fun filterEventsInRange(year: Int, month: Int, events: List<Event24Me>): List<Event24Me> {
+        val start = DateTime(year, month, 1, 0, 0).minusMonths(1)
+        val end = start.plusMonths(3)
+        return events.filter { it.getStartTimeMillis() < end.millis && it.getEndTimeMillis() >= start.millis }
+    }
+
+    fun initRemovedEvents() {
+        Single.fromCallable {
+            val removed = db.eventDao().getEventsWithStatusThree()
+                .sortedWith(EventViewModelInitRemovedRemovedClosure1x2)
+            removedLiveData.postValue(removed)
+        }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ EventViewModelInitRemovedClosure2(Unit) }, EventViewModelInitRemovedClosure3)
+    }
+
+    fun getCalendarAccounts(): List<CalendarAccount> = osCalendarManager.getCalendarAccounts()
+
+    fun hasCalendarAccount(calendarId: Long): Boolean =
+        osCalendarManager.getCalendarAccounts().any { it.calendarId == calendarId }
+
+    // ---- creating ----
+
+    fun trackAddSource(source: String) {
+        analyticsManager.trackCustomEvent("add_item", source)
+    }
+
+    fun logAction(action: String) {
+        AppLogger.log(TAG, action)
+    }
+
+    fun resetNewEvent() {
+        newEvent = null
+    }
+
+    fun createEvent(date: DateTime, isAllDay: Boolean, isTask: Boolean, groupId: String?, keepDay: Boolean): Single<Event24Me> {
+        return eventManager.createEventWithDefaults(date, isAllDay, isTask, groupId)
+            .doOnSuccess { newEvent = it; if (!keepDay) this.groupId = groupId }
+            .subscribeOn(Schedulers.io())
+    }
+
+    fun createEvent(date: DateTime, isAllDay: Boolean, calendarId: Long, groupId: String?): Single<Event24Me> {
+        return eventManager.createEventWithDefaults(date, isAllDay, false, groupId)
+            .doOnSuccess { it.calendarId = calendarId; newEvent = it }
+            .subscribeOn(Schedulers.io())
+    }
+
+    fun createSpecialItem(date: DateTime, isAllDay: Boolean, label: Label?, docType: String): Single<Event24Me> {
+        return eventManager.createEventWithDefaults(date, isAllDay, true, groupId)
+            .map { event ->
+                event.type = docType
+                if (label != null) userDataManager.attachLabel(event, label)
+                event
+            }
+            .subscribeOn(Schedulers.io())
+    }
+
+    // ---- saving / updating ----
+
+    fun saveEvent(
+        event24Me: Event24Me,
+        originalAttendees: Any?,
+        initialEventStartTime: Long,
+        activity: FragmentActivity,
+        forceRecurrent: FORCE_RECURRENT,
+        showMode: SHOW_MODE
+    ) {
+        if (event24Me.isRecurringEvent() && event24Me.getId() > 0) {
+            editEvent(event24Me, event24Me.getRecurrenceRule(), initialEventStartTime, activity, forceRecurrent, showMode)
+        } else {
+            saveEventFromModel(event24Me, event24Me.getId() <= 0)
+        }
+    }
+
+    fun saveEventFromModel(event24Me: Event24Me, isNew: Boolean) {
+        eventManager.updateEventInDb(event24Me)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                SynchronizationManager.requestSync(getApplication<Application>())
+                statesMutableLiveData?.postValue(Pair(if (isNew) LOADING_STATES.SAVED else LOADING_STATES.UPDATED, event24Me))
+            }, {
+                AppLogger.logError(it, TAG)
+                statesMutableLiveData?.postValue(Pair(LOADING_STATES.FAILED, event24Me))
+            })
+    }
+
+    fun editEvent(
+        event24Me: Event24Me,
+        initialRule: String?,
+        initialTime: Long,
+        activity: FragmentActivity,
+        forceRecurrent: FORCE_RECURRENT,
+        showMode: SHOW_MODE = SHOW_MODE.REGULAR
+    ) {
+        if (initialRule.isNullOrEmpty() || forceRecurrent == FORCE_RECURRENT.ALL) {
+            updateEvent(event24Me)
+            return
+        }
+        val recurring = object : DeleteRecurringListener {
+            override fun onSingleEventAction() {
+                eventManager.excludeThisInstance(event24Me, initialTime)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(EventViewModelUpdateRecurrentClosure4(event24Me, this@EventViewModel), EventViewModelUpdateRecurrentClosure5)
+            }
+
+            override fun onAllEvents() {
+                updateEvent(event24Me)
+            }
+
+            override fun onThisAndFollowing() {
+                deleteThisAndFollowing(event24Me, initialTime)
+                    .subscribe(EventViewModelUpdateRecurrentClosure1x1(this@EventViewModel, event24Me), EventViewModelUpdateRecurrentClosure1x2)
+            }
+        }
+        if (forceRecurrent == FORCE_RECURRENT.SINGLE) {
+            recurring.onSingleEventAction()
+        } else if (forceRecurrent == FORCE_RECURRENT.THIS_AND_FOLLOWING) {
+            recurring.onThisAndFollowing()
+        } else {
+            showRecurringDeleteDialog(activity, event24Me, recurring, activity.getString(a24me.veltaza.R.string.event_vm_edit_recurring),
+                activity.getString(a24me.veltaza.R.string.event_vm_save), forceRecurrent, showMode, false)
+        }
+    }
+
+    fun updateEvent(veltazaEvent: Event24Me) {
+        eventManager.updateEventInDb(veltazaEvent)
+            .subscribeOn(Schedulers.io())
+            .subscribe(EventViewModelUpdateVeltazaEventClosure2(veltazaEvent, this), EventViewModelUpdateVeltazaEventClosure3)
+    }
+
+    fun updateEventType(event24Me: Event24Me) {
+        saveEventFromModel(event24Me, false)
+    }
+
+    fun updateEventsBatch(events: ArrayList<Event24Me>): Single<Int>? {
+        return Single.fromCallable { db.eventDao().updateEvents(events) }
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { SynchronizationManager.requestSync(getApplication<Application>()) }
+    }
+
+    fun updateEventStatus(event24Me: Event24Me, activity: Activity, initialEventStartTime: String?, newStatus: String) {
+        performTaskStatusUpdate(event24Me, newStatus)
+    }
+
+    fun updateTaskStatus(event24Me: Event24Me, activity: Activity, initialEventStartTime: String?, newStatus: String) {
+        performTaskStatusUpdate(event24Me, newStatus)
+    }
+
+    fun changeStatus(event24Me: Event24Me, activity: Activity, initialEventStartTime: String?, newStatus: String, onComplete: ConfirmListener?) {
+        performTaskStatusUpdate(event24Me, newStatus)
+        onComplete?.onComplete()
+    }
+
+    private fun performTaskStatusUpdate(event24Me: Event24Me, newStatus: String) {
+        eventManager.updateEventStatusRx(event24Me, newStatus)
+            .subscribeOn(Schedulers.io())
+            .subscribe(EventViewModelPerformTaskStatusUpdateClosure(newStatus, this, event24Me), EventViewModelPerformTaskStatusUpdateClosure2)
+    }
+
+    /** A local task was dropped on another day: reload so the task lists follow. */
+    fun moveTask(dtStart: DateTime?) {
+        AppLogger.log(TAG, "moveTask: $dtStart")
+        eventManager.reloadEventsWithDefaults(groupId, this)
+    }
+
+    fun adoptEvent(event24Me: Event24Me) {
+        event24Me.setLocalId(0L)
+        event24Me.serverId = null
+        event24Me.rev = null
+        saveEventFromModel(event24Me, true)
+    }
+
+    fun canEditEvent(event24Me: Event24Me): Boolean =
+        !event24Me.isNotEditable() && (event24Me.getGroupId().isNullOrEmpty() ||
+                groupsManager.getGroupById(event24Me.getGroupId())?.canAddEvents() != false)
+
+    fun handleEventAction(veltazaEvent: Event24Me, activity: Activity) {
+        taskActionsManager.handleTaskType(veltazaEvent, activity)
+    }
+
+    fun addToPhoneCalendar(event24Me: Event24Me, activity: Activity) {
+        val intent = Intent(Intent.ACTION_INSERT)
+            .setData(CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.Events.TITLE, event24Me.text)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event24Me.getStartTimeMillis())
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event24Me.getEndTimeMillis())
+            .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, event24Me.isAllDay())
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, event24Me.getLocationString())
+        activity.startActivity(intent)
+    }
+
+    // ---- deleting ----
+
+    fun removeEvent(event24Me: Event24Me) {
+        event24Me.status = "4"
+        updateEvent(event24Me)
+    }
+
+    fun deleteEvent(event24Me: Event24Me) {
+        removeEvent(event24Me)
+    }
+
+    fun declineEvent(event24Me: Event24Me) {
+        eventManager.updateParticipantStatus(event24Me, "declined")
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, EventViewModelDeclineEventClosure2)
+    }
+
+    fun leaveEvent(event24Me: Event24Me) {
+        declineEvent(event24Me)
+        deleteVeltazaEvent(event24Me)
+    }
+
+    fun deleteVeltazaEvent(veltazaEvent: Event24Me) {
+        Single.fromCallable { db.eventDao().deleteEvent(veltazaEvent) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                if (veltazaEvent.isGoogleTask()) googleTasksManager.scheduleDeletion(veltazaEvent)
+                EventViewModelDeleteVeltazaEventClosure2(Unit)
+            }, EventViewModelDeleteVeltazaEventClosure3)
+    }
+
+    fun eraseEvent(event24Me: Event24Me, sync: Boolean) {
+        event24Me.status = "1"
+        Single.fromCallable { db.eventDao().update(event24Me) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ if (sync) SynchronizationManager.requestSync(getApplication<Application>()) }, EventViewModelDeleteVeltazaEventClosure3)
+    }
+
+    fun deleteOsCalendarEventById(eventId: Long) {
+        Single.fromCallable { osCalendarManager.deleteEvent(eventId) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, EventViewModelDeleteVeltazaEventClosure3)
+    }
+
+    fun excludeInstance(event24Me: Event24Me, initialEventStartTime: Long, instanceStart: Long, status: String): Single<Int> {
+        return eventManager.excludeThisInstance(event24Me, instanceStart)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Ends the series before [instanceStart]; emits the number of rows updated. */
+    fun deleteThisAndFollowing(event24Me: Event24Me, instanceStart: Long): Single<Int> {
+        return Single.fromCallable {
+            event24Me.recurrence?.recurEndDate = DateTime(instanceStart).minusDays(1).toString()
+            db.eventDao().update(event24Me)
+        }
+            .doOnSuccess { EventViewModelStopRecurrentEventsHereClosure3(it); SynchronizationManager.requestSync(getApplication<Application>()) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    // ---- dialogs ----
+
+    fun showRecurringDeleteDialog(
+        activity: FragmentActivity,
+        event24Me: Event24Me,
+        listener: DeleteRecurringListener,
+        title: String,
+        positiveButton: String?,
+        forceRecurrent: FORCE_RECURRENT,
+        showMode: SHOW_MODE,
+        forDelete: Boolean
+    ) {
+        val fragment = RecurrenceTypeFragment.newInstance(event24Me, title, forDelete, positiveButton, showMode, forceRecurrent)
+        fragment.setRecurringInterface(object : RecurringInterface {
+            override fun onAll() = listener.onAllEvents()
+            override fun onSingle() = listener.onSingleEventAction()
+            override fun onThisAndFollowing() = listener.onThisAndFollowing()
+        })
+        fragment.show(activity.supportFragmentManager, RecurrenceTypeFragment::class.java.simpleName)
+    }
+
+    fun showRecurrenceChoiceDialog(
+        activity: FragmentActivity,
+        event24Me: Event24Me,
+        listener: DeleteRecurringListener,
+        title: String,
+        positiveButton: String?,
+        forceRecurrent: FORCE_RECURRENT,
+        showMode: SHOW_MODE
+    ) {
+        showRecurringDeleteDialog(activity, event24Me, listener, title, positiveButton, forceRecurrent, showMode, false)
+    }
+
+    fun showGroupDeleteDialog(activity: Activity, event24Me: Event24Me, listener: DeleteChoiceListener, isSingle: Boolean) {
+        val items = arrayOf(
+            activity.getString(a24me.veltaza.R.string.event_vm_delete_for_me),
+            activity.getString(a24me.veltaza.R.string.event_vm_delete_for_all)
+        )
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setItems(items) { dialog, which ->
+                if (which == 0) listener.onDeleteSingle() else listener.onDeleteAll()
+                dialog.dismiss()
+            }
+            .setOnCancelListener { listener.onDeleteCancelled() }
+            .show()
+    }
+
+    fun showEventBelongDialog(
+        event24Me: Event24Me?,
+        context: Activity,
+        onItemClick: EventBelongAdapter.OnItemClick,
+        negativeListener: DialogInterface.OnClickListener,
+        cancelListener: DialogInterface.OnCancelListener,
+        selected: String
+    ) {
+        Single.fromCallable { eventManager.buildBelongList(event24Me) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { EventViewModelShowEventBelongDialogClosure2(context, negativeListener, event24Me, onItemClick, selected, cancelListener)(it) },
+                EventViewModelShowEventBelongDialogClosure3
+            )
+    }
+
+    fun showColorPicker(context: Context, colorPickListener: ColorManager.ColorPickListener, onCancel: (DialogInterface) -> Unit) {
+        colorManager.showColorPicker(context, colorPickListener, DialogInterface.OnCancelListener { onCancel(it) })
+    }
+
+    fun showColorPicker(context: Context, onColorPicked: (String) -> Unit, onCancel: (DialogInterface) -> Unit) {
+        showColorPicker(context, object : ColorManager.ColorPickListener {
+            override fun onColorPicked(color: CalendarColor) {
+                onColorPicked(ColorManager.toHexString(color.color))
+            }
+        }, onCancel)
+    }
+
+    // ---- colors and pictures ----
+
+    fun postEventColor(color: Int) {
+        eventColorLiveData.postValue(color)
+    }
+
+    fun getColorResourceId(colorIndex: Int): LiveData<Int> {
+        val result = MutableLiveData<Int>()
+        result.postValue(if (colorIndex != 0) colorIndex else eventColorLiveData.value ?: 0)
+        return result
+    }
+
+    fun getEventTextColor(veltazaEvent: Event24Me): Int = eventManager.getIconColor(veltazaEvent, colorManager.getEventColor(veltazaEvent))
+
+    fun getEventBitmap(event24Me: Event24Me): Bitmap = eventManager.getEventBitmap(event24Me)
+
+    fun getTaskBackground(): TaskBackground = TaskBackground
+
+    /** The shade used behind a task card for a label color. */
+    object TaskBackground {
+        fun getTransposedColor(color: Int): Int = ColorManager.getShadeColor(color)
+    }
+
+    private fun cacheFile(key: String): File = File(getApplication<Application>().cacheDir, "$key.png")
+
+    fun findMapSnapshot(eventId: String?): Bitmap? {
+        if (eventId == null) return null
+        val file = cacheFile(eventId)
+        return if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
+    }
+
+    fun saveMapSnapshot(bitmap: Bitmap, eventId: String) {
+        FileOutputStream(cacheFile(eventId)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun loadCachedBitmap(location: String?): Bitmap? =
+        findMapSnapshot(DataConverterUtils.md5Hash(location ?: ""))
+
+    fun deleteCachedBitmap(key: String) {
+        cacheFile(key).delete()
+    }
+
+    fun onAddressResolved(address: String) {
+        AppLogger.log(TAG, "address resolved $address")
+    }
+}

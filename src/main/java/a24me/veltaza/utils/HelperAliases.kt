@@ -1,0 +1,10 @@
+package a24me.veltaza.utils
+
+/** The same helpers under the names some files use (survey gaps.md §1 row 16). */
+typealias ScreenUtils = DisplayUtils
+typealias DimensionUtils = DisplayUtils
+typealias DateUtils = DateUtils2
+typealias DateTimeUtils = DateUtils2
+typealias DialogUtils = ReminderDialogs
+typealias AlertDialogs = ReminderDialogs
+typealias ErrorDialog = ReminderDialogs

@@ -1,0 +1,316 @@
+package app.veltaza.managers
+
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.veltazaModels.Exclusion
+import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
+import a24me.veltaza.mvvm.model.veltazaModels.Reminder
+import a24me.veltaza.mvvm.view.activities.CalendarActivity
+import a24me.veltaza.retrofit.RestService
+import a24me.veltaza.room.VeltazaDatabase
+import a24me.veltaza.utils.AppConstants
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.SpInteractor
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.text.SpannableStringBuilder
+import androidx.core.graphics.ColorUtils
+import app.ui.callbacks.EventsListener
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
+
+/** Other name callers use for [EventManager]. */
+typealias CalendarEventManager = EventManager
+
+/**
+ * The app's own events, tasks and notes (the "veltaza" events of the local database): loading them for the
+ * screens and widgets, creating them with the user's defaults, changing their status, and their colours and titles.
+ */
+class EventManager(
+    private val database: VeltazaDatabase,
+    val preferences: SpInteractor,
+    val application: Application,
+    private val restService: RestService,
+    val groupsManager: GroupManager,
+    val widgetManager: WidgetUpdater,
+    val userDataManager: UserDataManager,
+    val mediaPlayerManager: SoundPlayer,
+    val iapBillingManager: IapBillingManager,
+    @JvmField val colorManager: ColorManager,
+    val calendarAccountsManager: CalendarAccountSynchronizer
+) {
+    val tag: String = EventManager::class.java.simpleName
+
+    /** The group the screens show (null: all calendars). */
+    @Volatile
+    var activeGroupId: String? = null
+        private set
+
+    private val eventDao get() = database.eventDao()
+
+    // region loading
+
+    private fun isActive(event: Event24Me) = event.status != "3" && event.status != "4"
+
+    private fun inGroup(event: Event24Me, groupId: String?) =
+        groupId == null || event.groupID == groupId || event.supplementaryGroupsIDs?.contains(groupId) == true
+
+    /** The active events of [groupId] (all when null) that overlap [startMillis, endMillis]. */
+    private fun eventsBetween(startMillis: Long, endMillis: Long, groupId: String?, includeTasks: Boolean): List<Event24Me> =
+        eventDao.getActiveEvents().filter { event ->
+            inGroup(event, groupId) && (includeTasks || !event.isTaskType()) &&
+                event.getStartTimeMillis() <= endMillis && event.getEndTimeMillis() >= startMillis
+        }.sortedBy { it.getStartTimeMillis() }
+
+    fun loadEventsWithDefaults(groupId: String?, listener: EventsListener?, startMillis: Long, endMillis: Long, includeTasks: Boolean): List<Event24Me> {
+        val events = eventsBetween(startMillis, endMillis, groupId, includeTasks)
+        listener?.onEventsLoaded(events)
+        return events
+    }
+
+    fun loadEventsWithDefaults(start: DateTime, end: DateTime, includeTasks: Boolean, groupId: String?, includeSomeday: Boolean): Observable<List<Event24Me>> =
+        loadEventsObservable(start, end, includeTasks, groupId, includeSomeday)
+
+    fun loadEventsObservable(start: DateTime, end: DateTime, includeTasks: Boolean, groupId: String?, includeSomeday: Boolean): Observable<List<Event24Me>> =
+        Observable.fromCallable {
+            val events = ArrayList(eventsBetween(start.millis, end.millis, groupId, includeTasks))
+            if (includeSomeday) events.addAll(getSomedayEvents().filter { inGroup(it, groupId) && it !in events })
+            events as List<Event24Me>
+        }.subscribeOn(Schedulers.io())
+
+    @JvmOverloads
+    fun loadVeltazaEventsWithDefaults(start: DateTime, end: DateTime, mode: CalendarActivity.CALENDAR_MODE? = null): List<Event24Me> =
+        eventsBetween(start.millis, end.millis, if (mode == CalendarActivity.CALENDAR_MODE.GROUP) activeGroupId else null, true)
+
+    fun loadEvents(groupId: String?, listener: EventsListener?) {
+        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) } }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ listener?.onEventsLoaded(it) }, { AppLogger.logError(it, tag) })
+    }
+
+    fun reloadEventsFor(groupId: String?, listener: EventsListener?) = loadEvents(groupId, listener)
+
+    /** Reloads after a change somewhere ([reason] is logged) and refreshes the widgets. */
+    @JvmOverloads
+    fun reloadEventsFor(groupId: String?, reason: String, listener: EventsListener? = null) {
+        AppLogger.log(tag, "reload events for $reason")
+        widgetManager.updateAllWidgets()
+        loadEvents(groupId, listener)
+    }
+
+    fun reloadEventsWithDefaults(groupId: String?, listener: EventsListener?) = reloadEventsFor(groupId, tag, listener)
+
+    fun reloadEventsWithDefaults(groupId: String?, reason: String) = reloadEventsFor(groupId, reason, null)
+
+    fun getEventsForToday(): Single<List<Event24Me>> = eventsOfDay(DateTime.now())
+
+    fun getEventsForTomorrow(): Single<List<Event24Me>> = eventsOfDay(DateTime.now().plusDays(1))
+
+    private fun eventsOfDay(day: DateTime): Single<List<Event24Me>> = Single.fromCallable {
+        val start = day.withTimeAtStartOfDay()
+        eventsBetween(start.millis, start.plusDays(1).millis - 1, null, true)
+    }
+
+    /** The tasks without a date. */
+    fun getSomedayEvents(): List<Event24Me> = eventDao.getActiveEvents().filter { it.isTaskType() && it.isSomeday }
+
+    val somedayEvents: List<Event24Me>
+        @JvmName("somedayEventsList") get() = getSomedayEvents()
+
+    fun getEventsByType(type: String): List<Event24Me> = eventDao.getEventsByType(type)
+
+    /** [mode] 0: the open items of [type], otherwise the done ones (status 2). */
+    fun getEventsForType(mode: Int, type: String): List<Event24Me> =
+        eventDao.loadEventsByType(type).filter { if (mode == 0) it.status != "2" else it.status == "2" }
+
+    /** Adds the "someday" header item holding the number of someday tasks before the list. */
+    fun addSomedayPlaceholder(count: Int, results: ArrayList<Event24Me>) {
+        val placeholder = Event24Me()
+        placeholder.setPlaceholder(true)
+        placeholder.isSomeday = true
+        placeholder.numOfSomedayTasks = count
+        results.add(0, placeholder)
+    }
+
+    fun getEventsByGroup(groupId: String?): List<Event24Me> = groupId?.let { eventDao.getEventsByGroupId(it) } ?: emptyList()
+
+    /** The events linked to outside items (Google Tasks). */
+    val eventsWithItems: List<Event24Me>
+        get() = eventDao.getEventsWithThirdPartyIds().filter { it.thirdPartyIds.isNotEmpty() }
+
+    /** The events with location reminders. */
+    val eventsNeedingLocation: List<Event24Me>
+        get() = eventDao.getActiveEvents().filter { it.locationReminders.isNotEmpty() }
+
+    fun findEventByLocationId(locationReminderId: String): Event24Me? =
+        eventsNeedingLocation.firstOrNull { event -> event.locationReminders.any { it.getId() == locationReminderId } }
+
+    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id)
+
+    fun getEventByIdRx(serverId: String): Single<Event24Me> = eventDao.observeByServerId(serverId)
+
+    fun getEventByLocalId(localId: Long): Event24Me? = eventDao.getEventByLocalId(localId)
+
+    fun getEventById2(serverId: String?): Event24Me? = serverId?.let { eventDao.findByServerId(it) }
+
+    /** The app's own copy of a device-calendar event, if the app made one. */
+    fun findEventLocal(eventId: Long): Event24Me? = eventDao.getEventByParentLocalId(eventId)
+
+    // endregion
+
+    // region changes
+
+    fun updateEventInDb(event: Event24Me): Int {
+        val updated = eventDao.update(event)
+        return if (updated == 0) (if (eventDao.insertEvent(event) > 0) 1 else 0) else updated
+    }
+
+    fun insertEventIds(events: Collection<Event24Me>) {
+        eventDao.upsertEvents(events)
+    }
+
+    /** Sets the status ("2" done, "3"/"4" removed) and marks the event for sync. */
+    fun updateEventStatus(event: Event24Me, status: String): Int {
+        event.status = status
+        event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
+        return updateEventInDb(event)
+    }
+
+    fun updateEventStatusRx(event: Event24Me, status: String): Observable<Int> =
+        Observable.fromCallable { updateEventStatus(event, status) }.doOnNext {
+            widgetManager.updateAllWidgets()
+            SynchronizationManager.requestSync(application)
+        }
+
+    /** Takes one occurrence (starting at [instanceStart]) out of a recurring event; [status] "2" marks it done. */
+    @JvmOverloads
+    fun excludeThisInstance(event: Event24Me, instanceStart: Long, localId: Long = event.getLocalId(), status: String? = null): Observable<Int> =
+        Observable.fromCallable {
+            val stored = eventDao.getEventByLocalId(localId) ?: event
+            val recurrence = stored.recurrence
+            if (recurrence != null) {
+                val exclusions = recurrence.exclusion ?: HashMap()
+                exclusions[instanceStart] = Exclusion(instanceStart.toString(), status ?: "4", instanceStart.toString())
+                recurrence.exclusion = exclusions
+            }
+            stored.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
+            updateEventInDb(stored)
+        }.doOnNext { SynchronizationManager.requestSync(application) }
+
+    fun updateParticipantStatus(status: ParticipantStatus, serverId: String): Int = eventDao.updateParticipantStatus(status, serverId)
+
+    /** A new event or task at [date] with the user's default length, reminders and group. */
+    fun createEventWithDefaults(date: DateTime, isAllDay: Boolean, isTask: Boolean, groupId: String?): Single<Event24Me> =
+        Single.fromCallable {
+            val event = Event24Me()
+            event.type = if (isTask) "Task" else "Event"
+            event.groupID = groupId ?: activeGroupId
+            event.setAllDay(if (isAllDay) "1" else "0")
+            event.setStartTimeMillis(date.millis)
+            event.setEndTime(date.plusMinutes(if (isAllDay) 24 * 60 else DEFAULT_LENGTH_MINUTES).millis)
+            buildReminders(preferences.getDefaultRemindTime(event.type), event)
+            event
+        }
+
+    /** Sets the event's reminders to one reminder [minutesBefore] its start (none when negative). */
+    fun buildReminders(minutesBefore: Int, event: Event24Me) {
+        event.reminders = if (minutesBefore < 0) ArrayList() else arrayListOf(Reminder("1", "1", minutesBefore * 60, null, null))
+    }
+
+    /** Whether the user may add events to the group (all calendars and the groups they did not block). */
+    fun canAddEventsRx(groupId: String?): Single<Boolean> = Single.fromCallable {
+        val group = groupsManager.getGroupById(groupId ?: return@fromCallable true)
+        group == null || (!group.isBlocked && !group.outOfTier)
+    }.subscribeOn(Schedulers.io())
+
+    fun setActiveGroup(group: Group?, context: Context) {
+        activeGroupId = group?.id
+        context.sendBroadcast(android.content.Intent("groupChanged").setPackage(context.packageName))
+    }
+
+    fun resetSelectedCalendars() {
+        activeGroupId = null
+    }
+
+    // endregion
+
+    // region reminders
+
+    fun rescheduleEventAlarms() {
+        a24me.veltaza.workers.RescheduleVeltazaRemindersWorker.scheduleReschedule(application)
+    }
+
+    fun rescheduleGroupRemindersAsync(groupId: String?) {
+        AppLogger.log(tag, "reschedule reminders of group $groupId")
+        rescheduleEventAlarms()
+    }
+
+    /** Reschedules the reminders; the ones of a group whose reminders are off are left out then. */
+    fun cancelReminderForGroup(groupId: String?) {
+        AppLogger.log(tag, "cancel reminders of group $groupId")
+        rescheduleEventAlarms()
+    }
+
+    // endregion
+
+    // region colours and titles
+
+    fun getColorManager(): ColorManager = colorManager
+
+    fun getColorProvider(): ColorManager = colorManager
+
+    fun getDefaultColor(): Int = colorManager.getEventColor(null)
+
+    /** The colour of the event's first label, else its calendar colour. */
+    fun getLabelColor(event: Event24Me): Int {
+        val label = userDataManager.getEventLabel(event)
+        val color = label?.getColor()
+        return if (!color.isNullOrEmpty()) ColorManager.toColorInt(color) else colorManager.getEventColor(event)
+    }
+
+    fun initLabelColorsAsync() {
+        userDataManager.getLabelsAsync().subscribeOn(Schedulers.io())
+            .subscribe({ labels -> labels.forEach { it.getLabelId()?.let { id -> userDataManager.getLabelColor(id).subscribe({}, {}) } } },
+                { AppLogger.logError(it, tag) })
+    }
+
+    /** A colour readable on [background]: black on light colours, white on dark ones. */
+    fun getIconColor(event: Event24Me, background: Int): Int =
+        if (ColorUtils.calculateLuminance(background) > 0.6) Color.BLACK else Color.WHITE
+
+    fun getIconColor(context: Context, event: Event24Me): Int =
+        if (preferences.isDarkMode) Color.WHITE else colorManager.getEventColor(event)
+
+    /** The event's title as shown in the lists: the [name], prefixed by the group name when [withGroup]. */
+    @JvmOverloads
+    fun buildEventTitle(name: String, event: Event24Me, context: Context, withGroup: Boolean, withTime: Boolean, groupName: String? = null, timeText: String? = null): CharSequence {
+        val title = SpannableStringBuilder()
+        if (withTime && !event.isAllDay()) {
+            title.append(timeText ?: android.text.format.DateFormat.getTimeFormat(context).format(event.getStartTimeMillis())).append(' ')
+        }
+        val group = if (withGroup) groupName ?: event.groupID?.let { id -> groupsManager.groupsCache.firstOrNull { it.id == id }?.name } else null
+        if (!group.isNullOrEmpty()) title.append(group).append(": ")
+        return title.append(name)
+    }
+
+    /** A small round icon in the event's colour. */
+    fun getEventBitmap(event: Event24Me): Bitmap {
+        val size = (12 * application.resources.displayMetrics.density).toInt().coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = colorManager.getEventColor(event) }
+        Canvas(bitmap).drawCircle(size / 2f, size / 2f, size / 2f, paint)
+        return bitmap
+    }
+
+    // endregion
+
+    companion object {
+        private const val DEFAULT_LENGTH_MINUTES = 60
+    }
+}

@@ -1,0 +1,186 @@
+package app.veltaza.managers
+
+import a24me.veltaza.R
+import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.BaseGroupDetailModel
+import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.mvvm.model.veltazaModels.GroupsSettings
+import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
+import a24me.veltaza.retrofit.RestService
+import a24me.veltaza.room.VeltazaDatabase
+import a24me.veltaza.utils.AppConstants
+import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.SpInteractor
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.joda.time.DateTime
+
+/** Other name callers use for [GroupManager]. */
+typealias GroupsManager = GroupManager
+
+/** The user's groups (shared calendars): the local store, a cache of it, their settings and their server calls. */
+class GroupManager(
+    val spInteractor: SpInteractor,
+    private val restService: RestService,
+    private val database: VeltazaDatabase,
+    val application: Application,
+    val contactsManager: ContactsManager,
+    val userDataManager: UserDataManager,
+    val osCalendarManager: OsCalendarManager,
+    val tierManager: IapBillingManager
+) {
+    val logTag: String = GroupManager::class.java.simpleName
+
+    /** The groups as last read from the database. */
+    @Volatile
+    var groupsCache: List<Group> = emptyList()
+        private set
+
+    /** All groups, read now. */
+    val allGroups: List<Group>
+        get() = getGroups()
+
+    /** All groups, read now (and kept in [groupsCache]). */
+    fun getGroups(): List<Group> {
+        val groups = database.groupDao().observeAllGroups().blockingFirst()
+        groupsCache = groups
+        return groups
+    }
+
+    /** All groups, read on subscription; [includeArchived] false leaves the archived ones out. */
+    fun getGroups(includeArchived: Boolean): Single<List<Group>> =
+        Single.fromCallable { getGroups().filter { includeArchived || !it.archived } }
+
+    fun getGroupsList(): List<Group> = if (groupsCache.isEmpty()) getGroups() else groupsCache
+
+    fun getGroupById(id: String?): Group? = id?.let { database.groupDao().getGroupById(it) }
+
+    fun getGroupByCalendarId(calendarId: String?): Group? =
+        calendarId?.let { database.groupDao().getGroupByRegularCalendarId(it) ?: database.groupDao().getGroupById(it) }
+
+    fun searchPublicGroups2(word: String): Observable<List<Group>> = restService.searchPublicGroups(word)
+
+    /** Sends the group to the server and keeps the server's copy. */
+    fun uploadGroup(group: Group): Observable<Group> =
+        restService.addGroupToServer(group).map { uploaded ->
+            uploaded.localId = group.localId
+            addGroupFromServer(uploaded, true)
+            uploaded
+        }
+
+    /** Stores a group the server sent; returns the rows written. */
+    fun addGroupFromServer(group: Group, synced: Boolean): Long {
+        if (synced) group.syncState = AppConstants.SyncStatus.SYNCED.ordinal
+        val existing = group.id?.let { database.groupDao().getGroupById(it) }
+        if (existing != null && group.localId == 0L) group.localId = existing.localId
+        val result = database.groupDao().insertGroup(group)
+        notifyGroupUpdated(group.id)
+        return result
+    }
+
+    fun updateGroupDetails(details: BaseGroupDetailModel, groupId: String): Observable<Group> =
+        restService.updateGroupOnServer(details, groupId).map {
+            val group = database.groupDao().getGroupById(groupId) ?: throw NoSuchElementException("group $groupId")
+            group.lastChange = System.currentTimeMillis()
+            database.groupDao().update(group)
+            notifyGroupUpdated(groupId)
+            group
+        }
+
+    fun removeGroup(group: Group): Int {
+        val removed = database.groupDao().deleteGroup(group)
+        notifyGroupUpdated(group.id)
+        return removed
+    }
+
+    fun updateSyncState(localId: Long, syncState: Int): Int {
+        val group = database.groupDao().getGroupByLocalId(localId) ?: return 0
+        group.syncState = syncState
+        return database.groupDao().update(group)
+    }
+
+    /** Keeps a message (JSON of a GroupMessage) to show on the group. */
+    fun updateGroupMessage(localId: Long, message: String?): Int {
+        val group = database.groupDao().getGroupByLocalId(localId) ?: return 0
+        group.lastUpdateMessage = message
+        return database.groupDao().update(group)
+    }
+
+    private fun updateGroupSettings(groupId: String, change: (GroupsSettings) -> Unit): Observable<UserSettings> =
+        Observable.fromCallable {
+            val settings = userDataManager.getUserSettings() ?: throw IllegalStateException("no user settings")
+            val groupsSettings = settings.groupsSettings.getOrPut(groupId) { GroupsSettings() }
+            change(groupsSettings)
+            settings.needSync = true
+            userDataManager.saveUserSettings(settings)
+            SynchronizationManager.scheduleSync(application)
+            notifyGroupUpdated(groupId)
+            settings
+        }
+
+    fun changeGroupColor2(colorToHex: String, id: String): Observable<UserSettings> =
+        Observable.fromCallable { userDataManager.getUserSettings() ?: throw IllegalStateException("no user settings") }
+            .map(GroupColorUpdater(id, colorToHex, this))
+
+    /** [state] "1" = reminders on, "0" = off. */
+    fun updateReminderState(state: String, groupId: String): Observable<UserSettings> =
+        updateGroupSettings(groupId) { it.activeReminders = state }
+
+    fun changeActiveReminder(state: String, groupId: String): Observable<UserSettings> = updateReminderState(state, groupId)
+
+    /** [visibility] "1" = the group's events show on all calendars. */
+    fun changeAllCalendarsAppearance(visibility: String, groupId: String): Observable<UserSettings> =
+        updateGroupSettings(groupId) { it.showOnAllCalendars = visibility }
+
+    /** Takes the selected groups out of the archive. */
+    fun clearSelectedGroups(selected: List<Group>): Observable<List<Group>> = Observable.fromCallable {
+        selected.forEach {
+            it.archived = false
+            database.groupDao().update(it)
+            notifyGroupUpdated(it.id)
+        }
+        selected
+    }
+
+    /** The text of a group's reminders: the group's name, or the app's name for events without a group. */
+    fun getReminderText(groupId: String?): String =
+        getGroupById(groupId)?.name ?: application.getString(R.string.app_name)
+
+    /** A small calendar-page icon showing the day of [dateTime] (for items not synced yet). */
+    fun getCalendarIconSmall(dateTime: DateTime?): Bitmap {
+        val size = (24 * application.resources.displayMetrics.density).toInt().coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.GRAY
+            style = Paint.Style.STROKE
+            strokeWidth = size / 12f
+        }
+        val inset = paint.strokeWidth
+        canvas.drawRect(RectF(inset, inset, size - inset, size - inset), paint)
+        paint.style = Paint.Style.FILL
+        paint.textSize = size / 2f
+        paint.textAlign = Paint.Align.CENTER
+        val day = (dateTime ?: DateTime.now()).dayOfMonth.toString()
+        canvas.drawText(day, size / 2f, size / 2f - (paint.descent() + paint.ascent()) / 2, paint)
+        return bitmap
+    }
+
+    /** Tells the screens that a group changed. */
+    fun notifyGroupUpdated(groupId: String?) {
+        AppLogger.logger.info(logTag, "group updated $groupId")
+        groupsCache = emptyList()
+        application.sendBroadcast(Intent(ACTION_GROUP_UPDATED).putExtra(EXTRA_GROUP_ID, groupId).setPackage(application.packageName))
+    }
+
+    companion object {
+        const val ACTION_GROUP_UPDATED = "groupUpdated"
+        const val EXTRA_GROUP_ID = "groupId"
+    }
+}

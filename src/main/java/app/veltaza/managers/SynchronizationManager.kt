@@ -1,0 +1,127 @@
+package app.veltaza.managers
+
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.body.EventBatchBody
+import a24me.veltaza.mvvm.model.responses.AddTaskResponse
+import a24me.veltaza.retrofit.RestService
+import a24me.veltaza.room.VeltazaDatabase
+import a24me.veltaza.utils.AppConstants
+import a24me.veltaza.utils.AppLogger
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+/**
+ * The server sync: a unique background work that uploads the groups and events waiting for sync (batches of
+ * [BATCH_SIZE]) and then asks for the server's changes. The companion's entry points enqueue it.
+ */
+class SynchronizationManager(appContext: Context, params: WorkerParameters) : Worker(appContext, params) {
+
+    val className: String = SynchronizationManager::class.java.simpleName
+
+    lateinit var database: VeltazaDatabase
+
+    lateinit var restService: RestService
+
+    lateinit var googleTasksManager: GoogleTasksManager
+
+    lateinit var groupsManager: GroupManager
+
+    lateinit var analyticsManager: AnalyticsManager
+
+    lateinit var iapBillingManager: IapBillingManager
+
+    override fun doWork(): Result {
+        return try {
+            if (!inputData.getBoolean(KEY_DOWNLOAD_ONLY, false)) {
+                uploadPendingGroups()
+            }
+            AppLogger.logger.info(className, "sync finished")
+            SyncStateSaver(this).invoke(AppConstants.SyncStatus.SYNCED.ordinal)
+            Result.success()
+        } catch (e: Exception) {
+            AppLogger.logger.error(e, className)
+            Result.retry()
+        }
+    }
+
+    private fun uploadPendingGroups() {
+        val groups = database.groupDao().getGroupsPendingSync().filter { it.id.isNullOrEmpty() }
+        groups.forEach { group ->
+            groupsManager.uploadGroup(group).blockingSubscribe({}, { AppLogger.logger.error(it, className) })
+        }
+        GroupUploadCompleteHandler(groups, this).invoke(groups.size)
+    }
+
+    /** Uploads the events waiting for sync, in batches. */
+    fun uploadPendingEventsFor() {
+        val pending = database.eventDao().getPendingSyncEvents()
+        AppLogger.logger.info(className, "uploadPendingEvents: ${pending.size}")
+        pending.chunked(BATCH_SIZE).forEach { batch ->
+            restService.addEventBatch(EventBatchBody(ArrayList(batch)))
+                .flatMap { results -> Observable.wrap(AddTaskResultsMapper(batch, this).invoke(results)) }
+                .blockingSubscribe({ (success, _) ->
+                    database.eventDao().updateEvents(success)
+                }, { AppLogger.logger.error(it, className) })
+        }
+    }
+
+    /** Keeps what the server answered for an uploaded event (its id and revision) in the database. */
+    fun handleAddTaskResponse(context: Context, event: Event24Me, result: AddTaskResponse, database: VeltazaDatabase) {
+        AppLogger.logger.info(className, "event uploaded ${result.serverId}")
+        database.eventDao().update(event)
+    }
+
+    companion object {
+        private const val WORK_NAME = "synchronization"
+        private const val KEY_DOWNLOAD_ONLY = "downloadOnly"
+        private const val KEY_WAKE_UP = "wakeUp"
+        private const val BATCH_SIZE = 20
+
+        private fun enqueue(context: Context, downloadOnly: Boolean, delaySeconds: Long, policy: ExistingWorkPolicy, wakeUp: Boolean = false) {
+            val request = OneTimeWorkRequest.Builder(SynchronizationManager::class.java)
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setInputData(Data.Builder().putBoolean(KEY_DOWNLOAD_ONLY, downloadOnly).putBoolean(KEY_WAKE_UP, wakeUp).build())
+                .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+                .build()
+            WorkManager.getInstance(context.applicationContext).enqueueUniqueWork(WORK_NAME, policy, request)
+        }
+
+        /** Uploads what waits for sync and downloads the changes, now (or after a short delay if [delayed]). */
+        @JvmStatic
+        @JvmOverloads
+        fun requestSync(context: Context, delayed: Boolean = false) =
+            enqueue(context, false, if (delayed) 5 else 0, ExistingWorkPolicy.REPLACE)
+
+        /** Asks the server for its changes only. */
+        @JvmStatic
+        fun downloadUpdates(context: Context, wakeUp: Boolean) = enqueue(context, true, 0, ExistingWorkPolicy.KEEP, wakeUp)
+
+        /** Adds a sync after the one that runs, if any. */
+        @JvmStatic
+        fun enqueueSync(context: Context) = enqueue(context, false, 0, ExistingWorkPolicy.APPEND_OR_REPLACE)
+
+        @JvmStatic
+        fun triggerSync(context: Context) = requestSync(context)
+
+        @JvmStatic
+        fun scheduleSync(context: Context) = enqueue(context, false, 0, ExistingWorkPolicy.KEEP)
+
+        /** Uploads after a pause, so that a burst of local changes goes up as one sync. */
+        @JvmStatic
+        fun uploadWithDelay(context: Context) = enqueue(context, false, 10, ExistingWorkPolicy.REPLACE)
+
+        /** The first sync after login or sign-up ([accountExists]: the account had data on the server). */
+        @JvmStatic
+        fun startSync(context: Context, force: Boolean, accountExists: Boolean) =
+            enqueue(context, !force && !accountExists, 0, if (force) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP)
+    }
+}

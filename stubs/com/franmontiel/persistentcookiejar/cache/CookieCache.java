@@ -1,0 +1,12 @@
+// Stand-in for com.franmontiel.persistentcookiejar.cache.CookieCache (PersistentCookieJar library, not served).
+package com.franmontiel.persistentcookiejar.cache;
+
+import java.util.Collection;
+import okhttp3.Cookie;
+
+public interface CookieCache extends Iterable<Cookie> {
+  /** Adds the cookies, replacing the ones with the same name, domain and path. */
+  void addAll(Collection<Cookie> cookies);
+
+  void clear();
+}
