@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.TaskHeaderBinding;
-import app.databinding.SearchListBinding;
+import app.databinding.TaskHeaderBinding;
+import app.databinding.SearchListBaseBindingImpl;
 import app.databinding.SearchTitleBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.RecyclerViewBinding;
@@ -32,7 +32,7 @@ import app.databinding.LabelDetailBinding;
 import app.databinding.DatePickerBindingImpl;
 import app.databinding.TimePickerBindingImpl;
 import app.databinding.GroupCardBinding;
-import databinding.ParticipantItemBinding;
+import app.databinding.ParticipantItemBinding;
 import app.databinding.MainDrawerBindingImpl;
 import app.databinding.ContactBindingImpl;
 import app.databinding.GroupDetailBindingImpl;
@@ -130,37 +130,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         layoutIds.put(a24me.veltaza.R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
         layoutIds.put(a24me.veltaza.R.layout.activity_group_detail, LAYOUT_ACTIVITYGROUPDETAIL);
-        layoutIds.put(a24me.veltaza.R.layout.activity_smart_alerts, LAYOUT_ACTIVITYSMARTALERTS);
-        layoutIds.put(a24me.veltaza.R.layout.add_label_dialog, LAYOUT_ADDLABELDIALOG);
+        layoutIds.put(a24me.veltaza.R.layout.about, LAYOUT_ACTIVITYSMARTALERTS);
+        layoutIds.put(a24me.veltaza.R.layout.search_list_base, LAYOUT_ADDLABELDIALOG);
         layoutIds.put(a24me.veltaza.R.layout.business_card_item, LAYOUT_BUSINESSCARDITEM);
         layoutIds.put(a24me.veltaza.R.layout.dialog_action, LAYOUT_DIALOGACTION);
-        layoutIds.put(a24me.veltaza.R.layout.dialog_custom_recurrence, LAYOUT_DIALOGCUSTOMRECURRENCE);
+        layoutIds.put(a24me.veltaza.R.layout.dialog_edit_repeat, LAYOUT_DIALOGCUSTOMRECURRENCE);
         layoutIds.put(a24me.veltaza.R.layout.dialog_dynamic_actions, LAYOUT_DIALOGDYNAMICACTIONS);
         layoutIds.put(a24me.veltaza.R.layout.dialog_input_sms, LAYOUT_DIALOGINPUTSMS);
         layoutIds.put(a24me.veltaza.R.layout.dialog_input_text, LAYOUT_DIALOGINPUTTEXT);
         layoutIds.put(a24me.veltaza.R.layout.dialog_list_message, LAYOUT_DIALOGLISTMESSAGE);
-        layoutIds.put(a24me.veltaza.R.layout.dialog_please_wait, LAYOUT_DIALOGPLEASEWAIT);
+        layoutIds.put(a24me.veltaza.R.layout.icon_text, LAYOUT_DIALOGPLEASEWAIT);
         layoutIds.put(a24me.veltaza.R.layout.dialog_select_date, LAYOUT_DIALOGSELECTDATE);
         layoutIds.put(a24me.veltaza.R.layout.dialog_select_time, LAYOUT_DIALOGSELECTTIME);
         layoutIds.put(a24me.veltaza.R.layout.fragment_calendar_items, LAYOUT_FRAGMENTCALENDARITEMS);
         layoutIds.put(a24me.veltaza.R.layout.fragment_default_reminder, LAYOUT_FRAGMENTDEFAULTREMINDER);
         layoutIds.put(a24me.veltaza.R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
-        layoutIds.put(a24me.veltaza.R.layout.fragment_someday, LAYOUT_FRAGMENTSOMEDAY);
-        layoutIds.put(a24me.veltaza.R.layout.fragment_task, LAYOUT_FRAGMENTTASK);
-        layoutIds.put(a24me.veltaza.R.layout.item_account, LAYOUT_ITEMACCOUNT);
+        layoutIds.put(a24me.veltaza.R.layout.list_title_base, LAYOUT_FRAGMENTSOMEDAY);
+        layoutIds.put(a24me.veltaza.R.layout.recycler_base, LAYOUT_FRAGMENTTASK);
+        layoutIds.put(a24me.veltaza.R.layout.calendar_account_item, LAYOUT_ITEMACCOUNT);
         layoutIds.put(a24me.veltaza.R.layout.item_attendee, LAYOUT_ITEMATTENDEE);
         layoutIds.put(a24me.veltaza.R.layout.item_veltaza_business_feature, LAYOUT_ITEMGROUPCALBUSINESSFEATURE);
         layoutIds.put(a24me.veltaza.R.layout.item_labeled_tasks, LAYOUT_ITEMLABELEDTASKS);
         layoutIds.put(a24me.veltaza.R.layout.item_list_group, LAYOUT_ITEMLISTGROUP);
-        layoutIds.put(a24me.veltaza.R.layout.item_list_participant, LAYOUT_ITEMLISTPARTICIPANT);
+        layoutIds.put(a24me.veltaza.R.layout.participant, LAYOUT_ITEMLISTPARTICIPANT);
         layoutIds.put(a24me.veltaza.R.layout.item_person_selected, LAYOUT_ITEMPERSONSELECTED);
-        layoutIds.put(a24me.veltaza.R.layout.item_person_selection, LAYOUT_ITEMPERSONSELECTION);
-        layoutIds.put(a24me.veltaza.R.layout.item_pro_feature_row, LAYOUT_ITEMPROFEATUREROW);
-        layoutIds.put(a24me.veltaza.R.layout.item_pro_feature_square, LAYOUT_ITEMPROFEATURESQUARE);
-        layoutIds.put(a24me.veltaza.R.layout.item_purchase_variant, LAYOUT_ITEMPURCHASEVARIANT);
+        layoutIds.put(a24me.veltaza.R.layout.contact_item, LAYOUT_ITEMPERSONSELECTION);
+        layoutIds.put(a24me.veltaza.R.layout.feature_item_base, LAYOUT_ITEMPROFEATUREROW);
+        layoutIds.put(a24me.veltaza.R.layout.feature_row_base, LAYOUT_ITEMPROFEATURESQUARE);
+        layoutIds.put(a24me.veltaza.R.layout.purchase_variant, LAYOUT_ITEMPURCHASEVARIANT);
         layoutIds.put(a24me.veltaza.R.layout.item_section, LAYOUT_ITEMSECTION);
         layoutIds.put(a24me.veltaza.R.layout.item_selection, LAYOUT_ITEMSELECTION);
-        layoutIds.put(a24me.veltaza.R.layout.item_simple_select, LAYOUT_ITEMSIMPLESELECT);
+        layoutIds.put(a24me.veltaza.R.layout.option_item, LAYOUT_ITEMSIMPLESELECT);
         layoutIds.put(a24me.veltaza.R.layout.item_task, LAYOUT_ITEMTASK);
         layoutIds.put(a24me.veltaza.R.layout.item_task_header, LAYOUT_ITEMTASKHEADER);
         layoutIds.put(a24me.veltaza.R.layout.list_item_string, LAYOUT_LISTITEMSTRING);
@@ -196,16 +196,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_group_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSMARTALERTS: {
-                    if ("layout/activity_smart_alerts_0".equals(tag)) {
+                    if ("layout/about_0".equals(tag)) {
                         return new SettingsBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_smart_alerts is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for about is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDLABELDIALOG: {
-                    if ("layout/add_label_dialog_0".equals(tag)) {
-                        return new SearchListBinding(bindingComponent, view);
+                    if ("layout/search_list_base_0".equals(tag)) {
+                        return new SearchListBaseBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for add_label_dialog is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for search_list_base is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BUSINESSCARDITEM: {
                     if ("layout/business_card_item_0".equals(tag)) {
@@ -220,10 +220,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_action is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCUSTOMRECURRENCE: {
-                    if ("layout/dialog_custom_recurrence_0".equals(tag)) {
+                    if ("layout/dialog_edit_repeat_0".equals(tag)) {
                         return new EditEventBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_custom_recurrence is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for dialog_edit_repeat is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDYNAMICACTIONS: {
                     if ("layout/dialog_dynamic_actions_0".equals(tag)) {
@@ -250,10 +250,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_list_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGPLEASEWAIT: {
-                    if ("layout/dialog_please_wait_0".equals(tag)) {
+                    if ("layout/icon_text_0".equals(tag)) {
                         return new IconTextBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_please_wait is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for icon_text is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSELECTDATE: {
                     if ("layout/dialog_select_date_0".equals(tag)) {
@@ -286,22 +286,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_notes is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSOMEDAY: {
-                    if ("layout/fragment_someday_0".equals(tag)) {
+                    if ("layout/list_title_base_0".equals(tag)) {
                         return new SearchTitleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_someday is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for list_title_base is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTASK: {
-                    if ("layout/fragment_task_0".equals(tag)) {
+                    if ("layout/recycler_base_0".equals(tag)) {
                         return new RecyclerViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for recycler_base is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMACCOUNT: {
-                    if ("layout/item_account_0".equals(tag)) {
+                    if ("layout/calendar_account_item_0".equals(tag)) {
                         return new CalendarAccountItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_account is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for calendar_account_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMATTENDEE: {
                     if ("layout/item_attendee_0".equals(tag)) {
@@ -328,10 +328,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_list_group is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLISTPARTICIPANT: {
-                    if ("layout/item_list_participant_0".equals(tag)) {
+                    if ("layout/participant_0".equals(tag)) {
                         return new ParticipantItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_list_participant is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for participant is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPERSONSELECTED: {
                     if ("layout/item_person_selected_0".equals(tag)) {
@@ -340,28 +340,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_person_selected is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPERSONSELECTION: {
-                    if ("layout/item_person_selection_0".equals(tag)) {
+                    if ("layout/contact_item_0".equals(tag)) {
                         return new ContactItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_person_selection is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for contact_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPROFEATUREROW: {
-                    if ("layout/item_pro_feature_row_0".equals(tag)) {
+                    if ("layout/feature_item_base_0".equals(tag)) {
                         return new FeatureItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_pro_feature_row is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for feature_item_base is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPROFEATURESQUARE: {
-                    if ("layout/item_pro_feature_square_0".equals(tag)) {
+                    if ("layout/feature_row_base_0".equals(tag)) {
                         return new FeatureItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_pro_feature_square is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for feature_row_base is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPURCHASEVARIANT: {
-                    if ("layout/item_purchase_variant_0".equals(tag)) {
+                    if ("layout/purchase_variant_0".equals(tag)) {
                         return new PurchaseVariantItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_purchase_variant is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for purchase_variant is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSECTION: {
                     if ("layout/item_section_0".equals(tag)) {
@@ -376,10 +376,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_selection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSIMPLESELECT: {
-                    if ("layout/item_simple_select_0".equals(tag)) {
+                    if ("layout/option_item_0".equals(tag)) {
                         return new ToggleRowBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_simple_select is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for option_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTASK: {
                     if ("layout/item_task_0".equals(tag)) {
@@ -440,37 +440,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/activity_calendar_0", a24me.veltaza.R.layout.activity_calendar);
             sKeys.put("layout/activity_group_detail_0", a24me.veltaza.R.layout.activity_group_detail);
-            sKeys.put("layout/activity_smart_alerts_0", a24me.veltaza.R.layout.activity_smart_alerts);
-            sKeys.put("layout/add_label_dialog_0", a24me.veltaza.R.layout.add_label_dialog);
+            sKeys.put("layout/about_0", a24me.veltaza.R.layout.about);
+            sKeys.put("layout/search_list_base_0", a24me.veltaza.R.layout.search_list_base);
             sKeys.put("layout/business_card_item_0", a24me.veltaza.R.layout.business_card_item);
             sKeys.put("layout/dialog_action_0", a24me.veltaza.R.layout.dialog_action);
-            sKeys.put("layout/dialog_custom_recurrence_0", a24me.veltaza.R.layout.dialog_custom_recurrence);
+            sKeys.put("layout/dialog_edit_repeat_0", a24me.veltaza.R.layout.dialog_edit_repeat);
             sKeys.put("layout/dialog_dynamic_actions_0", a24me.veltaza.R.layout.dialog_dynamic_actions);
             sKeys.put("layout/dialog_input_sms_0", a24me.veltaza.R.layout.dialog_input_sms);
             sKeys.put("layout/dialog_input_text_0", a24me.veltaza.R.layout.dialog_input_text);
             sKeys.put("layout/dialog_list_message_0", a24me.veltaza.R.layout.dialog_list_message);
-            sKeys.put("layout/dialog_please_wait_0", a24me.veltaza.R.layout.dialog_please_wait);
+            sKeys.put("layout/icon_text_0", a24me.veltaza.R.layout.icon_text);
             sKeys.put("layout/dialog_select_date_0", a24me.veltaza.R.layout.dialog_select_date);
             sKeys.put("layout/dialog_select_time_0", a24me.veltaza.R.layout.dialog_select_time);
             sKeys.put("layout/fragment_calendar_items_0", a24me.veltaza.R.layout.fragment_calendar_items);
             sKeys.put("layout/fragment_default_reminder_0", a24me.veltaza.R.layout.fragment_default_reminder);
             sKeys.put("layout/fragment_notes_0", a24me.veltaza.R.layout.fragment_notes);
-            sKeys.put("layout/fragment_someday_0", a24me.veltaza.R.layout.fragment_someday);
-            sKeys.put("layout/fragment_task_0", a24me.veltaza.R.layout.fragment_task);
-            sKeys.put("layout/item_account_0", a24me.veltaza.R.layout.item_account);
+            sKeys.put("layout/list_title_base_0", a24me.veltaza.R.layout.list_title_base);
+            sKeys.put("layout/recycler_base_0", a24me.veltaza.R.layout.recycler_base);
+            sKeys.put("layout/calendar_account_item_0", a24me.veltaza.R.layout.calendar_account_item);
             sKeys.put("layout/item_attendee_0", a24me.veltaza.R.layout.item_attendee);
             sKeys.put("layout/item_veltaza_business_feature_0", a24me.veltaza.R.layout.item_veltaza_business_feature);
             sKeys.put("layout/item_labeled_tasks_0", a24me.veltaza.R.layout.item_labeled_tasks);
             sKeys.put("layout/item_list_group_0", a24me.veltaza.R.layout.item_list_group);
-            sKeys.put("layout/item_list_participant_0", a24me.veltaza.R.layout.item_list_participant);
+            sKeys.put("layout/participant_0", a24me.veltaza.R.layout.participant);
             sKeys.put("layout/item_person_selected_0", a24me.veltaza.R.layout.item_person_selected);
-            sKeys.put("layout/item_person_selection_0", a24me.veltaza.R.layout.item_person_selection);
-            sKeys.put("layout/item_pro_feature_row_0", a24me.veltaza.R.layout.item_pro_feature_row);
-            sKeys.put("layout/item_pro_feature_square_0", a24me.veltaza.R.layout.item_pro_feature_square);
-            sKeys.put("layout/item_purchase_variant_0", a24me.veltaza.R.layout.item_purchase_variant);
+            sKeys.put("layout/contact_item_0", a24me.veltaza.R.layout.contact_item);
+            sKeys.put("layout/feature_item_base_0", a24me.veltaza.R.layout.feature_item_base);
+            sKeys.put("layout/feature_row_base_0", a24me.veltaza.R.layout.feature_row_base);
+            sKeys.put("layout/purchase_variant_0", a24me.veltaza.R.layout.purchase_variant);
             sKeys.put("layout/item_section_0", a24me.veltaza.R.layout.item_section);
             sKeys.put("layout/item_selection_0", a24me.veltaza.R.layout.item_selection);
-            sKeys.put("layout/item_simple_select_0", a24me.veltaza.R.layout.item_simple_select);
+            sKeys.put("layout/option_item_0", a24me.veltaza.R.layout.option_item);
             sKeys.put("layout/item_task_0", a24me.veltaza.R.layout.item_task);
             sKeys.put("layout/item_task_header_0", a24me.veltaza.R.layout.item_task_header);
             sKeys.put("layout/list_item_string_0", a24me.veltaza.R.layout.list_item_string);

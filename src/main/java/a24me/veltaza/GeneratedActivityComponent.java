@@ -1,6 +1,7 @@
 package a24me.veltaza;
 
 import a24me.veltaza.mvvm.view.activities.AddGroupActivity_GeneratedInjector;
+import a24me.veltaza.mvvm.view.activities.AuthActivity_GeneratedInjector;
 import a24me.veltaza.mvvm.view.activities.BaseActivity_GeneratedInjector;
 import a24me.veltaza.mvvm.view.activities.CalendarActivity_GeneratedInjector;
 import a24me.veltaza.mvvm.view.activities.EventInfoActivity_GeneratedInjector;
@@ -16,18 +17,21 @@ import a24me.veltaza.mvvm.view.activities.WebViewActivity_GeneratedInjector;
 import a24me.veltaza.mvvm.view.activities.WelcomeActivity_GeneratedInjector;
 import a24me.veltaza.mvvm.view.activities.webapp_promo.WebappPromoActivity_GeneratedInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class GeneratedActivityComponent implements
-    a24me.veltaza.customComponents.EnterPinCustomInjector, AddGroupActivity_GeneratedInjector,
+    a24me.veltaza.customComponents.EnterPinCustomInjector, AddGroupActivity_GeneratedInjector, AuthActivity_GeneratedInjector,
     BaseActivity_GeneratedInjector, CalendarActivity_GeneratedInjector,
     EventInfoActivity_GeneratedInjector, GroupDetailActivity_GeneratedInjector,
     VeltazaBusinessTabsActivity_GeneratedInjector, NotGrantedCalendar_GeneratedInjector,
     PasswordRecoveryActivity_GeneratedInjector, PhotoDetailsActivity_GeneratedInjector,
     RichEditTextActivity_GeneratedInjector, SelectionActivity_GeneratedInjector,
     SplashActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
-    WelcomeActivity_GeneratedInjector, WebappPromoActivity_GeneratedInjector, l4.a_2,
-    p4.a_2.a_3, g_2.a_2,
-    ViewComponentManager.a_2, s4.a_2 {
+    WelcomeActivity_GeneratedInjector, WebappPromoActivity_GeneratedInjector, ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

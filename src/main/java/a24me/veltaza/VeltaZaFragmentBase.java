@@ -33,7 +33,9 @@ import a24me.veltaza.mvvm.view.fragments.search.GroupsTab_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import l4.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class VeltaZaFragmentBase implements AccountsFragment_GeneratedInjector,
 BlankFragment_GeneratedInjector,
@@ -65,8 +67,8 @@ NotesFragment_GeneratedInjector,
 NotificationsFragment_GeneratedInjector,
 TaskFragment_GeneratedInjector,
 GroupsTab_GeneratedInjector,
-c_2,
-p4.a_2.b_2,
-ViewComponentManager.b_2,
-s4.a_2 {
+FragmentComponent,
+DefaultViewModelFactories.FragmentEntryPoint,
+ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+GeneratedComponent {
 }

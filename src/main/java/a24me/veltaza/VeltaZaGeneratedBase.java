@@ -1,7 +1,8 @@
 package a24me.veltaza;
 
-import l4.g_2;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class VeltaZaGeneratedBase implements g_2,
-s4.a_2 {
+public abstract class VeltaZaGeneratedBase implements ViewWithFragmentComponent,
+GeneratedComponent {
 }

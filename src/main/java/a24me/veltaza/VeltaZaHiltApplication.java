@@ -2,25 +2,25 @@ package a24me.veltaza;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import s4.c_2;
-import s4.e_2;
-
-public abstract class VeltaZaHiltApplication extends Application implements c_2 {
-  private final d_2 componentManager =
-      new d_2(new f_2() {
+public abstract class VeltaZaHiltApplication extends Application implements GeneratedComponentManagerHolder {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerAppComponent.builder().appModule(new q4.a_2(VeltaZaHiltApplication.this)).build();
+          return DaggerAppComponent.builder().appModule(new ApplicationContextModule(VeltaZaHiltApplication.this)).build();
         }
       });
 
   /**
    * Returns the manager that holds the application's generated component.
    */
-  public final d_2 getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -29,13 +29,13 @@ public abstract class VeltaZaHiltApplication extends Application implements c_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AppInjector) c0()).injectApp((VeltaZaApp) e_2.a(this));
+      ((AppInjector) generatedComponent()).injectApp((VeltaZaApp) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -1,10 +1,10 @@
 package a24me.veltaza;
 
-import l4.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-import p4.c_2;
-
-public abstract class VeltaZaMarkerBase implements f_2,
-c_2.c_3,
-s4.a_2 {
+public abstract class VeltaZaMarkerBase implements ViewModelComponent,
+HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+GeneratedComponent {
 }

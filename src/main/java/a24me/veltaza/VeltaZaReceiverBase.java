@@ -15,16 +15,17 @@ import a24me.veltaza.receivers.SnoozeEventReceiverInjector;
 import a24me.veltaza.receivers.TimeUpdateReceiverInjector;
 import a24me.veltaza.receivers.WeatherReceiverInjector;
 
-import dagger.hilt.android.internal.managers.i_2;
+import app.di.AppEntryPoint;
+import a24me.veltaza.receivers.ReceiverEntryPoint;
 
-import o.c_2;
-import o.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class VeltaZaReceiverBase implements AppInjector,
-o.a_2,
-o.b_2,
-c_2,
-d_2,
+AppEntryPoint,
+ReceiverEntryPoint,
 BadgeManager.EventManagerProvider,
 ApiStatusReceiverInjector,
 BootReceiverInjector,
@@ -39,8 +40,8 @@ ScheduleVeltazaReminderReceiverInjector,
 SnoozeEventReceiverInjector,
 TimeUpdateReceiverInjector,
 WeatherReceiverInjector,
-m4.a_2.a_3,
-dagger.hilt.android.internal.managers.b_2.b_3,
-i_2.a_2,
-s4.a_2 {
+FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+GeneratedComponent {
 }

@@ -5,12 +5,13 @@ import a24me.veltaza.mvvm.view.widgets.agenda.AgendaEventsWidgetService_Generate
 import a24me.veltaza.mvvm.view.widgets.month.MonthEventsWidgetService_GeneratedInjector;
 import a24me.veltaza.services.ServiceInjector;
 
-import l4.d_2;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class VeltaZaServiceBase implements FCMReceiver_GeneratedInjector,
 AgendaEventsWidgetService_GeneratedInjector,
 MonthEventsWidgetService_GeneratedInjector,
 ServiceInjector,
-d_2,
-s4.a_2 {
+ServiceComponent,
+GeneratedComponent {
 }

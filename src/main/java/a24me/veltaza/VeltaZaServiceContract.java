@@ -1,8 +1,8 @@
 package a24me.veltaza;
 
-import e.e_2;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class VeltaZaServiceContract implements e_2,
-l4.e_2,
-s4.a_2 {
+public abstract class VeltaZaServiceContract implements ViewComponent,
+GeneratedComponent {
 }

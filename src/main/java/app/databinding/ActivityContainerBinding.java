@@ -1,5 +1,9 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +28,9 @@ public final class ActivityContainerBinding {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
-    private ActivityContainerBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, AppCompatTextView appCompatTextView, View view, FragmentContainerView fragmentContainerView, ProgressBar progressBar2, AppCompatTextView appCompatTextView2, TextView textView, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4) {
+    public final android.widget.TextView createButton;
+
+    private ActivityContainerBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, AppCompatTextView appCompatTextView, View view, FragmentContainerView fragmentContainerView, ProgressBar progressBar2, AppCompatTextView appCompatTextView2, TextView textView, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, android.widget.TextView createButton) {
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.imageView = imageView;
@@ -36,6 +42,7 @@ public final class ActivityContainerBinding {
         this.labelView = textView;
         this.detailLayout = constraintLayout3;
         this.footerLayout = constraintLayout4;
+      this.createButton = createButton;
     }
 
     public ConstraintLayout getRoot() {
@@ -57,33 +64,37 @@ public final class ActivityContainerBinding {
     public static ActivityContainerBinding bind(View rootView) {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         int id = 2131427726;
-        ImageView imageView = (ImageView) A1.a_2.a(rootView, 2131427726);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131427726);
         if (imageView != null) {
             id = 2131427841;
-            AppCompatTextView textView = (AppCompatTextView) A1.a_2.a(rootView, 2131427841);
+            AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131427841);
             if (textView != null) {
                 id = 2131428255;
-                View divider = A1.a_2.a(rootView, 2131428255);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131428255);
                 if (divider != null) {
                     id = 2131428593;
-                    FragmentContainerView fragmentContainerView = (FragmentContainerView) A1.a_2.a(rootView, 2131428593);
+                    FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131428593);
                     if (fragmentContainerView != null) {
                         id = 2131428789;
-                        ProgressBar progressBar = (ProgressBar) A1.a_2.a(rootView, 2131428789);
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131428789);
                         if (progressBar != null) {
                             id = 2131428960;
-                            AppCompatTextView textView2 = (AppCompatTextView) A1.a_2.a(rootView, 2131428960);
+                            AppCompatTextView textView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131428960);
                             if (textView2 != null) {
                                 id = 2131429097;
-                                TextView textView3 = (TextView) A1.a_2.a(rootView, 2131429097);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131429097);
                                 if (textView3 != null) {
                                     id = 2131429227;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) A1.a_2.a(rootView, 2131429227);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131429227);
                                     if (constraintLayout != null) {
                                         id = 2131429249;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) A1.a_2.a(rootView, 2131429249);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131429249);
                                         if (constraintLayout2 != null) {
-                                            return new ActivityContainerBinding(rootLayout, rootLayout, imageView, textView, divider, fragmentContainerView, progressBar, textView2, textView3, constraintLayout, constraintLayout2);
+                                            android.widget.TextView createButton = ViewBindings.findChildViewById(rootView, R.id.createButton);
+                                            if (createButton == null) {
+                                              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.createButton)));
+                                            }
+                                            return new ActivityContainerBinding(rootLayout, rootLayout, imageView, textView, divider, fragmentContainerView, progressBar, textView2, textView3, constraintLayout, constraintLayout2, createButton);
                                         }
                                     }
                                 }

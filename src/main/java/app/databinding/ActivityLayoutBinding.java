@@ -18,7 +18,7 @@ public final class ActivityLayoutBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    @Nullable
+    @NonNull
     public final ImageView actionIcon;
 
     @NonNull
@@ -30,16 +30,16 @@ public final class ActivityLayoutBinding {
     @NonNull
     public final LinearLayout detailsSection;
 
-    @Nullable
+    @NonNull
     public final TextView detailsSubtitle;
 
-    @Nullable
+    @NonNull
     public final TextView detailsTitle;
 
-    @Nullable
+    @NonNull
     public final View divider;
 
-    @Nullable
+    @NonNull
     public final LinearLayout footerSection;
 
     @NonNull
@@ -54,19 +54,19 @@ public final class ActivityLayoutBinding {
     @NonNull
     public final TextView headerTitle;
 
-    @Nullable
+    @NonNull
     public final RecyclerView itemList;
 
-    @Nullable
+    @NonNull
     public final TextView subtitleText;
 
-    @Nullable
+    @NonNull
     public final TextView titleText;
 
-    @Nullable
+    @NonNull
     public final ImageView iconImage;
 
-    @Nullable
+    @NonNull
     public final ImageView detailsIcon;
 
     private ActivityLayoutBinding(
@@ -112,53 +112,53 @@ public final class ActivityLayoutBinding {
     public static ActivityLayoutBinding bind(@NonNull View view) {
         String idResourceName;
         int id = R.id.title_text;
-        TextView findViewById = (TextView) A1.a_2.a(view, id);
+        TextView findViewById = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = R.id.subtitle_text;
-            TextView findViewById2 = (TextView) A1.a_2.a(view, id);
+            TextView findViewById2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = R.id.icon_image;
-                ImageView findViewById3 = (ImageView) A1.a_2.a(view, id);
+                ImageView findViewById3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     id = R.id.itemList;
-                    RecyclerView findViewById4 = (RecyclerView) A1.a_2.a(view, id);
+                    RecyclerView findViewById4 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (findViewById4 != null) {
                         id = R.id.action_icon;
-                        ImageView findViewById5 = (ImageView) A1.a_2.a(view, id);
+                        ImageView findViewById5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (findViewById5 != null) {
                             id = R.id.header_section;
-                            LinearLayout findViewById6 = (LinearLayout) A1.a_2.a(view, id);
+                            LinearLayout findViewById6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (findViewById6 != null) {
                                 id = R.id.header_title;
-                                TextView findViewById7 = (TextView) A1.a_2.a(view, id);
+                                TextView findViewById7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (findViewById7 != null) {
                                     id = R.id.header_subtitle;
-                                    TextView findViewById8 = (TextView) A1.a_2.a(view, id);
+                                    TextView findViewById8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (findViewById8 != null) {
                                         id = R.id.footer_section;
-                                        LinearLayout findViewById9 = (LinearLayout) A1.a_2.a(view, id);
+                                        LinearLayout findViewById9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (findViewById9 != null) {
                                             id = R.id.footer_text;
-                                            TextView findViewById10 = (TextView) A1.a_2.a(view, id);
+                                            TextView findViewById10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (findViewById10 != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                 id = R.id.details_section;
-                                                LinearLayout findViewById11 = (LinearLayout) A1.a_2.a(view, id);
+                                                LinearLayout findViewById11 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (findViewById11 != null) {
                                                     id = R.id.details_icon;
-                                                    ImageView findViewById12 = (ImageView) A1.a_2.a(view, id);
+                                                    ImageView findViewById12 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (findViewById12 != null) {
                                                         id = R.id.details_title;
-                                                        TextView findViewById13 = (TextView) A1.a_2.a(view, id);
+                                                        TextView findViewById13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (findViewById13 != null) {
                                                             id = R.id.details_subtitle;
-                                                            TextView findViewById14 = (TextView) A1.a_2.a(view, id);
+                                                            TextView findViewById14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (findViewById14 != null) {
                                                                 id = R.id.divider;
-                                                                View findViewById15 = A1.a_2.a(view, id);
+                                                                View findViewById15 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (findViewById15 != null) {
                                                                     id = R.id.container_layout;
-                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) A1.a_2.a(view, id);
+                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (constraintLayout2 != null) {
                                                                         return new ActivityLayoutBinding(constraintLayout, findViewById, findViewById2, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7, findViewById8, findViewById9, findViewById10, constraintLayout, findViewById11, findViewById12, findViewById13, findViewById14, findViewById15, constraintLayout2);
                                                                     }

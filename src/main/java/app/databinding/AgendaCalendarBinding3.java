@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import a24me.veltaza.customComponents.agendacalendarview.AgendaCalendarView;
 import a24me.veltaza.customComponents.agendacalendarview.calendar.CalendarView;
 import a24me.veltaza.customComponents.weekview.WeekView;
@@ -19,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public class AgendaCalendarBinding3 extends AgendaFragmentBinding {
+public class AgendaCalendarBinding3 extends CalendarItemsFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +31,10 @@ public class AgendaCalendarBinding3 extends AgendaFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clickedEvent, 22);
+        sViewsWithIds.put(R.id.eventAnchor, 19);
+        sViewsWithIds.put(R.id.eventRipple, 20);
+        sViewsWithIds.put(R.id.weatherLayout, 21);
         sViewsWithIds.put(2131427880, 1);
         sViewsWithIds.put(2131429216, 2);
         sViewsWithIds.put(2131429378, 3);
@@ -53,7 +59,7 @@ public class AgendaCalendarBinding3 extends AgendaFragmentBinding {
     private long mDirtyFlags = -1L;
 
     public AgendaCalendarBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private AgendaCalendarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +83,7 @@ public class AgendaCalendarBinding3 extends AgendaFragmentBinding {
             , (ConstraintLayout) bindings[5]
             , (WeekView) bindings[12]
             , (TextView) bindings[3]
-            );
+            , (android.view.View) bindings[19], (android.view.View) bindings[20], (android.widget.LinearLayout) bindings[21], (android.view.View) bindings[22]);
         this.calendarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -88,7 +88,7 @@ public class AttendeeItemBinding extends AttendeeBinding {
   @Override
   public void setAttendee(EventAttendee attendee) {
     updateRegistration(0, attendee);
-    this.attendee = attendee;
+    this.mAttendee = attendee;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -103,7 +103,7 @@ public class AttendeeItemBinding extends AttendeeBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    EventAttendee attendee = this.attendee;
+    EventAttendee attendee = this.mAttendee;
     if ((dirtyFlags & 0x3L) != 0) {
       AttendeeViews.bindAttendeeDisplay(this.emailText, attendee);
       AttendeeViews.bindAttendeeName(this.nameText, attendee);

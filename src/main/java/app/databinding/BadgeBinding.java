@@ -7,11 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BadgeBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView imageView;
@@ -37,13 +42,13 @@ public final class BadgeBinding {
     int id;
     missingId: {
       id = 2131428331;
-      ImageView imageView = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131428555;
-      TextView textView = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -70,12 +70,28 @@ public abstract class BusinessDetailBaseBinding extends ViewDataBinding {
   @Bindable
   protected VeltazaBusinessTier mBusiness;
 
+  public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+
+  public final android.widget.TextView addressText;
+
+  public final android.widget.TextView emailText;
+
+  public final android.widget.Button actionButton;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+
+  public final android.widget.TextView hoursText;
+
+  public final androidx.recyclerview.widget.RecyclerView itemList;
+
+  public final android.widget.TextView phoneText;
+
   protected BusinessDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat businessContainer, ImageView businessImageView, RecyclerView businessList,
       TextView businessTitleText, TextView detailAddressText, ImageView detailImage,
       ConstraintLayout detailInfoFromWebView, TextView detailPhoneWebview, TextView detailText,
       TextView detailText6, TextView detailText7, View divider, Button getDirections,
-      TextView priceRangeText, TextView ratingText, ConstraintLayout searchDetailInfoLayout) {
+      TextView priceRangeText, TextView ratingText, ConstraintLayout searchDetailInfoLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.TextView addressText, android.widget.TextView emailText, android.widget.Button actionButton, androidx.constraintlayout.widget.ConstraintLayout headerLayout, android.widget.TextView hoursText, androidx.recyclerview.widget.RecyclerView itemList, android.widget.TextView phoneText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.businessContainer = businessContainer;
     this.businessImageView = businessImageView;
@@ -93,6 +109,14 @@ public abstract class BusinessDetailBaseBinding extends ViewDataBinding {
     this.priceRangeText = priceRangeText;
     this.ratingText = ratingText;
     this.searchDetailInfoLayout = searchDetailInfoLayout;
+    this.footerLayout = footerLayout;
+    this.addressText = addressText;
+    this.emailText = emailText;
+    this.actionButton = actionButton;
+    this.headerLayout = headerLayout;
+    this.hoursText = hoursText;
+    this.itemList = itemList;
+    this.phoneText = phoneText;
   }
 
   public abstract void setBusiness(@Nullable VeltazaBusinessTier business);
@@ -108,5 +132,10 @@ public abstract class BusinessDetailBaseBinding extends ViewDataBinding {
   public static BusinessDetailBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, 2131624016, parent, attachToParent, component);
+  }
+
+  @Nullable
+  public VeltazaBusinessTier getBusiness() {
+    return mBusiness;
   }
 }

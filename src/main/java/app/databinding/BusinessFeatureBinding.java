@@ -67,11 +67,11 @@ public class BusinessFeatureBinding extends BusinessFeatureBindingBase {
                 dirtyFlags |= featureAvailable ? 0x8L : 0x4L;
             }
 
-            iconViewImageDrawableFeatureAvailableIconEnabledIconDisabledAndroidDrawableComappsX24DrawableComother = resources.DrawableLoader.getDrawable(iconView.getContext(), featureAvailable ? 2131231558 : 2131231526);
+            iconViewImageDrawableFeatureAvailableIconEnabledIconDisabledAndroidDrawableComappsX24DrawableComother = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), featureAvailable ? 2131231558 : 2131231526);
         }
         if (((dirtyFlags & 0x3L) != 0)) {
-            adapters.TextBindingAdapter.setText(this.textBase, featureTitle);
-            adapters.ImageBindingAdapter.setImageDrawable(this.iconView, iconViewImageDrawableFeatureAvailableIconEnabledIconDisabledAndroidDrawableComappsX24DrawableComother);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBase, featureTitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewImageDrawableFeatureAvailableIconEnabledIconDisabledAndroidDrawableComappsX24DrawableComother);
         }
     }
 

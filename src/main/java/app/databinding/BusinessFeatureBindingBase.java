@@ -46,4 +46,9 @@ public abstract class BusinessFeatureBindingBase extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, 2131624181, root, attachToRoot, component);
   }
 
+
+  @Nullable
+  public VeltazaBusinessFeature getFeature() {
+    return feature;
+  }
 }

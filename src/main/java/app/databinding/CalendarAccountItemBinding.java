@@ -34,9 +34,11 @@ public abstract class CalendarAccountItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameView;
 
+  public final android.widget.ImageView selectView;
+
   protected CalendarAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, ImageView iconView, ImageView avatarView, TextView nameView,
-      TextView emailView, ImageView badgeView) {
+      TextView emailView, ImageView badgeView, android.widget.ImageView selectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.iconView = iconView;
@@ -44,9 +46,20 @@ public abstract class CalendarAccountItemBinding extends ViewDataBinding {
     this.nameView = nameView;
     this.emailView = emailView;
     this.badgeView = badgeView;
+    this.selectView = selectView;
   }
 
   public abstract void setAccount(@Nullable CalendarAccount account);
 
   public abstract void setAccountId(@Nullable Long accountId);
+
+  @Nullable
+  public CalendarAccount getAccount() {
+    return account;
+  }
+
+  @Nullable
+  public Long getAccountId() {
+    return accountId;
+  }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import a24me.veltaza.mvvm.model.CalendarAccount;
 
 import android.util.SparseIntArray;
@@ -10,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binders.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CalendarAccountItemBindingImpl extends CalendarAccountItemBinding  {
 
@@ -21,6 +23,7 @@ public class CalendarAccountItemBindingImpl extends CalendarAccountItemBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.selectView, 7);
         sViewsWithIds.put(2131427458, 2);
         sViewsWithIds.put(2131427457, 3);
         sViewsWithIds.put(2131428823, 4);
@@ -35,7 +38,7 @@ public class CalendarAccountItemBindingImpl extends CalendarAccountItemBinding  
 
     @SuppressWarnings("unchecked")
     public CalendarAccountItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CalendarAccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -45,7 +48,7 @@ public class CalendarAccountItemBindingImpl extends CalendarAccountItemBinding  
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[4]
-            );
+            , (android.widget.ImageView) bindings[7]);
         this.nameView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -113,7 +116,7 @@ public class CalendarAccountItemBindingImpl extends CalendarAccountItemBinding  
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.nameView, accountDisplayName);
+            TextViewBindingAdapter.setText(this.nameView, accountDisplayName);
         }
     }
     @Override

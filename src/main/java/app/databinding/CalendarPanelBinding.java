@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalendarPanelBinding {
     @androidx.annotation.NonNull
@@ -73,31 +73,31 @@ public final class CalendarPanelBinding {
         int id;
 
         id = R.id.recyclerView;
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.titleView;
-        TextView titleView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.imageView;
-        ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.cardView;
-        com.google.android.material.card.MaterialCardView cardView = (com.google.android.material.card.MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+        com.google.android.material.card.MaterialCardView cardView = (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.linearLayout;
-        LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -106,19 +106,19 @@ public final class CalendarPanelBinding {
                 (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
         id = R.id.divider_top;
-        View dividerTop = ChildViewFinder.findChildViewById(rootView, id);
+        View dividerTop = ViewBindings.findChildViewById(rootView, id);
         if (dividerTop == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.divider_bottom;
-        View dividerBottom = ChildViewFinder.findChildViewById(rootView, id);
+        View dividerBottom = ViewBindings.findChildViewById(rootView, id);
         if (dividerBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.calendar_view;
-        CalendarView calendarView = (CalendarView) ChildViewFinder.findChildViewById(rootView, id);
+        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
         if (calendarView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import a24me.veltaza.mvvm.model.ContactModel;
 
 import android.view.View;
@@ -26,4 +28,14 @@ public abstract class ContactBinding extends ViewDataBinding {
   public abstract void setName(String name);
 
   public abstract void setContact(ContactModel contact);
+
+  @Nullable
+  public String getName() {
+    return name;
+  }
+
+  @Nullable
+  public ContactModel getContact() {
+    return contact;
+  }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import a24me.veltaza.mvvm.model.ContactModel;
 import a24me.veltaza.utils.AttendeeViews;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -122,7 +122,7 @@ public class ContactBindingImpl extends ContactBinding {
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextAdapter.setText(this.nameText, nameValue);
+        TextViewBindingAdapter.setText(this.nameText, nameValue);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         AttendeeViews.loadAvatar(this.photoImage, contactPhotoPath);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import a24me.veltaza.mvvm.model.ContactModel;
 
 import android.view.View;
@@ -35,4 +37,9 @@ public abstract class ContactItemBinding extends ViewDataBinding {
   }
 
   public abstract void setContact(ContactModel contact);
+
+  @Nullable
+  public ContactModel getContact() {
+    return mContact;
+  }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ContactItemBindingImpl extends ContactItemBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -20,11 +20,11 @@ public class ContactItemBindingImpl extends ContactItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ContactItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, e0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ContactItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ContactItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ContactItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[2]
@@ -37,20 +37,20 @@ public class ContactItemBindingImpl extends ContactItemBinding {
     this.nameText.setTag(null);
     this.selectRadio.setTag(null);
     this.photoImage.setTag(null);
-    m0(root);
-    b0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    j0();
+    requestRebind();
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class ContactItemBindingImpl extends ContactItemBinding {
   }
 
   @Override
-  protected boolean f0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeContact((a24me.veltaza.mvvm.model.ContactModel) object, fieldId);
@@ -79,7 +79,7 @@ public class ContactItemBindingImpl extends ContactItemBinding {
   }
 
   @Override
-  protected void P() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -101,7 +101,7 @@ public class ContactItemBindingImpl extends ContactItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.nameText, contactPrimaryName);
+      TextViewBindingAdapter.setText(this.nameText, contactPrimaryName);
       this.selectRadio.setEnabled(contactEnabled);
       a24me.veltaza.utils.AttendeeViews.loadAvatar(this.photoImage, contactPhotoPath);
     }
@@ -109,13 +109,13 @@ public class ContactItemBindingImpl extends ContactItemBinding {
 
   @Override
   public void setContact(ContactModel Contact) {
-    o0(0, Contact);
+    updateRegistration(0, Contact);
     this.mContact = Contact;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    H(5);
-    super.j0();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   // Resource ids of the views bound by index.

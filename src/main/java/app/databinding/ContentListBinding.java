@@ -1,6 +1,8 @@
 package app.databinding;
 
-import viewbinding.ViewBindings;
+import a24me.veltaza.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,14 +31,17 @@ public final class ContentListBinding {
   @NonNull
   public final RecyclerView list;
 
+  public final android.widget.TextView currentPlanTv;
+
   private ContentListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull LinearLayoutCompat container, @NonNull TextView subtitle,
-      @NonNull RecyclerView list) {
+      @NonNull RecyclerView list, android.widget.TextView currentPlanTv) {
     this.rootView = rootView;
     this.title = title;
     this.container = container;
     this.subtitle = subtitle;
     this.list = list;
+    this.currentPlanTv = currentPlanTv;
   }
 
   @NonNull
@@ -82,7 +87,11 @@ public final class ContentListBinding {
         break missingId;
       }
 
-      return new ContentListBinding((ConstraintLayout) rootView, title, container, subtitle, list);
+      android.widget.TextView currentPlanTv = ViewBindings.findChildViewById(rootView, R.id.currentPlanTv);
+      if (currentPlanTv == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.currentPlanTv)));
+      }
+      return new ContentListBinding((ConstraintLayout) rootView, title, container, subtitle, list, currentPlanTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

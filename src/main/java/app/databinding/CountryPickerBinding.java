@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CountryPickerBinding {
     @androidx.annotation.NonNull
@@ -83,49 +83,49 @@ public final class CountryPickerBinding {
         int id;
 
         id = R.id.countryPicker;
-        CountryCodePicker countryPicker = (CountryCodePicker) ChildViewFinder.findChildViewById(rootView, id);
+        CountryCodePicker countryPicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
         if (countryPicker == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.descriptionText;
-        TextView descriptionText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.segmentedButton;
-        SegmentedButton segmentedButton = (SegmentedButton) ChildViewFinder.findChildViewById(rootView, id);
+        SegmentedButton segmentedButton = (SegmentedButton) ViewBindings.findChildViewById(rootView, id);
         if (segmentedButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.inputLayout;
-        TextInputLayout inputLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.inputField;
-        TextInputEditText inputField = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+        TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.buttonContainer;
-        androidx.appcompat.widget.LinearLayoutCompat buttonContainer = (androidx.appcompat.widget.LinearLayoutCompat) ChildViewFinder.findChildViewById(rootView, id);
+        androidx.appcompat.widget.LinearLayoutCompat buttonContainer = (androidx.appcompat.widget.LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (buttonContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.segmentedGroup;
-        SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) ChildViewFinder.findChildViewById(rootView, id);
+        SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, id);
         if (segmentedGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.submitButton;
-        Button submitButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+        Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -35,4 +35,9 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     }
 
     public abstract void setFlag(@Nullable ObservableBoolean flag);
+
+  @Nullable
+  public ObservableBoolean getFlag() {
+    return flag;
+  }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailScreenBinding {
   private final ConstraintLayout rootView;
@@ -81,73 +81,73 @@ public final class DetailScreenBinding {
     int id;
     missingId: {
       id = 2131427625;
-      RecyclerView recyclerPpl = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerPpl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPpl == null) {
         break missingId;
       }
 
       id = 2131427729;
-      TextView textMainProperty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMainProperty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMainProperty == null) {
         break missingId;
       }
 
       id = 2131427776;
-      ImageView imageLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
       id = 2131427944;
-      View overlay = ViewFinder.findChildViewById(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = 2131428773;
-      ImageView imageOverlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }
 
       id = 2131428797;
-      RecyclerView recyclerFiles = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerFiles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFiles == null) {
         break missingId;
       }
 
       id = 2131429080;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131429082;
-      Button action = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button action = (Button) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = 2131429150;
-      TextView subtext = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtext == null) {
         break missingId;
       }
 
       id = 2131429153;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131429275;
-      TextView textRelatedTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRelatedTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRelatedTo == null) {
         break missingId;
       }
 
       id = 2131429311;
-      TextView information = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView information = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
       }

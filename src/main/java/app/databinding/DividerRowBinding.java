@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class DividerRowBinding {
   @NonNull
@@ -29,14 +29,26 @@ public final class DividerRowBinding {
   @NonNull
   public final TextView actionState;
 
+  public final android.view.View dividerView;
+
+  public final android.widget.TextView valueText;
+
+  public final android.widget.TextView businessPrice;
+
+  public final android.widget.TextView labelText;
+
   private DividerRowBinding(@NonNull ConstraintLayout rootView, @NonNull View actionDivider,
       @NonNull TextView actionLabel, @NonNull ConstraintLayout actionRow,
-      @NonNull TextView actionState) {
+      @NonNull TextView actionState, android.view.View dividerView, android.widget.TextView valueText, android.widget.TextView businessPrice, android.widget.TextView labelText) {
     this.rootView = rootView;
     this.actionDivider = actionDivider;
     this.actionLabel = actionLabel;
     this.actionRow = actionRow;
     this.actionState = actionState;
+    this.dividerView = dividerView;
+    this.valueText = valueText;
+    this.businessPrice = businessPrice;
+    this.labelText = labelText;
   }
 
   @NonNull
@@ -83,8 +95,24 @@ public final class DividerRowBinding {
         break missingId;
       }
 
+      android.view.View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerView);
+      if (dividerView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dividerView)));
+      }
+      android.widget.TextView valueText = ViewBindings.findChildViewById(rootView, R.id.valueText);
+      if (valueText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.valueText)));
+      }
+      android.widget.TextView businessPrice = ViewBindings.findChildViewById(rootView, R.id.businessPrice);
+      if (businessPrice == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.businessPrice)));
+      }
+      android.widget.TextView labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
+      if (labelText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.labelText)));
+      }
       return new DividerRowBinding((ConstraintLayout) rootView, actionDivider, actionLabel,
-          actionRow, actionState);
+          actionRow, actionState, dividerView, valueText, businessPrice, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

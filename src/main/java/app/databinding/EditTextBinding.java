@@ -58,7 +58,7 @@ public class EditTextBinding extends EditTextBindingBase {
             editTextTextValue = textValue;
         }
         if (((dirtyFlagsVal) != 0)) {
-            adapters.TextBindingAdapter.setText(this.editText, editTextTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, editTextTextValue);
             this.editText.setSelection(jTextValueLength);
         }
     }

@@ -20,37 +20,37 @@ public final class EditorScreenBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    @Nullable
+    @NonNull
     public final ConstraintLayout bottomContainer;
 
-    @Nullable
+    @NonNull
     public final  EditTextWithCounter inputField;
 
-    @Nullable
+    @NonNull
     public final ConstraintLayout inputContainer;
 
-    @Nullable
+    @NonNull
     public final FrameLayout iconContainer;
 
-    @Nullable
+    @NonNull
     public final ImageView leadingIcon;
 
-    @Nullable
+    @NonNull
     public final RecyclerView itemList;
 
-    @Nullable
+    @NonNull
     public final SwitchCompat enabledSwitch;
 
-    @Nullable
+    @NonNull
     public final TextView subtitleText;
 
-    @Nullable
+    @NonNull
     public final TextView switchLabel;
 
-    @Nullable
+    @NonNull
     public final ImageView trailingIcon;
 
-    @Nullable
+    @NonNull
     public final TextView titleText;
 
     private EditorScreenBinding(
@@ -84,34 +84,34 @@ public final class EditorScreenBinding {
     public static EditorScreenBinding bind(@NonNull View view) {
         String idResourceName;
         int id = R.id.leading_icon;
-        ImageView findViewById = (ImageView) A1.a_2.a(view, id);
+        ImageView findViewById = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = R.id.icon_container;
-            FrameLayout findViewById2 = (FrameLayout) A1.a_2.a(view, id);
+            FrameLayout findViewById2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = R.id.editor_title_text;
-                TextView findViewById3 = (TextView) A1.a_2.a(view, id);
+                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     id = R.id.editor_subtitle_text;
-                    TextView findViewById4 = (TextView) A1.a_2.a(view, id);
+                    TextView findViewById4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (findViewById4 != null) {
                         id = R.id.trailing_icon;
-                        ImageView findViewById5 = (ImageView) A1.a_2.a(view, id);
+                        ImageView findViewById5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (findViewById5 != null) {
                             id = R.id.input_field;
-                            EditTextWithCounter findViewById6 = (EditTextWithCounter) A1.a_2.a(view, id);
+                            EditTextWithCounter findViewById6 = (EditTextWithCounter) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (findViewById6 != null) {
                                 id = R.id.input_container;
-                                ConstraintLayout findViewById7 = (ConstraintLayout) A1.a_2.a(view, id);
+                                ConstraintLayout findViewById7 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (findViewById7 != null) {
                                     id = R.id.enabled_switch;
-                                    SwitchCompat findViewById8 = (SwitchCompat) A1.a_2.a(view, id);
+                                    SwitchCompat findViewById8 = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (findViewById8 != null) {
                                         id = R.id.switch_label;
-                                        TextView findViewById9 = (TextView) A1.a_2.a(view, id);
+                                        TextView findViewById9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (findViewById9 != null) {
                                             id = R.id.editor_item_list;
-                                            RecyclerView findViewById10 = (RecyclerView) A1.a_2.a(view, id);
+                                            RecyclerView findViewById10 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (findViewById10 != null) {
                                                 return new EditorScreenBinding((ConstraintLayout) view, findViewById, findViewById2, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7, findViewById8, findViewById9, findViewById10, (ConstraintLayout) view);
                                             }

@@ -17,13 +17,21 @@ public abstract class FeatureItemBaseBinding extends ViewDataBinding {
     public final TextView labelText;
     protected FeatureModel featureModel;
 
+    public final android.widget.ImageView featureIcon;
+
     protected FeatureItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView, TextView labelText
-    ) {
+    , android.widget.ImageView featureIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.labelText = labelText;
+      this.featureIcon = featureIcon;
     }
 
     public abstract void setFeatureModel(@Nullable FeatureModel featureModel);
+
+  @Nullable
+  public FeatureModel getFeatureModel() {
+    return featureModel;
+  }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import a24me.veltaza.mvvm.model.FeatureModel;
 
 import android.util.SparseIntArray;
@@ -24,6 +26,7 @@ public class FeatureItemBinding extends FeatureItemBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.featureIcon, 3);
         sViewsWithIds.put(2131428107, 2);
     }
 
@@ -33,14 +36,14 @@ public class FeatureItemBinding extends FeatureItemBaseBinding {
     private long mDirtyFlags = -1L;
 
     public FeatureItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FeatureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
-            );
+            , (android.widget.ImageView) bindings[3]);
         this.labelText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

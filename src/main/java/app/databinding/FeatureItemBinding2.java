@@ -28,6 +28,7 @@ public class FeatureItemBinding2 extends FeatureRowBaseBinding {
         includes = null;
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iconImage, 2);
+        viewsWithIds.put(R.id.featureIcon, 3);
     }
 
     public FeatureItemBinding2(@Nullable DataBindingComponent bindingCompute, @NonNull View view0) {
@@ -35,7 +36,7 @@ public class FeatureItemBinding2 extends FeatureRowBaseBinding {
                 view0,
                 mapBindings(bindingCompute,
                         view0,
-                        3,
+                        4,
                         includes,
                         viewsWithIds));
     }
@@ -51,7 +52,7 @@ public class FeatureItemBinding2 extends FeatureRowBaseBinding {
                 ? null :
                 featureModel0.getTitle();
         if ((bindingLocalVariables & 3L) != 0L) {
-            O0.d_2.b(this.labelText, string0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, string0);
         }
     }
 
@@ -83,7 +84,7 @@ public class FeatureItemBinding2 extends FeatureRowBaseBinding {
     }
 
     private FeatureItemBinding2(@Nullable DataBindingComponent bindingCompute, @NonNull View view0, @NonNull Object[] objectArray) {
-        super(bindingCompute, view0, 0, ((ImageView) objectArray[2]), ((TextView) objectArray[1]));
+        super(bindingCompute, view0, 0, ((ImageView) objectArray[2]), ((TextView) objectArray[1]), ((ImageView) objectArray[3]));
         this.labelText.setTag(null);
         this.rootLayout = (ConstraintLayout) objectArray[0];
         this.rootLayout.setTag(null);

@@ -17,6 +17,7 @@ public class FrameRecyclerBinding extends AbstractRecyclerBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.frameListRV, 1);
+        viewIdMap.put(R.id.notesRecycler, 2);
     }
     // views
     @androidx.annotation.NonNull
@@ -25,11 +26,12 @@ public class FrameRecyclerBinding extends AbstractRecyclerBinding {
     private long dirtyFlags = -1;
 
     public FrameRecyclerBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, viewIdMap));
     }
     private FrameRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (RecyclerView) bindings[1]
+                , (RecyclerView) bindings[2]
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +17,19 @@ public final class GridLayoutBinding {
   private final GridLayout rootView;
 
   @NonNull
+  public GridLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final GridLayout grid;
 
-  private GridLayoutBinding(@NonNull GridLayout rootView, @NonNull GridLayout grid) {
+  public final android.widget.GridLayout eventsGrid;
+
+  private GridLayoutBinding(@NonNull GridLayout rootView, @NonNull GridLayout grid, android.widget.GridLayout eventsGrid) {
     this.rootView = rootView;
     this.grid = grid;
+    this.eventsGrid = eventsGrid;
   }
 
   @NonNull
@@ -44,6 +56,10 @@ public final class GridLayoutBinding {
 
     GridLayout grid = (GridLayout) rootView;
 
-    return new GridLayoutBinding((GridLayout) rootView, grid);
+    android.widget.GridLayout eventsGrid = ViewBindings.findChildViewById(rootView, R.id.eventsGrid);
+    if (eventsGrid == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eventsGrid)));
+    }
+    return new GridLayoutBinding((GridLayout) rootView, grid, eventsGrid);
   }
 }

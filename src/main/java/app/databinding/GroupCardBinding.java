@@ -78,6 +78,7 @@ public class GroupCardBinding extends GroupItemBinding  {
         sViewsWithIds.put(2131427906, 24);
         sViewsWithIds.put(2131427754, 25);
         sViewsWithIds.put(2131428198, 26);
+        sViewsWithIds.put(a24me.veltaza.R.id.groupPhoto, 27);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class GroupCardBinding extends GroupItemBinding  {
         }
         if ((dirtyFlags2 & 13) != 0) {
             this.footerText.setVisibility(drawable8);
-            O0.d_2.b(this.footerText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, str2);
         }
         ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
@@ -268,11 +269,11 @@ public class GroupCardBinding extends GroupItemBinding  {
     }
 
     public GroupCardBinding(DataBindingComponent cur, View root) {
-        this(cur, root, ViewDataBinding.mapBindings(cur, root, 27, sIncludes, sViewsWithIds));
+        this(cur, root, ViewDataBinding.mapBindings(cur, root, 28, sIncludes, sViewsWithIds));
     }
 
     private GroupCardBinding(DataBindingComponent cur, View root, Object[] bindings) {
-        super(cur, root, 2, (LinearLayoutCompat) bindings[21], (AppCompatTextView) bindings[5], (ImageView) bindings[25], (ImageView) bindings[24], (TextView) bindings[11], (ImageView) bindings[9], (ProgressBar) bindings[26], (ConstraintLayout) bindings[8], (TitleWithBadgeBinding) bindings[7], (ImageView) bindings[23], (AppCompatTextView) bindings[19], (ConstraintLayout) bindings[18], (ImageView) bindings[20], (FrameLayout) bindings[6], (LinearLayoutCompat) bindings[12], (ImageView) bindings[22], (AppCompatTextView) bindings[4], (ImageView) bindings[10], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (LinearLayoutCompat) bindings[17], (ConstraintLayout) bindings[3]);
+        super(cur, root, 2, (LinearLayoutCompat) bindings[21], (AppCompatTextView) bindings[5], (ImageView) bindings[25], (ImageView) bindings[24], (TextView) bindings[11], (ImageView) bindings[9], (ProgressBar) bindings[26], (ConstraintLayout) bindings[8], (TitleWithBadgeBinding) bindings[7], (ImageView) bindings[23], (AppCompatTextView) bindings[19], (ConstraintLayout) bindings[18], (ImageView) bindings[20], (FrameLayout) bindings[6], (LinearLayoutCompat) bindings[12], (ImageView) bindings[22], (AppCompatTextView) bindings[4], (ImageView) bindings[10], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (LinearLayoutCompat) bindings[17], (ConstraintLayout) bindings[3], (ImageView) bindings[27]);
         this.dirtyFlags = -1;
         this.nameText.setTag(null);
         setContainedBinding(this.headerBinding);

@@ -245,13 +245,13 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
   }
 
   public static GroupDetailBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static GroupDetailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (GroupDetailBinding)ViewDataBinding.a0(inflater, 2131623974, null, false, component);
+    return (GroupDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131623974, null, false, component);
   }
 
   public Group getGroup() {

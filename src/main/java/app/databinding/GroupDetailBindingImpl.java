@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 public class GroupDetailBindingImpl extends GroupDetailBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags = -1L;
 
-  public GroupDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, e0(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+  public GroupDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
   }
 
-  private GroupDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private GroupDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[14]
         , (androidx.appcompat.widget.SwitchCompat) bindings[37]
@@ -87,20 +87,20 @@ public class GroupDetailBindingImpl extends GroupDetailBinding {
         , (androidx.appcompat.widget.Toolbar) bindings[4]
         );
     this.coverFrame.setTag(null);
-    m0(root);
-    b0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    j0();
+    requestRebind();
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -110,7 +110,7 @@ public class GroupDetailBindingImpl extends GroupDetailBinding {
   }
 
   @Override
-  protected boolean f0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeGroup((a24me.veltaza.mvvm.model.veltazaModels.Group) object, fieldId);
@@ -129,7 +129,7 @@ public class GroupDetailBindingImpl extends GroupDetailBinding {
   }
 
   @Override
-  protected void P() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

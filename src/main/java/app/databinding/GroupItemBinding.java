@@ -36,7 +36,7 @@ public abstract class GroupItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout content;
     @NonNull
-    public final SettingsBinding headerBinding;
+    public final TitleWithBadgeBinding headerBinding;
     @NonNull
     public final ImageView actionIcon;
     @NonNull
@@ -69,14 +69,16 @@ public abstract class GroupItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootContent;
     protected Group group;
 
+    public final android.widget.ImageView groupPhoto;
+
     protected GroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayoutCompat container, AppCompatTextView nameText, ImageView avatar, ImageView badge,
         TextView statusText, ImageView statusIcon, ProgressBar progress, ConstraintLayout content,
-        SettingsBinding headerBinding, ImageView actionIcon, AppCompatTextView actionText,
+        TitleWithBadgeBinding headerBinding, ImageView actionIcon, AppCompatTextView actionText,
         ConstraintLayout actionLayout, ImageView thumbnail, FrameLayout thumbnailFrame,
         LinearLayoutCompat footerLayout, ImageView footerIcon, AppCompatTextView footerText,
         ImageView arrowIcon, TextView dateText, TextView timeText, TextView countText,
-        TextView labelText, LinearLayoutCompat bottomLayout, ConstraintLayout rootContent) {
+        TextView labelText, LinearLayoutCompat bottomLayout, ConstraintLayout rootContent, android.widget.ImageView groupPhoto) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.nameText = nameText;
@@ -102,6 +104,7 @@ public abstract class GroupItemBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.bottomLayout = bottomLayout;
         this.rootContent = rootContent;
+      this.groupPhoto = groupPhoto;
     }
 
     public abstract void setGroup(@Nullable Group group);
@@ -118,4 +121,9 @@ public abstract class GroupItemBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131624188, parent, attachToParent, component);
     }
+
+  @Nullable
+  public Group getGroup() {
+    return group;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeaderRowBinding {
   @NonNull
@@ -33,15 +33,21 @@ public final class HeaderRowBinding {
   @NonNull
   public final TextView textThird;
 
+  public final android.widget.TextView textView;
+
+  public final android.widget.ImageView participantPic;
+
   private HeaderRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textFirst,
       @NonNull TextView textSecond, @NonNull ImageView imageFirst,
-      @NonNull ImageView imageSecond, @NonNull TextView textThird) {
+      @NonNull ImageView imageSecond, @NonNull TextView textThird, android.widget.TextView textView, android.widget.ImageView participantPic) {
     this.rootView = rootView;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.textThird = textThird;
+    this.textView = textView;
+    this.participantPic = participantPic;
   }
 
   @NonNull
@@ -65,37 +71,45 @@ public final class HeaderRowBinding {
     int id;
     missingId: {
       id = 2131428701;
-      TextView textFirst = ViewFinder.findChildViewById(rootView, id);
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131428702;
-      TextView textSecond = ViewFinder.findChildViewById(rootView, id);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = 2131428703;
-      ImageView imageFirst = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.image_second;
-      ImageView imageSecond = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131428718;
-      TextView textThird = ViewFinder.findChildViewById(rootView, id);
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
+      android.widget.TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+      if (textView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textView)));
+      }
+      android.widget.ImageView participantPic = ViewBindings.findChildViewById(rootView, R.id.participantPic);
+      if (participantPic == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.participantPic)));
+      }
       return new HeaderRowBinding((ConstraintLayout) rootView, textFirst, textSecond, imageFirst,
-          imageSecond, textThird);
+          imageSecond, textThird, textView, participantPic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

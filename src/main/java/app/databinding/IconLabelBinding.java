@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconLabelBinding {
   @NonNull
@@ -24,11 +24,17 @@ public final class IconLabelBinding {
   @NonNull
   public final AppCompatTextView notificationLabel;
 
+  public final android.widget.ImageView iconView;
+
+  public final android.widget.TextView labelText;
+
   private IconLabelBinding(@NonNull FrameLayout rootView, @NonNull ImageView notificationIcon,
-      @NonNull AppCompatTextView notificationLabel) {
+      @NonNull AppCompatTextView notificationLabel, android.widget.ImageView iconView, android.widget.TextView labelText) {
     this.rootView = rootView;
     this.notificationIcon = notificationIcon;
     this.notificationLabel = notificationLabel;
+    this.iconView = iconView;
+    this.labelText = labelText;
   }
 
   @NonNull
@@ -63,7 +69,15 @@ public final class IconLabelBinding {
         break missingId;
       }
 
-      return new IconLabelBinding((FrameLayout) rootView, notificationIcon, notificationLabel);
+      android.widget.ImageView iconView = ViewBindings.findChildViewById(rootView, R.id.iconView);
+      if (iconView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iconView)));
+      }
+      android.widget.TextView labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
+      if (labelText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.labelText)));
+      }
+      return new IconLabelBinding((FrameLayout) rootView, notificationIcon, notificationLabel, iconView, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

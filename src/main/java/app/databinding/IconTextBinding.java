@@ -23,4 +23,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
 }

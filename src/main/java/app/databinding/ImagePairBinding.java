@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImagePairBinding {
     @androidx.annotation.NonNull
@@ -46,13 +46,13 @@ public final class ImagePairBinding {
         int id;
 
         id = R.id.left_icon;
-        ImageView leftIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (leftIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.right_icon;
-        ImageView rightIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+        ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (rightIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

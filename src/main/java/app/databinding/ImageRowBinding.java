@@ -11,11 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageRowBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final AppCompatImageView chevronIcon;
@@ -29,15 +34,24 @@ public final class ImageRowBinding {
   @NonNull
   public final AppCompatImageView selectedIcon;
 
+  public final android.widget.ImageView firstTab;
+
+  public final android.widget.ImageView secondTab;
+
+  public final android.widget.ImageView thirdTab;
+
   private ImageRowBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView chevronIcon, @NonNull AppCompatImageView chevronIconEnd,
       @NonNull LinearLayoutCompat linearLayoutCompat,
-      @NonNull AppCompatImageView selectedIcon) {
+      @NonNull AppCompatImageView selectedIcon, android.widget.ImageView firstTab, android.widget.ImageView secondTab, android.widget.ImageView thirdTab) {
     this.rootView = rootView;
     this.chevronIcon = chevronIcon;
     this.chevronIconEnd = chevronIconEnd;
     this.linearLayoutCompat = linearLayoutCompat;
     this.selectedIcon = selectedIcon;
+    this.firstTab = firstTab;
+    this.secondTab = secondTab;
+    this.thirdTab = thirdTab;
   }
 
   @NonNull
@@ -56,13 +70,13 @@ public final class ImageRowBinding {
     int id;
     missingId: {
       id = R.id.chevron_icon;
-      AppCompatImageView chevronIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
       id = R.id.chevron_icon_end;
-      AppCompatImageView chevronIconEnd = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView chevronIconEnd = ViewBindings.findChildViewById(rootView, id);
       if (chevronIconEnd == null) {
         break missingId;
       }
@@ -70,13 +84,25 @@ public final class ImageRowBinding {
       LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) rootView;
 
       id = R.id.selectedIcon;
-      AppCompatImageView selectedIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
+      android.widget.ImageView firstTab = ViewBindings.findChildViewById(rootView, R.id.firstTab);
+      if (firstTab == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstTab)));
+      }
+      android.widget.ImageView secondTab = ViewBindings.findChildViewById(rootView, R.id.secondTab);
+      if (secondTab == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondTab)));
+      }
+      android.widget.ImageView thirdTab = ViewBindings.findChildViewById(rootView, R.id.thirdTab);
+      if (thirdTab == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdTab)));
+      }
       return new ImageRowBinding((LinearLayoutCompat) rootView, chevronIcon, chevronIconEnd,
-          linearLayoutCompat2, selectedIcon);
+          linearLayoutCompat2, selectedIcon, firstTab, secondTab, thirdTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

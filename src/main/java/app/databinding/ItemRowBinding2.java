@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemRowBinding2 {
    private final ConstraintLayout root;
@@ -36,10 +36,10 @@ public final class ItemRowBinding2 {
 
    public static ItemRowBinding2 bind(View rootView) {
       int id = 2131428822;
-      TextView title = (TextView)ViewFinder.findChildViewById(rootView, 2131428822);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, 2131428822);
       if (title != null) {
          id = 2131428995;
-         ImageView icon = (ImageView)ViewFinder.findChildViewById(rootView, 2131428995);
+         ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, 2131428995);
          if (icon != null) {
             return new ItemRowBinding2((ConstraintLayout)rootView, title, icon);
          }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import a24me.veltaza.mvvm.model.veltazaModels.Label;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +92,7 @@ public class LabelDetailBinding extends LabelListBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, labelName);
+            TextViewBindingAdapter.setText(this.title, labelName);
         }
     }
     /* flag mapping

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListLayoutBinding {
   @NonNull
@@ -73,37 +73,37 @@ public final class ListLayoutBinding {
     int id;
     missingId: {
       id = R.id.frame_parent;
-      FrameLayout frameParent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameParent = ViewBindings.findChildViewById(rootView, id);
       if (frameParent == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.text_first;
-      TextView textFirst = ViewFinder.findChildViewById(rootView, id);
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TextView textSecond = ViewFinder.findChildViewById(rootView, id);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.image_first;
-      ImageView imageFirst = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.recycler_item;
-      RecyclerView recyclerItem = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }

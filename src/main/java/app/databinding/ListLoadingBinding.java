@@ -41,13 +41,13 @@ public final class ListLoadingBinding {
     public static ListLoadingBinding bind(@NonNull View view) {
         String idResourceName;
         int id = R.id.recycler_view;
-        RecyclerView findViewById = (RecyclerView) A1.a_2.a(view, id);
+        RecyclerView findViewById = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = R.id.empty_text;
-            TextView findViewById2 = (TextView) A1.a_2.a(view, id);
+            TextView findViewById2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = R.id.progress_bar;
-                ProgressBar findViewById3 = (ProgressBar) A1.a_2.a(view, id);
+                ProgressBar findViewById3 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     return new ListLoadingBinding((FrameLayout) view, findViewById, findViewById2, findViewById3);
                 }

@@ -9,14 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListScreenBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final FloatingActionButton addButton;
+
+  public final FloatingActionButton addGroupFab;
 
   @NonNull
   public final View divider;
@@ -27,12 +34,16 @@ public final class ListScreenBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final RecyclerView groupsRecycler;
+
   private ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton addButton,
       @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull TextView emptyView) {
     this.rootView = rootView;
     this.addButton = addButton;
+    this.addGroupFab = addButton;
     this.divider = divider;
     this.recyclerView = recyclerView;
+    this.groupsRecycler = recyclerView;
     this.emptyView = emptyView;
   }
 
@@ -42,25 +53,25 @@ public final class ListScreenBinding {
     int id;
     missingId: {
       id = 2131427536;
-      FloatingActionButton addButton = (FloatingActionButton) ChildViewFinder.find(rootView, id);
+      FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = 2131427744;
-      View divider = ChildViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131428216;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428643;
-      TextView emptyView = (TextView) ChildViewFinder.find(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import a24me.veltaza.mvvm.view.widgets.NoAutofillEditText;
 
 import android.view.LayoutInflater;
@@ -21,6 +23,11 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class LoginFormBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final Button buttonLayout;
@@ -64,13 +71,21 @@ public final class LoginFormBinding {
   @NonNull
   public final TextView titleText;
 
+  public final android.widget.EditText emailInput;
+
+  public final android.widget.EditText passwordField;
+
+  public final android.widget.Button submitButton;
+
+  public final android.widget.TextView linkText;
+
   private LoginFormBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout formLayout,
       @NonNull NoAutofillEditText confirmInput, @NonNull LinearLayout footerLayout,
       @NonNull Button buttonLayout, @NonNull TextView messageText, @NonNull TextView textText,
       @NonNull EditText emailText, @NonNull TextInputLayout emailLayout,
       @NonNull TextInputLayout passwordLayout, @NonNull NoAutofillEditText passwordInput,
       @NonNull LinearLayout rootLayout, @NonNull TextView titleText, @NonNull Toolbar toolbar,
-      @NonNull ImageView logoImage) {
+      @NonNull ImageView logoImage, android.widget.EditText emailInput, android.widget.EditText passwordField, android.widget.Button submitButton, android.widget.TextView linkText) {
     this.rootView = rootView;
     this.formLayout = formLayout;
     this.confirmInput = confirmInput;
@@ -86,6 +101,10 @@ public final class LoginFormBinding {
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.logoImage = logoImage;
+    this.emailInput = emailInput;
+    this.passwordField = passwordField;
+    this.submitButton = submitButton;
+    this.linkText = linkText;
   }
 
   @NonNull
@@ -189,9 +208,25 @@ public final class LoginFormBinding {
         break missingId;
       }
 
+      android.widget.EditText emailInput = ViewBindings.findChildViewById(rootView, R.id.emailInput);
+      if (emailInput == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.emailInput)));
+      }
+      android.widget.EditText passwordField = ViewBindings.findChildViewById(rootView, R.id.passwordField);
+      if (passwordField == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.passwordField)));
+      }
+      android.widget.Button submitButton = ViewBindings.findChildViewById(rootView, R.id.submitButton);
+      if (submitButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.submitButton)));
+      }
+      android.widget.TextView linkText = ViewBindings.findChildViewById(rootView, R.id.linkText);
+      if (linkText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.linkText)));
+      }
       return new LoginFormBinding(rootLayout, formLayout, confirmInput, footerLayout,
           buttonLayout, messageText, textText, emailText, emailLayout, passwordLayout,
-          passwordInput, rootLayout, titleText, toolbar, logoImage);
+          passwordInput, rootLayout, titleText, toolbar, logoImage, emailInput, passwordField, submitButton, linkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import android.widget.ViewSwitcher;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainActivityBinding {
     @androidx.annotation.NonNull
@@ -102,31 +102,31 @@ public final class MainActivityBinding {
         int id;
 
         id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.app_bar;
-        com.google.android.material.appbar.AppBarLayout appBar = (com.google.android.material.appbar.AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+        com.google.android.material.appbar.AppBarLayout appBar = (com.google.android.material.appbar.AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.view_pager;
-        TouchableViewPager viewPager = (TouchableViewPager) ChildViewFinder.findChildViewById(rootView, id);
+        TouchableViewPager viewPager = (TouchableViewPager) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.toolbar;
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.toolbar_title;
-        TextView titleView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -135,31 +135,31 @@ public final class MainActivityBinding {
                 (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
         id = R.id.content_switcher;
-        ViewSwitcher contentSwitcher = (ViewSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+        ViewSwitcher contentSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
         if (contentSwitcher == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.search;
-        EditText searchField = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+        EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (searchField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.secondary_toolbar;
-        androidx.appcompat.widget.Toolbar secondaryToolbar = (androidx.appcompat.widget.Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+        androidx.appcompat.widget.Toolbar secondaryToolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (secondaryToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.secondary_switcher;
-        ViewSwitcher secondarySwitcher = (ViewSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+        ViewSwitcher secondarySwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
         if (secondarySwitcher == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

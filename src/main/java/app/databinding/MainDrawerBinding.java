@@ -65,6 +65,8 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
   public final TitleWithBadgeBinding titleBadge;
 
+  public final TitleWithBadgeBinding toolbarContent;
+
   public final ViewTabsLayout tabsLayout;
 
   public final ConstraintLayout bottomBar;
@@ -77,6 +79,48 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
   public final ConstraintLayout emptyLayout;
 
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton addEventBtn;
+
+  public final android.view.View dimOverlay;
+
+  public final android.widget.TextView subtitle;
+
+  public final android.widget.TextView subTitle;
+
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton backToTodayButton;
+
+  public final android.widget.ImageView groupPhoto;
+
+  public final com.google.android.material.navigation.NavigationView navView;
+
+  public final android.widget.FrameLayout calendarContainer;
+
+  public final android.view.View weekHeader;
+
+  public final a24me.veltaza.customComponents.customViews.ViewTabsLayout bottomTabs;
+
+  public final android.widget.ImageView organizerBadge;
+
+  public final android.widget.LinearLayout groupTitleHolder;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout pendingBar;
+
+  public final android.widget.TextView pendingCount;
+
+  public final android.widget.FrameLayout pendingCountHolder;
+
+  public final android.widget.ImageView unseenPrevious;
+
+  public final android.widget.ImageView unseenNext;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout upgradeBanner;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout printBanner;
+
+  public final android.widget.TextView unseenPosition;
+
+  public final android.widget.LinearLayout screenshotTitleHolder;
+
   protected MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fab, FrameLayout contentFrame, AppBarLayout appBar,
       ConstraintLayout contentLayout, NonSwipeableViewPager viewPager, ImageView backIcon,
@@ -86,7 +130,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
       TextView subtitleText, TextView countText, ImageView avatarIcon, TextView emptyText,
       FrameLayout overlayFrame, TitleWithBadgeBinding titleBadge, ViewTabsLayout tabsLayout,
       ConstraintLayout bottomBar, Toolbar toolbar, FrameLayout progressFrame,
-      ConstraintLayout searchLayout, ConstraintLayout emptyLayout) {
+      ConstraintLayout searchLayout, ConstraintLayout emptyLayout, com.google.android.material.floatingactionbutton.FloatingActionButton addEventBtn, android.view.View dimOverlay, android.widget.TextView subtitle, com.google.android.material.floatingactionbutton.FloatingActionButton backToTodayButton, android.widget.ImageView groupPhoto, com.google.android.material.navigation.NavigationView navView, android.widget.FrameLayout calendarContainer, android.view.View weekHeader, a24me.veltaza.customComponents.customViews.ViewTabsLayout bottomTabs, android.widget.ImageView organizerBadge, android.widget.LinearLayout groupTitleHolder, androidx.constraintlayout.widget.ConstraintLayout pendingBar, android.widget.TextView pendingCount, android.widget.FrameLayout pendingCountHolder, android.widget.ImageView unseenPrevious, android.widget.ImageView unseenNext, androidx.constraintlayout.widget.ConstraintLayout upgradeBanner, androidx.constraintlayout.widget.ConstraintLayout printBanner, android.widget.TextView unseenPosition, android.widget.LinearLayout screenshotTitleHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.contentFrame = contentFrame;
@@ -110,12 +154,34 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.overlayFrame = overlayFrame;
     this.titleBadge = titleBadge;
+    this.toolbarContent = titleBadge;
     this.tabsLayout = tabsLayout;
     this.bottomBar = bottomBar;
     this.toolbar = toolbar;
     this.progressFrame = progressFrame;
     this.searchLayout = searchLayout;
     this.emptyLayout = emptyLayout;
+    this.addEventBtn = addEventBtn;
+    this.dimOverlay = dimOverlay;
+    this.subtitle = subtitle;
+    this.subTitle = subtitle;
+    this.backToTodayButton = backToTodayButton;
+    this.groupPhoto = groupPhoto;
+    this.navView = navView;
+    this.calendarContainer = calendarContainer;
+    this.weekHeader = weekHeader;
+    this.bottomTabs = bottomTabs;
+    this.organizerBadge = organizerBadge;
+    this.groupTitleHolder = groupTitleHolder;
+    this.pendingBar = pendingBar;
+    this.pendingCount = pendingCount;
+    this.pendingCountHolder = pendingCountHolder;
+    this.unseenPrevious = unseenPrevious;
+    this.unseenNext = unseenNext;
+    this.upgradeBanner = upgradeBanner;
+    this.printBanner = printBanner;
+    this.unseenPosition = unseenPosition;
+    this.screenshotTitleHolder = screenshotTitleHolder;
   }
 
   public static MainDrawerBinding inflate(LayoutInflater inflater) {

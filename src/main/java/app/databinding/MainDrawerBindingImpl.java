@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +19,25 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
       new int[] {2},
       new int[] {2131624361});
     sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.addEventBtn, 28);
+        sViewsWithIds.put(R.id.dimOverlay, 29);
+        sViewsWithIds.put(R.id.subtitle, 30);
+        sViewsWithIds.put(R.id.backToTodayButton, 31);
+        sViewsWithIds.put(R.id.groupPhoto, 32);
+        sViewsWithIds.put(R.id.calendarContainer, 33);
+        sViewsWithIds.put(R.id.weekHeader, 34);
+        sViewsWithIds.put(R.id.bottomTabs, 35);
+        sViewsWithIds.put(R.id.organizerBadge, 36);
+        sViewsWithIds.put(R.id.groupTitleHolder, 37);
+        sViewsWithIds.put(R.id.pendingBar, 38);
+        sViewsWithIds.put(R.id.pendingCount, 39);
+        sViewsWithIds.put(R.id.pendingCountHolder, 40);
+        sViewsWithIds.put(R.id.unseenPrevious, 41);
+        sViewsWithIds.put(R.id.unseenNext, 42);
+        sViewsWithIds.put(R.id.upgradeBanner, 43);
+        sViewsWithIds.put(R.id.printBanner, 44);
+        sViewsWithIds.put(R.id.unseenPosition, 45);
+        sViewsWithIds.put(R.id.screenshotTitleHolder, 46);
     sViewsWithIds.put(2131427714, 3);
     sViewsWithIds.put(2131427709, 4);
     sViewsWithIds.put(2131429240, 5);
@@ -46,7 +67,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
   // bit 0: titleBadge changed, bit 1: full rebind
   private long mDirtyFlags = -1;
   public MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
   }
   private MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -78,7 +99,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         , (android.widget.FrameLayout) bindings[22]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
-        );
+        , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[28], (android.view.View) bindings[29], (android.widget.TextView) bindings[30], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[31], (android.widget.ImageView) bindings[32], (com.google.android.material.navigation.NavigationView) bindings[27], (android.widget.FrameLayout) bindings[33], (android.view.View) bindings[34], (a24me.veltaza.customComponents.customViews.ViewTabsLayout) bindings[35], (android.widget.ImageView) bindings[36], (android.widget.LinearLayout) bindings[37], (androidx.constraintlayout.widget.ConstraintLayout) bindings[38], (android.widget.TextView) bindings[39], (android.widget.FrameLayout) bindings[40], (android.widget.ImageView) bindings[41], (android.widget.ImageView) bindings[42], (androidx.constraintlayout.widget.ConstraintLayout) bindings[43], (androidx.constraintlayout.widget.ConstraintLayout) bindings[44], (android.widget.TextView) bindings[45], (android.widget.LinearLayout) bindings[46]);
     this.drawerLayout.setTag(null);
     setContainedBinding(this.titleBadge);
     this.bottomBar.setTag(null);

@@ -15,11 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainScreenBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ConstraintLayout appbarLayout;
@@ -33,11 +38,15 @@ public final class MainScreenBinding {
   @NonNull
   public final ListScreenBinding includeNav;
 
+  public final ListScreenBinding contentSelectGroup;
+
   @NonNull
   public final Toolbar listToolbar;
 
   @NonNull
   public final OverlappingRecyclerView mainList;
+
+  public final OverlappingRecyclerView overlapView;
 
   @NonNull
   public final LinearLayout root;
@@ -51,23 +60,34 @@ public final class MainScreenBinding {
   @NonNull
   public final ViewSwitcher toolbarViewSwitcher;
 
+  public final ViewSwitcher toolbarFlipper;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout allCalendarItem;
+
+  public final androidx.appcompat.widget.Toolbar editToolbar;
+
   private MainScreenBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout appbarLayout, @NonNull AppBarLayout appbarWrapper,
       @NonNull ImageView btnGo, @NonNull ListScreenBinding includeNav,
       @NonNull Toolbar listToolbar, @NonNull OverlappingRecyclerView mainList,
       @NonNull LinearLayout root, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle,
-      @NonNull ViewSwitcher toolbarViewSwitcher) {
+      @NonNull ViewSwitcher toolbarViewSwitcher, androidx.constraintlayout.widget.ConstraintLayout allCalendarItem, androidx.appcompat.widget.Toolbar editToolbar) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.appbarWrapper = appbarWrapper;
     this.btnGo = btnGo;
     this.includeNav = includeNav;
+    this.contentSelectGroup = includeNav;
     this.listToolbar = listToolbar;
     this.mainList = mainList;
+    this.overlapView = mainList;
     this.root = root;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.toolbarViewSwitcher = toolbarViewSwitcher;
+    this.toolbarFlipper = toolbarViewSwitcher;
+    this.allCalendarItem = allCalendarItem;
+    this.editToolbar = editToolbar;
   }
 
   @NonNull
@@ -132,9 +152,17 @@ public final class MainScreenBinding {
         break missingId;
       }
 
+      androidx.constraintlayout.widget.ConstraintLayout allCalendarItem = ViewBindings.findChildViewById(rootView, R.id.allCalendarItem);
+      if (allCalendarItem == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.allCalendarItem)));
+      }
+      androidx.appcompat.widget.Toolbar editToolbar = ViewBindings.findChildViewById(rootView, R.id.editToolbar);
+      if (editToolbar == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.editToolbar)));
+      }
       return new MainScreenBinding((LinearLayout) rootView, appbarLayout, appbarWrapper, btnGo,
           binding_includeNav, listToolbar, mainList, root, toolbar, toolbarTitle,
-          toolbarViewSwitcher);
+          toolbarViewSwitcher, allCalendarItem, editToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

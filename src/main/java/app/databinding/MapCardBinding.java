@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
+import a24me.veltaza.R;
+
 import a24me.veltaza.customComponents.customViews.CustomMapView;
 
 import android.view.View;
@@ -7,20 +11,28 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MapCardBinding {
   private final MaterialCardView root;
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return root;
+  }
 
   public final CustomMapView mapView;
 
   public final ImageView imageView;
 
+  public final android.view.View mapClickArea;
+
   private MapCardBinding(MaterialCardView root, CustomMapView mapView,
-      ImageView imageView) {
+      ImageView imageView, android.view.View mapClickArea) {
     this.root = root;
     this.mapView = mapView;
     this.imageView = imageView;
+    this.mapClickArea = mapClickArea;
   }
 
   public static MapCardBinding bind(View rootView) {
@@ -28,18 +40,22 @@ public final class MapCardBinding {
     int id;
     missingId: {
       id = 2131428422;
-      CustomMapView mapView = (CustomMapView) ViewFinder.findChildView(rootView, id);
+      CustomMapView mapView = (CustomMapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = 2131428444;
-      ImageView imageView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      return new MapCardBinding((MaterialCardView) rootView, mapView, imageView);
+      android.view.View mapClickArea = ViewBindings.findChildViewById(rootView, R.id.mapClickArea);
+      if (mapClickArea == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mapClickArea)));
+      }
+      return new MapCardBinding((MaterialCardView) rootView, mapView, imageView, mapClickArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class NavDrawerBinding {
     @androidx.annotation.NonNull
@@ -59,7 +59,7 @@ public final class NavDrawerBinding {
         int id;
 
         id = R.id.included_layout;
-        View __included_layout = ChildViewFinder.findChildViewById(rootView, id);
+        View __included_layout = ViewBindings.findChildViewById(rootView, id);
         if (__included_layout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -68,7 +68,7 @@ public final class NavDrawerBinding {
         androidx.drawerlayout.widget.DrawerLayout drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) rootView;
 
         id = R.id.navigation_view;
-        NavigationView navigationView = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
         if (navigationView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

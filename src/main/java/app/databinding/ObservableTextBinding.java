@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,5 +55,25 @@ public abstract class ObservableTextBinding extends ViewDataBinding {
   @Deprecated
   public static ObservableTextBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, 2131624055, null, false, bindingComponent);
+  }
+
+  @Nullable
+  public ObservableField<String> getSecondValue() {
+    return secondValue;
+  }
+
+  @Nullable
+  public ObservableField<String> getFourthValue() {
+    return fourthValue;
+  }
+
+  @Nullable
+  public ObservableField<String> getThirdValue() {
+    return thirdValue;
+  }
+
+  @Nullable
+  public ObservableField<String> getFirstValue() {
+    return firstValue;
   }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import a24me.veltaza.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -188,16 +188,16 @@ public class ObservableTextItemBinding extends ObservableTextBinding {
       fourthValueGet = fourthValue.get();
     }
     if (fourthValueDirty != 0L) {
-      TextBindingAdapter.setText(this.label1, fourthValueGet);
+      TextViewBindingAdapter.setText(this.label1, fourthValueGet);
     }
     if (secondValueDirty != 0L) {
-      TextBindingAdapter.setText(this.label2, secondValueGet);
+      TextViewBindingAdapter.setText(this.label2, secondValueGet);
     }
     if (thirdValueDirty != 0L) {
-      TextBindingAdapter.setText(this.label3, thirdValueGet);
+      TextViewBindingAdapter.setText(this.label3, thirdValueGet);
     }
     if (firstValueDirty != 0L) {
-      TextBindingAdapter.setText(this.label4, firstValueGet);
+      TextViewBindingAdapter.setText(this.label4, firstValueGet);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -35,4 +37,19 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     public abstract void setTextValue(@androidx.annotation.Nullable String text_value);
     public abstract void setCheckedState(@androidx.annotation.Nullable Boolean checked_state);
     public abstract void setEnabledState(@androidx.annotation.Nullable Boolean enabled_state);
+
+  @Nullable
+  public String getTextValue() {
+    return textValue;
+  }
+
+    @androidx.annotation.Nullable
+    public Boolean getCheckedState() {
+        return boolValue;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getEnabledState() {
+        return enabledValue;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlayerPanelBinding {
   @NonNull
@@ -83,6 +83,38 @@ public final class PlayerPanelBinding {
   @NonNull
   public final TextView webPlayerStatus;
 
+  public final android.widget.VideoView videoView;
+
+  public final android.widget.Button actionButton;
+
+  public final android.widget.LinearLayout headerRow;
+
+  public final androidx.appcompat.widget.SwitchCompat autoPlaySwitch;
+
+  public final android.widget.ImageView playIcon;
+
+  public final android.widget.LinearLayout footerRow;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout overlayLayout;
+
+  public final android.widget.TextView subtitleText;
+
+  public final android.widget.LinearLayout debugLayout;
+
+  public final android.widget.TextView speedText;
+
+  public final android.widget.TextView statusText;
+
+  public final android.widget.TextView hintText;
+
+  public final android.widget.TextView tos;
+
+  public final android.widget.TextView pp;
+
+  public final android.widget.LinearLayout termsPolicyLayout;
+
+  public final android.widget.ProgressBar loadingBar;
+
   private PlayerPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icIcon,
       @NonNull Button panelButton, @NonNull LinearLayout panelControls,
       @NonNull LinearLayout panelDropdown, @NonNull TextView panelDropdownTitle,
@@ -93,7 +125,7 @@ public final class PlayerPanelBinding {
       @NonNull TextView playerPanelIndex, @NonNull LinearLayout playerPanelInfoRow,
       @NonNull VideoView playerPanelPlayview, @NonNull TextView playerPanelStatus,
       @NonNull LinearLayout titleRow, @NonNull ConstraintLayout webPlayerOverlay,
-      @NonNull TextView webPlayerStatus) {
+      @NonNull TextView webPlayerStatus, android.widget.VideoView videoView, android.widget.Button actionButton, android.widget.LinearLayout headerRow, androidx.appcompat.widget.SwitchCompat autoPlaySwitch, android.widget.ImageView playIcon, android.widget.LinearLayout footerRow, androidx.constraintlayout.widget.ConstraintLayout overlayLayout, android.widget.TextView subtitleText, android.widget.LinearLayout debugLayout, android.widget.TextView speedText, android.widget.TextView statusText, android.widget.TextView hintText, android.widget.TextView tos, android.widget.TextView pp, android.widget.LinearLayout termsPolicyLayout, android.widget.ProgressBar loadingBar) {
     this.rootView = rootView;
     this.icIcon = icIcon;
     this.panelButton = panelButton;
@@ -115,6 +147,22 @@ public final class PlayerPanelBinding {
     this.titleRow = titleRow;
     this.webPlayerOverlay = webPlayerOverlay;
     this.webPlayerStatus = webPlayerStatus;
+    this.videoView = videoView;
+    this.actionButton = actionButton;
+    this.headerRow = headerRow;
+    this.autoPlaySwitch = autoPlaySwitch;
+    this.playIcon = playIcon;
+    this.footerRow = footerRow;
+    this.overlayLayout = overlayLayout;
+    this.subtitleText = subtitleText;
+    this.debugLayout = debugLayout;
+    this.speedText = speedText;
+    this.statusText = statusText;
+    this.hintText = hintText;
+    this.tos = tos;
+    this.pp = pp;
+    this.termsPolicyLayout = termsPolicyLayout;
+    this.loadingBar = loadingBar;
   }
 
   @NonNull
@@ -258,11 +306,75 @@ public final class PlayerPanelBinding {
         break missingId;
       }
 
+      android.widget.VideoView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
+      if (videoView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.videoView)));
+      }
+      android.widget.Button actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+      if (actionButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.actionButton)));
+      }
+      android.widget.LinearLayout headerRow = ViewBindings.findChildViewById(rootView, R.id.headerRow);
+      if (headerRow == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.headerRow)));
+      }
+      androidx.appcompat.widget.SwitchCompat autoPlaySwitch = ViewBindings.findChildViewById(rootView, R.id.autoPlaySwitch);
+      if (autoPlaySwitch == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.autoPlaySwitch)));
+      }
+      android.widget.ImageView playIcon = ViewBindings.findChildViewById(rootView, R.id.playIcon);
+      if (playIcon == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.playIcon)));
+      }
+      android.widget.LinearLayout footerRow = ViewBindings.findChildViewById(rootView, R.id.footerRow);
+      if (footerRow == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footerRow)));
+      }
+      androidx.constraintlayout.widget.ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, R.id.overlayLayout);
+      if (overlayLayout == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.overlayLayout)));
+      }
+      android.widget.TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+      if (subtitleText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subtitleText)));
+      }
+      android.widget.LinearLayout debugLayout = ViewBindings.findChildViewById(rootView, R.id.debugLayout);
+      if (debugLayout == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.debugLayout)));
+      }
+      android.widget.TextView speedText = ViewBindings.findChildViewById(rootView, R.id.speedText);
+      if (speedText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.speedText)));
+      }
+      android.widget.TextView statusText = ViewBindings.findChildViewById(rootView, R.id.statusText);
+      if (statusText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statusText)));
+      }
+      android.widget.TextView hintText = ViewBindings.findChildViewById(rootView, R.id.hintText);
+      if (hintText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.hintText)));
+      }
+      android.widget.TextView tos = ViewBindings.findChildViewById(rootView, R.id.tos);
+      if (tos == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tos)));
+      }
+      android.widget.TextView pp = ViewBindings.findChildViewById(rootView, R.id.pp);
+      if (pp == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pp)));
+      }
+      android.widget.LinearLayout termsPolicyLayout = ViewBindings.findChildViewById(rootView, R.id.termsPolicyLayout);
+      if (termsPolicyLayout == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.termsPolicyLayout)));
+      }
+      android.widget.ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, R.id.loadingBar);
+      if (loadingBar == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loadingBar)));
+      }
       return new PlayerPanelBinding((ConstraintLayout) rootView, icIcon, panelButton, panelControls,
           panelDropdown, panelDropdownTitle, panelSubtitle, panelThumbnail, panelTime,
           panelWebProgress, panelWebSwitch, panelWebTitle, playerPanel, playerPanelHint,
           playerPanelIndex, playerPanelInfoRow, playerPanelPlayview, playerPanelStatus, titleRow,
-          webPlayerOverlay, webPlayerStatus);
+          webPlayerOverlay, webPlayerStatus, videoView, actionButton, headerRow, autoPlaySwitch, playIcon, footerRow, overlayLayout, subtitleText, debugLayout, speedText, statusText, hintText, tos, pp, termsPolicyLayout, loadingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

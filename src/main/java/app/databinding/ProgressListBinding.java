@@ -41,13 +41,13 @@ public final class ProgressListBinding {
     public static ProgressListBinding bind(@NonNull View view) {
         String idResourceName;
         int id = R.id.recyclerView;
-        RecyclerView findViewById = (RecyclerView) A1.a_2.a(view, id);
+        RecyclerView findViewById = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = R.id.progressBar;
-            ProgressBar findViewById2 = (ProgressBar) A1.a_2.a(view, id);
+            ProgressBar findViewById2 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = R.id.empty_text;
-                TextView findViewById3 = (TextView) A1.a_2.a(view, id);
+                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     return new ProgressListBinding((FrameLayout) view, findViewById, findViewById2, findViewById3);
                 }

@@ -59,4 +59,9 @@ public abstract class PurchaseVariantBinding extends ViewDataBinding {
     }
 
     public abstract void setVariant(@Nullable PurchaseVariant purchaseVariant);
+
+    @Nullable
+    public PurchaseVariant getVariant() {
+        return purchaseVariant;
+    }
 }

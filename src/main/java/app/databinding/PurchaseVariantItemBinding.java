@@ -109,18 +109,18 @@ public class PurchaseVariantItemBinding extends PurchaseVariantBinding {
 
         if ((mDirtyFlags2 & 7L) != 0L) {
             AttendeeViews.animateAlpha(this.divider, selected);
-            O0.a_2.a(this.selectionRadio, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectionRadio, selected);
         }
 
         if ((mDirtyFlags2 & 5L) != 0L) {
-            O0.d_2.b(this.nameText, subName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, subName);
             this.nameText.setVisibility(subNameVisibility);
 
-            O0.d_2.b(this.priceText, amountDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, amountDesc);
             this.priceText.setVisibility(amountDescVisibility);
 
-            O0.d_2.b(this.amountText, amountName);
-            O0.d_2.b(this.durationText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, name);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class RadioOptionBinding {
   @NonNull
@@ -40,11 +40,17 @@ public final class RadioOptionBinding {
   @NonNull
   public final TextView titleText;
 
+  public final android.widget.RadioButton secondRadio;
+
+  public final android.widget.RadioButton firstRadio;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout firstOption;
+
   private RadioOptionBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialRadioButton firstRadioButton, @NonNull ConstraintLayout firstRadioOption,
       @NonNull TextView firstRadioText, @NonNull ConstraintLayout secondRadioOption,
       @NonNull MaterialRadioButton secondRadioOptionButton, @NonNull TextView secondRadioText,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, android.widget.RadioButton secondRadio, android.widget.RadioButton firstRadio, androidx.constraintlayout.widget.ConstraintLayout firstOption) {
     this.rootView = rootView;
     this.firstRadioButton = firstRadioButton;
     this.firstRadioOption = firstRadioOption;
@@ -53,6 +59,9 @@ public final class RadioOptionBinding {
     this.secondRadioOptionButton = secondRadioOptionButton;
     this.secondRadioText = secondRadioText;
     this.titleText = titleText;
+    this.secondRadio = secondRadio;
+    this.firstRadio = firstRadio;
+    this.firstOption = firstOption;
   }
 
   @NonNull
@@ -117,8 +126,20 @@ public final class RadioOptionBinding {
         break missingId;
       }
 
+      android.widget.RadioButton secondRadio = ViewBindings.findChildViewById(rootView, R.id.secondRadio);
+      if (secondRadio == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondRadio)));
+      }
+      android.widget.RadioButton firstRadio = ViewBindings.findChildViewById(rootView, R.id.firstRadio);
+      if (firstRadio == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstRadio)));
+      }
+      androidx.constraintlayout.widget.ConstraintLayout firstOption = ViewBindings.findChildViewById(rootView, R.id.firstOption);
+      if (firstOption == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstOption)));
+      }
       return new RadioOptionBinding((ConstraintLayout) rootView, firstRadioButton, firstRadioOption,
-          firstRadioText, secondRadioOption, secondRadioOptionButton, secondRadioText, titleText);
+          firstRadioText, secondRadioOption, secondRadioOptionButton, secondRadioText, titleText, secondRadio, firstRadio, firstOption);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

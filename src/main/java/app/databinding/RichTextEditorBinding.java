@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import net.zalroren.richtexteditor.android.toolbar.EditorToolbar;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RichTextEditorBinding {
     @androidx.annotation.NonNull
@@ -64,13 +64,13 @@ public final class RichTextEditorBinding {
         int id;
 
         id = R.id.editor;
-        RobotoRichEditTextEditor editor = (RobotoRichEditTextEditor) ChildViewFinder.findChildViewById(rootView, id);
+        RobotoRichEditTextEditor editor = (RobotoRichEditTextEditor) ViewBindings.findChildViewById(rootView, id);
         if (editor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.editorToolbar;
-        EditorToolbar toolbar = (EditorToolbar) ChildViewFinder.findChildViewById(rootView, id);
+        EditorToolbar toolbar = (EditorToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -78,7 +78,7 @@ public final class RichTextEditorBinding {
         androidx.appcompat.widget.LinearLayoutCompat rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) rootView;
 
         id = R.id.titleText;
-        TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -2,78 +2,186 @@ package app.databinding;
 
 import a24me.veltaza.R;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public class SearchListBinding extends SearchListBaseBinding  {
+public final class SearchListBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.search_clear, 2);
-        sViewsWithIds.put(R.id.empty_text, 3);
-        sViewsWithIds.put(R.id.empty_icon, 4);
-        sViewsWithIds.put(R.id.item_list, 5);
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView selectedPersonsRecycler;
+
+  @NonNull
+  public final android.widget.EditText searchEditText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView allPersonsRecycler;
+
+  @NonNull
+  public final android.widget.TextView emptyText;
+
+  @NonNull
+  public final android.widget.TextView doneButton;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final android.widget.TextView selectedCounterText;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout topBar;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  private SearchListBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @NonNull androidx.recyclerview.widget.RecyclerView selectedPersonsRecycler,
+      @NonNull android.widget.EditText searchEditText,
+      @NonNull androidx.recyclerview.widget.RecyclerView allPersonsRecycler,
+      @NonNull android.widget.TextView emptyText,
+      @NonNull android.widget.TextView doneButton,
+      @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull android.widget.TextView selectedCounterText,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout topBar,
+      @NonNull android.widget.TextView titleText,
+      @NonNull android.widget.LinearLayout contentLayout,
+      @NonNull android.widget.ImageView backButton) {
+    this.rootView = rootView;
+    this.selectedPersonsRecycler = selectedPersonsRecycler;
+    this.searchEditText = searchEditText;
+    this.allPersonsRecycler = allPersonsRecycler;
+    this.emptyText = emptyText;
+    this.doneButton = doneButton;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.selectedCounterText = selectedCounterText;
+    this.topBar = topBar;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.backButton = backButton;
+  }
+
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    return bind(root);
+  }
 
-    public SearchListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
-    }
-    private SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.EditText) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public static SearchListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+      id = R.id.selectedPersonsRecycler;
+      androidx.recyclerview.widget.RecyclerView selectedPersonsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (selectedPersonsRecycler == null) {
+        break missingId;
+      }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
-        return false;
-    }
+      id = R.id.searchEditText;
+      android.widget.EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
+        break missingId;
+      }
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
 
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+      id = R.id.allPersonsRecycler;
+      androidx.recyclerview.widget.RecyclerView allPersonsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (allPersonsRecycler == null) {
+        break missingId;
+      }
+
+
+      id = R.id.emptyText;
+      android.widget.TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+
+      id = R.id.doneButton;
+      android.widget.TextView doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+
+      id = R.id.swipeRefreshLayout;
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+
+      id = R.id.selectedCounterText;
+      android.widget.TextView selectedCounterText = ViewBindings.findChildViewById(rootView, id);
+      if (selectedCounterText == null) {
+        break missingId;
+      }
+
+
+      id = R.id.topBar;
+      androidx.constraintlayout.widget.ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+
+      id = R.id.titleText;
+      android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+
+      id = R.id.contentLayout;
+      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+
+      id = R.id.backButton;
+      android.widget.ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+
+      return new SearchListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, selectedPersonsRecycler, searchEditText, allPersonsRecycler, emptyText, doneButton, swipeRefreshLayout, selectedCounterText, topBar, titleText, contentLayout, backButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import a24me.veltaza.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,6 +21,9 @@ public class SearchTitleBinding extends ListTitleBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tasksRecycler, 4);
+        sViewsWithIds.put(R.id.footerText, 5);
+        sViewsWithIds.put(R.id.iconView, 6);
         sViewsWithIds.put(R.id.footer_text, 2);
         sViewsWithIds.put(R.id.title_icon, 3);
     }
@@ -28,14 +31,14 @@ public class SearchTitleBinding extends ListTitleBaseBinding  {
     private final ConstraintLayout mboundView0;
 
     public SearchTitleBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SearchTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            );
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -85,7 +88,7 @@ public class SearchTitleBinding extends ListTitleBaseBinding  {
         }
         java.lang.String Title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, Title);
+            TextViewBindingAdapter.setText(this.titleText, Title);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchToolbarBinding {
   private final LinearLayoutCompat root;
@@ -84,85 +84,85 @@ public final class SearchToolbarBinding {
     missingId: {
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
       id = 2131427724;
-      ImageView backIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = 2131427789;
-      ImageView clearIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = 2131427790;
-      ViewSwitcher switcher = (ViewSwitcher) ViewFinder.findChildView(rootView, id);
+      ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = 2131428001;
-      ImageView searchIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = 2131428037;
-      EditText searchInput = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131428038;
-      SegmentedButtonGroup filterGroup = (SegmentedButtonGroup) ViewFinder.findChildView(rootView, id);
+      SegmentedButtonGroup filterGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
       id = 2131428254;
-      ImageView sortIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
       id = 2131428508;
-      ImageView viewIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView viewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewIcon == null) {
         break missingId;
       }
 
       id = 2131428781;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131428804;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131429106;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131429142;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131429159;
-      ImageView moreIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = 2131429240;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

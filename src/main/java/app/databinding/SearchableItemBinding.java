@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import a24me.veltaza.mvvm.model.SearchableDataModel;
 
 import android.view.View;
@@ -40,4 +42,9 @@ public abstract class SearchableItemBinding extends ViewDataBinding {
         this.detailView = detailView;
     }
     public abstract void setModel(@androidx.annotation.Nullable SearchableDataModel model);
+
+  @Nullable
+  public SearchableDataModel getModel() {
+    return model;
+  }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchableItemBindingImpl extends SearchableItemBinding {
 
@@ -157,12 +157,12 @@ public class SearchableItemBindingImpl extends SearchableItemBinding {
                 viewAndroidVisibilityIsEmptyModelGetTertiaryText = (isEmptyModelGetTertiaryText) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, textViewAndroidTextModelGetPrimaryText);
+            TextViewBindingAdapter.setText(this.titleView, textViewAndroidTextModelGetPrimaryText);
             this.subtitleView.setVisibility(viewAndroidVisibilityIsEmptyModelGetTertiaryText);
-            TextBindingAdapter.setText(this.subtitleView, textViewAndroidTextModelGetTertiaryText);
+            TextViewBindingAdapter.setText(this.subtitleView, textViewAndroidTextModelGetTertiaryText);
             AttendeeViews.loadAvatar(this.actionIcon, textViewAndroidTextModelGetSecondaryText);
             this.detailView.setVisibility(viewAndroidVisibilityIsEmptyModelGetHintText);
-            TextBindingAdapter.setText(this.detailView, textViewAndroidTextModelGetHintText);
+            TextViewBindingAdapter.setText(this.detailView, textViewAndroidTextModelGetHintText);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SectionListBinding {
   private final LinearLayout rootView;
@@ -62,49 +62,49 @@ public final class SectionListBinding {
     int id;
     missingId: {
       id = 2131427726;
-      TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = 2131428004;
-      LinearLayout emptyContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = 2131428005;
-      RecyclerView recyclerFavorites = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerFavorites = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavorites == null) {
         break missingId;
       }
 
       id = 2131428006;
-      TextView searchFailed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchFailed == null) {
         break missingId;
       }
 
       id = 2131428421;
-      LinearLayout listContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = 2131428423;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428424;
-      TextView searchFailedInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchFailedInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchFailedInfo == null) {
         break missingId;
       }
 
       id = 2131428663;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

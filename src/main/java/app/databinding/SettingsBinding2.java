@@ -59,13 +59,13 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 
     protected ObservableField<String> subtitleText;
 
-    public abstract void setCheckedState(@Nullable ObservableField<Boolean> value);
+    public abstract void setChecked(@Nullable ObservableField<Boolean> value);
 
-    public abstract void setAutoSyncState(@Nullable ObservableField<Boolean> value);
+    public abstract void setAutoSync(@Nullable ObservableField<Boolean> value);
 
-    public abstract void setTitleText(@Nullable ObservableField<String> value);
+    public abstract void setTitle(@Nullable ObservableField<String> value);
 
-    public abstract void setSubtitleText(@Nullable ObservableField<String> value);
+    public abstract void setSubtitle(@Nullable ObservableField<String> value);
 
     protected SettingsBinding2(
             @NonNull Object _bindingComponent,
@@ -108,4 +108,14 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         return ViewDataBinding.<SettingsBinding2>inflateInternal(inflater, R.layout.about,
                 null, false, component);
     }
+
+  @Nullable
+  public ObservableField<String> getTitle() {
+    return titleText;
+  }
+
+  @Nullable
+  public ObservableField<String> getSubtitle() {
+    return subtitleText;
+  }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SettingsBinding3 extends SettingsBinding2 {
 
@@ -85,19 +85,19 @@ public class SettingsBinding3 extends SettingsBinding2 {
         }
 
         if ((dirtyFlags & 20) != 0) {
-            CompoundButtonBindings.setChecked(this.switchTwo, checked);
+            CompoundButtonBindingAdapter.setChecked(this.switchTwo, checked);
         }
 
         if ((dirtyFlags & 24) != 0) {
-            CompoundButtonBindings.setChecked(this.switchThree, autoSyncChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchThree, autoSyncChecked);
         }
 
         if (dirtyFlags1 != 0) {
-            TextBindingAdapter.setText(this.footerText, subtitleTextLocal);
+            TextViewBindingAdapter.setText(this.footerText, subtitleTextLocal);
         }
 
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText(this.versionText, titleValue);
+            TextViewBindingAdapter.setText(this.versionText, titleValue);
         }
     }
 
@@ -117,7 +117,7 @@ public class SettingsBinding3 extends SettingsBinding2 {
     }
 
     @Override
-    public void setCheckedState(@Nullable androidx.databinding.ObservableField<Boolean> value) {
+    public void setChecked(@Nullable androidx.databinding.ObservableField<Boolean> value) {
         updateRegistration(2, value);
         firstToggle = ( value);
         synchronized (this) {
@@ -129,7 +129,7 @@ public class SettingsBinding3 extends SettingsBinding2 {
     }
 
     @Override
-    public void setAutoSyncState(@Nullable androidx.databinding.ObservableField<Boolean> value) {
+    public void setAutoSync(@Nullable androidx.databinding.ObservableField<Boolean> value) {
         updateRegistration(3, value);
         this.secondToggle = ( value);
         synchronized (this) {
@@ -141,7 +141,7 @@ public class SettingsBinding3 extends SettingsBinding2 {
     }
 
     @Override
-    public void setTitleText(@Nullable androidx.databinding.ObservableField<String> value) {
+    public void setTitle(@Nullable androidx.databinding.ObservableField<String> value) {
         updateRegistration(1, value);
         this.subtitleText = ( value);
         synchronized (this) {
@@ -153,7 +153,7 @@ public class SettingsBinding3 extends SettingsBinding2 {
     }
 
     @Override
-    public void setSubtitleText(@Nullable androidx.databinding.ObservableField<String> value) {
+    public void setSubtitle(@Nullable androidx.databinding.ObservableField<String> value) {
         updateRegistration(0, value);
         this.titleText = ( value);
         synchronized (this) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,11 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsRowsBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView arrowView;
@@ -62,6 +69,8 @@ public final class SettingsRowsBinding {
   @NonNull
   public final TextView valueView;
 
+  public final android.widget.TextView greetingView;
+
   private SettingsRowsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rowFirst,
       @NonNull LinearLayout rowSecond, @NonNull ConstraintLayout rowBanner,
       @NonNull LinearLayout rowThird, @NonNull LinearLayout rowFourth,
@@ -69,7 +78,7 @@ public final class SettingsRowsBinding {
       @NonNull LinearLayout rowSeventh, @NonNull LinearLayout rowEighth,
       @NonNull LinearLayout rowNinth, @NonNull LinearLayout rowTenth,
       @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull TextView subtitleView,
-      @NonNull TextView valueView, @NonNull ImageView arrowView) {
+      @NonNull TextView valueView, @NonNull ImageView arrowView, android.widget.TextView greetingView) {
     this.rootView = rootView;
     this.arrowView = arrowView;
     this.rowBanner = rowBanner;
@@ -87,6 +96,7 @@ public final class SettingsRowsBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.valueView = valueView;
+    this.greetingView = greetingView;
   }
 
   @NonNull
@@ -95,104 +105,108 @@ public final class SettingsRowsBinding {
     int id;
     missingId: {
       id = 2131428595;
-      LinearLayout rowFirst = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFirst == null) {
         break missingId;
       }
 
       id = 2131428600;
-      LinearLayout rowSecond = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSecond == null) {
         break missingId;
       }
 
       id = 2131428605;
-      ConstraintLayout rowBanner = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout rowBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowBanner == null) {
         break missingId;
       }
 
       id = 2131428606;
-      LinearLayout rowThird = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThird == null) {
         break missingId;
       }
 
       id = 2131428607;
-      LinearLayout rowFourth = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowFourth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFourth == null) {
         break missingId;
       }
 
       id = 2131428608;
-      LinearLayout rowFifth = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowFifth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFifth == null) {
         break missingId;
       }
 
       id = 2131428609;
-      LinearLayout rowSixth = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowSixth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSixth == null) {
         break missingId;
       }
 
       id = 2131428610;
-      LinearLayout rowSeventh = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowSeventh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSeventh == null) {
         break missingId;
       }
 
       id = 2131428611;
-      LinearLayout rowEighth = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowEighth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowEighth == null) {
         break missingId;
       }
 
       id = 2131428613;
-      LinearLayout rowNinth = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowNinth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowNinth == null) {
         break missingId;
       }
 
       id = 2131428614;
-      LinearLayout rowTenth = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowTenth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTenth == null) {
         break missingId;
       }
 
       id = 2131428784;
-      ImageView iconView = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131428787;
-      TextView titleView = (TextView) ChildViewFinder.find(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131428799;
-      TextView subtitleView = (TextView) ChildViewFinder.find(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131429278;
-      TextView valueView = (TextView) ChildViewFinder.find(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = 2131429279;
-      ImageView arrowView = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
+      android.widget.TextView greetingView = ViewBindings.findChildViewById(rootView, R.id.greetingView);
+      if (greetingView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.greetingView)));
+      }
       return new SettingsRowsBinding((LinearLayout) rootView, rowFirst, rowSecond, rowBanner,
           rowThird, rowFourth, rowFifth, rowSixth, rowSeventh, rowEighth, rowNinth, rowTenth,
-          iconView, titleView, subtitleView, valueView, arrowView);
+          iconView, titleView, subtitleView, valueView, arrowView, greetingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

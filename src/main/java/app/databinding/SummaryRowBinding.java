@@ -44,16 +44,16 @@ public final class SummaryRowBinding {
     public static SummaryRowBinding bind(@NonNull View view) {
         String idResourceName;
         int id = R.id.label_text;
-        TextView findViewById = (TextView) A1.a_2.a(view, id);
+        TextView findViewById = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = R.id.value_text;
-            TextView findViewById2 = (TextView) A1.a_2.a(view, id);
+            TextView findViewById2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = R.id.detail_text;
-                TextView findViewById3 = (TextView) A1.a_2.a(view, id);
+                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     id = R.id.status_text;
-                    TextView findViewById4 = (TextView) A1.a_2.a(view, id);
+                    TextView findViewById4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (findViewById4 != null) {
                         return new SummaryRowBinding((ConstraintLayout) view, findViewById, findViewById2, findViewById3, findViewById4);
                     }

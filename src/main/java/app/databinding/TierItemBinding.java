@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import a24me.veltaza.mvvm.model.veltazaBusiness.VeltazaBusinessTier;
 import a24me.veltaza.mvvm.model.veltazaBusiness.SubscriptionType;
 import a24me.veltaza.utils.AttendeeViews;
@@ -12,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binders.ColorStateListHelper;
-import binders.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TierItemBinding extends BusinessDetailBaseBinding  {
 
@@ -24,6 +26,14 @@ public class TierItemBinding extends BusinessDetailBaseBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionButton, 22);
+        sViewsWithIds.put(R.id.headerLayout, 23);
+        sViewsWithIds.put(R.id.hoursText, 24);
+        sViewsWithIds.put(R.id.itemList, 25);
+        sViewsWithIds.put(R.id.phoneText, 26);
+        sViewsWithIds.put(R.id.footerLayout, 19);
+        sViewsWithIds.put(R.id.addressText, 20);
+        sViewsWithIds.put(R.id.emailText, 21);
         sViewsWithIds.put(2131428764, 10);
         sViewsWithIds.put(2131428111, 11);
         sViewsWithIds.put(2131429276, 12);
@@ -46,7 +56,7 @@ public class TierItemBinding extends BusinessDetailBaseBinding  {
 
     @SuppressWarnings("unchecked")
     public TierItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private TierItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -66,20 +76,20 @@ public class TierItemBinding extends BusinessDetailBaseBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            );
-        this.logoView.setTag(null);
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (android.widget.Button) bindings[22], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.TextView) bindings[24], (androidx.recyclerview.widget.RecyclerView) bindings[25], (android.widget.TextView) bindings[26]);
+        this.businessImageView.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.container2 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.container2.setTag(null);
         this.priceView = (android.widget.TextView) bindings[2];
         this.priceView.setTag(null);
-        this.iconView.setTag(null);
-        this.headerLayout.setTag(null);
-        this.emailText.setTag(null);
-        this.websiteText.setTag(null);
-        this.actionButton.setTag(null);
-        this.footerLayout.setTag(null);
+        this.detailImage.setTag(null);
+        this.searchDetailInfoLayout.setTag(null);
+        this.detailText6.setTag(null);
+        this.detailText.setTag(null);
+        this.getDirections.setTag(null);
+        this.detailInfoFromWebView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +155,7 @@ public class TierItemBinding extends BusinessDetailBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VeltazaBusinessTier tier = this.business;
+        VeltazaBusinessTier tier = this.mBusiness;
         if ((dirtyFlags & 0x7L) != 0) {
                 if ((dirtyFlags & 0x5L) != 0 && tier != null) {
                     // read tier.desc
@@ -166,29 +176,29 @@ public class TierItemBinding extends BusinessDetailBaseBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.logoView.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
-                this.container2.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
-                this.iconView.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
-                this.headerLayout.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
-                this.emailText.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
-                this.actionButton.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
-                this.footerLayout.setBackgroundTintList(ColorStateListHelper.fromColor(tierColorAndroidColor));
+                this.businessImageView.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
+                this.container2.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
+                this.detailImage.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
+                this.searchDetailInfoLayout.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
+                this.detailText6.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
+                this.getDirections.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
+                this.detailInfoFromWebView.setBackgroundTintList(Converters.convertColorToColorStateList(tierColorAndroidColor));
             }
-            TextBindingAdapter.setText(this.priceView, tierTitleStringEmpty);
-            TextBindingAdapter.setText(this.websiteText, tierDescStringTwoLineEmailWebsiteEmpty);
+            TextViewBindingAdapter.setText(this.priceView, tierTitleStringEmpty);
+            TextViewBindingAdapter.setText(this.detailText, tierDescStringTwoLineEmailWebsiteEmpty);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            AttendeeViews.setSelectedState(this.logoView, tierSelectedSubscriptionYEAR);
-            AttendeeViews.setSelectedState(this.iconView, tierSelectedSubscriptionMONTH);
-            AttendeeViews.setSelectedState(this.headerLayout, tierSelectedSubscriptionMONTH);
-            AttendeeViews.setSelectedState(this.footerLayout, tierSelectedSubscriptionYEAR);
+            AttendeeViews.setSelectedState(this.businessImageView, tierSelectedSubscriptionYEAR);
+            AttendeeViews.setSelectedState(this.detailImage, tierSelectedSubscriptionMONTH);
+            AttendeeViews.setSelectedState(this.searchDetailInfoLayout, tierSelectedSubscriptionMONTH);
+            AttendeeViews.setSelectedState(this.detailInfoFromWebView, tierSelectedSubscriptionYEAR);
         }
     }
     @Override
     @SuppressWarnings("unchecked")
     public void setBusiness(@Nullable a24me.veltaza.mvvm.model.veltazaBusiness.VeltazaBusinessTier business) {
         updateRegistration(0, business);
-        this.business = business;
+        this.mBusiness = business;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -27,13 +27,22 @@ public abstract class TimePickerBinding extends ViewDataBinding {
 
   protected ObservableField<String> text;
 
+  public final android.widget.TextView timeZone;
+
+  public final android.widget.TextView okBtn;
+
+  public final android.widget.TextView cancelBtn;
+
   protected TimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView label, TextView subtitle, TimePicker timePicker, TextView footer) {
+      TextView label, TextView subtitle, TimePicker timePicker, TextView footer, android.widget.TextView timeZone, android.widget.TextView okBtn, android.widget.TextView cancelBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
     this.subtitle = subtitle;
     this.timePicker = timePicker;
     this.footer = footer;
+    this.timeZone = timeZone;
+    this.okBtn = okBtn;
+    this.cancelBtn = cancelBtn;
   }
 
   public abstract void setText(@Nullable ObservableField<String> text);
@@ -49,5 +58,10 @@ public abstract class TimePickerBinding extends ViewDataBinding {
   public static TimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, 2131624069, parent, attachToParent, component);
+  }
+
+  @Nullable
+  public ObservableField<String> getText() {
+    return text;
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,6 +18,9 @@ public class TimePickerBindingImpl extends TimePickerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.timeZone, 5);
+        sViewsWithIds.put(R.id.okBtn, 6);
+        sViewsWithIds.put(R.id.cancelBtn, 7);
         sViewsWithIds.put(2131429205, 1);
         sViewsWithIds.put(2131429209, 2);
         sViewsWithIds.put(2131428663, 3);
@@ -27,7 +32,7 @@ public class TimePickerBindingImpl extends TimePickerBinding {
     private long mDirtyFlags = -1L;
 
     public TimePickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -35,7 +40,7 @@ public class TimePickerBindingImpl extends TimePickerBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TimePicker) bindings[1]
             , (android.widget.TextView) bindings[2]
-            );
+            , (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

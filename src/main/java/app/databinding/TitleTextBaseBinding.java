@@ -38,4 +38,9 @@ public abstract class TitleTextBaseBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, 2131624219, parent, attachToParent, component);
   }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -74,7 +74,7 @@ public class TitleTextBinding extends TitleTextBaseBinding  {
         }
         java.lang.String Title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, Title);
+            TextViewBindingAdapter.setText(this.titleText, Title);
         }
     }
 

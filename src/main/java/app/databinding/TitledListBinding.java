@@ -46,4 +46,14 @@ public abstract class TitledListBinding extends ViewDataBinding {
     public abstract void setPrimaryText(@Nullable String primaryText);
 
     public abstract void setSecondaryText(@Nullable String secondaryText);
+
+  @Nullable
+  public String getPrimaryText() {
+    return primaryText;
+  }
+
+  @Nullable
+  public String getSecondaryText() {
+    return secondaryText;
+  }
 }

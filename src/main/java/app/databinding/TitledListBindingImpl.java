@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,10 +109,10 @@ public class TitledListBindingImpl extends TitledListBinding {
         String primaryText = this.primaryText;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.primaryView, primaryText);
+            TextViewBindingAdapter.setText(this.primaryView, primaryText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.secondaryView, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
         }
     }
     /* flag mapping

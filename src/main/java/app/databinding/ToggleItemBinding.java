@@ -39,4 +39,9 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
   }
 
   public abstract void setToggle(@Nullable ObservableBoolean toggle);
+
+  @Nullable
+  public ObservableBoolean getToggle() {
+    return toggle;
+  }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
-public class ToggleItemBinding2 extends SettingsBinding {
+public class ToggleItemBinding2 extends TitleWithBadgeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -70,7 +70,7 @@ public class ToggleItemBinding2 extends SettingsBinding {
 
   @Override
   public void setFirstFlag(Boolean firstFlag) {
-    this.firstFlag = firstFlag;
+    this.mFirstFlag = firstFlag;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public class ToggleItemBinding2 extends SettingsBinding {
 
   @Override
   public void setSecondFlag(Boolean secondFlag) {
-    this.secondFlag = secondFlag;
+    this.mSecondFlag = secondFlag;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -90,7 +90,7 @@ public class ToggleItemBinding2 extends SettingsBinding {
 
   @Override
   public void setTitle(String titleValue) {
-    this.titleValue = titleValue;
+    this.mTitle = titleValue;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -105,9 +105,9 @@ public class ToggleItemBinding2 extends SettingsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean firstFlag = this.firstFlag;
-    Boolean secondFlag = this.secondFlag;
-    String titleValue = this.titleValue;
+    Boolean firstFlag = this.mFirstFlag;
+    Boolean secondFlag = this.mSecondFlag;
+    String titleValue = this.mTitle;
     long firstFlagDirty = dirtyFlags & 0xbL;
     int contentVisibility = 0;
     boolean firstFlagValue;
@@ -183,7 +183,7 @@ public class ToggleItemBinding2 extends SettingsBinding {
       this.arrowImage.setVisibility(arrowVisibility);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-      TextBindingAdapter.setText(this.labelText, titleValue);
+      TextViewBindingAdapter.setText(this.labelText, titleValue);
     }
   }
 }

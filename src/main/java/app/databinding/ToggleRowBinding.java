@@ -39,7 +39,7 @@ public class ToggleRowBinding extends OptionItemBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean checkedState = this.checkedValue;
+        Boolean checkedState = this.boolValue;
         Boolean enabledState = this.boolValue;
         String titleText = this.textValue;
         long dirtyFlags2 = dirtyFlags & 9L;
@@ -107,7 +107,7 @@ public class ToggleRowBinding extends OptionItemBinding  {
 
     @Override
     public void setCheckedState(@Nullable Boolean newValue) {
-        this.checkedValue = newValue;
+        this.boolValue = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

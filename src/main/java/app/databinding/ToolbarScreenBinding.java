@@ -22,7 +22,7 @@ public final class ToolbarScreenBinding {
     @NonNull
     public final TextView actionText;
 
-    @Nullable
+    @NonNull
     public final ConstraintLayout contentContainer;
 
     @NonNull
@@ -37,16 +37,16 @@ public final class ToolbarScreenBinding {
     @NonNull
     public final TextView hintText;
 
-    @Nullable
+    @NonNull
     public final TextView primaryText;
 
     @NonNull
     public final TextView secondaryText;
 
-    @Nullable
+    @NonNull
     public final Toolbar toolbar;
 
-    @Nullable
+    @NonNull
     public final TextView titleText;
 
     private ToolbarScreenBinding(
@@ -80,37 +80,37 @@ public final class ToolbarScreenBinding {
     public static ToolbarScreenBinding bind(@NonNull View view) {
         String idResourceName;
         int id = R.id.screen_title_text;
-        TextView findViewById = (TextView) A1.a_2.a(view, id);
+        TextView findViewById = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = R.id.content_container;
-            ConstraintLayout findViewById2 = (ConstraintLayout) A1.a_2.a(view, id);
+            ConstraintLayout findViewById2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = R.id.footer_container;
-                ConstraintLayout findViewById3 = (ConstraintLayout) A1.a_2.a(view, id);
+                ConstraintLayout findViewById3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     id = R.id.primary_text;
-                    TextView findViewById4 = (TextView) A1.a_2.a(view, id);
+                    TextView findViewById4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (findViewById4 != null) {
                         id = R.id.secondary_text;
-                        TextView findViewById5 = (TextView) A1.a_2.a(view, id);
+                        TextView findViewById5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (findViewById5 != null) {
                             id = R.id.toolbar;
-                            Toolbar findViewById6 = (Toolbar) A1.a_2.a(view, id);
+                            Toolbar findViewById6 = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (findViewById6 != null) {
                                 id = R.id.hint_text;
-                                TextView findViewById7 = (TextView) A1.a_2.a(view, id);
+                                TextView findViewById7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (findViewById7 != null) {
                                     id = R.id.error_text;
-                                    TextView findViewById8 = (TextView) A1.a_2.a(view, id);
+                                    TextView findViewById8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (findViewById8 != null) {
                                         id = R.id.action_container;
-                                        ConstraintLayout findViewById9 = (ConstraintLayout) A1.a_2.a(view, id);
+                                        ConstraintLayout findViewById9 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (findViewById9 != null) {
                                             id = R.id.action_text;
-                                            TextView findViewById10 = (TextView) A1.a_2.a(view, id);
+                                            TextView findViewById10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (findViewById10 != null) {
                                                 id = R.id.counter_text;
-                                                TextView findViewById11 = (TextView) A1.a_2.a(view, id);
+                                                TextView findViewById11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (findViewById11 != null) {
                                                     return new ToolbarScreenBinding((ConstraintLayout) view, findViewById, findViewById2, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7, findViewById8, findViewById9, findViewById10, findViewById11);
                                                 }

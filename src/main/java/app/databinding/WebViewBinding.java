@@ -10,11 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final WebView webView;
@@ -51,13 +56,13 @@ public final class WebViewBinding {
     int id;
     missingId: {
       id = 2131429365;
-      WebView webView = (WebView) ChildViewFinder.find(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = 2131429367;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ortiz.touchview.TouchImageView;
 
@@ -18,11 +20,14 @@ public final class ZoomImageBinding {
 
   public final TouchImageView zoomImageView;
 
+  public final com.ortiz.touchview.TouchImageView zoomImage;
+
   private ZoomImageBinding(ConstraintLayout rootView, ImageView thumbnail,
-      TouchImageView zoomImageView) {
+      TouchImageView zoomImageView, com.ortiz.touchview.TouchImageView zoomImage) {
     this.rootView = rootView;
     this.thumbnail = thumbnail;
     this.zoomImageView = zoomImageView;
+    this.zoomImage = zoomImage;
   }
 
   public ConstraintLayout getRoot() {
@@ -47,18 +52,22 @@ public final class ZoomImageBinding {
     int id;
     missingId: {
       id = 2131427776;
-      ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131428731;
-      TouchImageView zoomImageView = (TouchImageView) ViewFinder.findChildViewById(rootView, id);
+      TouchImageView zoomImageView = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomImageView == null) {
         break missingId;
       }
 
-      return new ZoomImageBinding((ConstraintLayout) rootView, thumbnail, zoomImageView);
+      com.ortiz.touchview.TouchImageView zoomImage = ViewBindings.findChildViewById(rootView, R.id.zoomImage);
+      if (zoomImage == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.zoomImage)));
+      }
+      return new ZoomImageBinding((ConstraintLayout) rootView, thumbnail, zoomImageView, zoomImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

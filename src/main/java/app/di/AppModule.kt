@@ -1,6 +1,6 @@
 package app.di
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.SpInteractor
@@ -154,7 +154,7 @@ object AppModule {
 
     @Provides
     fun provideEventBus(
-    ): EventBus = EventBus()
+    ): EventBus = EventBus.getDefault()
     @Provides
     fun provideIapBillingManager(
         application: Application,

@@ -19,7 +19,7 @@ class EnterPinCustom : HiltEnterPinActivity() {
         if(spInteractor.isNeedPasswordLock()
             && !intent.getBooleanExtra("set_pin", false)
             && !intent.getBooleanExtra("set_pin", false)){
-            R6.c_2.c().n(BackPressedEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(BackPressedEvent())
         }
     }
 

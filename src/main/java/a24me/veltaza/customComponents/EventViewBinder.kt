@@ -24,7 +24,7 @@ internal class EventViewBinder(private val parent: MonthViewGridBuilder, private
 
         private fun startFadeOut(e: Long) {
             frame.animate().alpha(0f).setDuration(200).withEndAction {
-                parent.grid.removeView(frame)
+                parent.gridLayout.removeView(frame)
                 parent.monthViewInterface?.setCalendarDate(null)
             }
         }
@@ -38,16 +38,16 @@ internal class EventViewBinder(private val parent: MonthViewGridBuilder, private
 
     private fun addEventView(event24Me: Event24Me) {
         parent.monthViewInterface?.setCalendarDate(event)
-        val eventLayout = parent.createPendingFrameOf(context, colSpec, event24Me, modifier)
-        eventLayout.setOnClickListener(DebouncedClickListener { parent.mainScreen!!.scrollToDate(event) })
+        val eventLayout = parent.createPendingFrame(context, colSpec, event24Me, modifier)
+        eventLayout.setOnClickListener(DebouncedClickListener { parent.mainScreenInterface!!.scrollToDate(event) })
         eventLayout.alpha = 0f
-        parent.grid.addView(eventLayout)
+        parent.gridLayout.addView(eventLayout)
         eventLayout.animate().alpha(1f).setDuration(200).start()
-        val compDisp = parent.pendingRequest
+        val compDisp = parent.pending
         if (compDisp != null) {
             // Fade the pending frame out again after two seconds
             compDisp.add(Observable.timer(2000, TimeUnit.MILLISECONDS)
-                    .doOnDispose { parent.grid.removeView(eventLayout) }
+                    .doOnDispose { parent.gridLayout.removeView(eventLayout) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FadeOutRemover(eventLayout, parent), StackTraceLogger))

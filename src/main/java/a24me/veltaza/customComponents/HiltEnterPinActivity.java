@@ -7,23 +7,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.amirarcane.lockscreen.activity.EnterPinActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import s4.c_2;
-import s4.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base activity for {@link EnterPinCustom}: holds the activity component and injects the
  * subclass once a context is available.
  */
-public abstract class HiltEnterPinActivity extends EnterPinActivity implements c_2 {
+public abstract class HiltEnterPinActivity extends EnterPinActivity implements GeneratedComponentManagerHolder {
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -37,30 +40,30 @@ public abstract class HiltEnterPinActivity extends EnterPinActivity implements c
   /**
    * Creates the component manager; subclasses may override it.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private void initSavedStateHolder() {
-    if (!(getApplication() instanceof s4.b_2)) {
+    if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void setupContextListener() {
-    addOnContextAvailableListener(new z.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -75,13 +78,13 @@ public abstract class HiltEnterPinActivity extends EnterPinActivity implements c
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EnterPinCustomInjector) c0()).injectEnterPinCustom((EnterPinCustom) e_2.a(this));
+      ((EnterPinCustomInjector) generatedComponent()).injectEnterPinCustom((EnterPinCustom) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +97,7 @@ public abstract class HiltEnterPinActivity extends EnterPinActivity implements c
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder  != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -18,6 +18,9 @@ import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.performHapticFeedback
 import a24me.veltaza.utils.setRoundedCorners
 import app.ui.callbacks.MainScreenInterface
+import app.ui.callbacks.textScale
+import app.ui.callbacks.scaleFactor
+import app.ui.callbacks.calendarMode
 
 import android.annotation.SuppressLint
 import android.content.ClipData
@@ -769,7 +772,7 @@ class MonthViewGridBuilder(
     }
 
     @SuppressLint("SetTextI18n")
-    fun buildWeekGrid(week1: DateTime, eventsByCal: MutableList<Event24Me>) {
+    fun buildWeekGrid(week1: DateTime, eventsByCal: List<Event24Me>) {
         var daysInMonth = 1
         var eventDisplayIndex = 0
         var spans: Int

@@ -21,7 +21,7 @@ class NDSpinner(context: Context,
     private fun configurePopup() {
         dropDownHorizontalOffset = DisplayUtils.dpToPx(-100.0f, context).toInt()
         dropDownVerticalOffset = DisplayUtils.dpToPx(24.0f, context).toInt()
-        popupBackgroundDrawable = ContextCompat.getDrawable(context, R.drawable.spinner_popup)
+        setPopupBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.spinner_popup))
     }
 
     private fun handleClosed() {

@@ -47,9 +47,9 @@ import v5.d
 
 import org.joda.time.DateTime
 
-import events.WeatherUpdatedEvent
+import a24me.veltaza.events.WeatherUpdatedEvent
 
-import bus.CustomBus
+import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("CheckResult")
 class WeatherManager(
@@ -230,7 +230,7 @@ class WeatherManager(
                 application.sendBroadcast(Intent("WeatherFetched"))
                 if (withNotif) showWeatherNotification()
                 forecastsByDate = null
-                CustomBus.getInstance().post(WeatherUpdatedEvent())
+                EventBus.getDefault().post(WeatherUpdatedEvent())
             }) { e -> Log.e(tag, "checkForWeather: ${Log.getStackTraceString(e)}") }
     }
 

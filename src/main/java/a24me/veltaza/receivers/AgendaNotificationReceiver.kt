@@ -15,7 +15,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import entrypoints.ReceiverEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
 
 open class AgendaNotificationReceiver : BroadcastReceiver() {
@@ -28,7 +28,7 @@ open class AgendaNotificationReceiver : BroadcastReceiver() {
     }
 
     private fun inject(context: Context) {
-        val entryPoint = k4.b_2.a(context, ReceiverEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, ReceiverEntryPoint::class.java)
         eventManager = entryPoint.eventManager()
         spInteractor = entryPoint.spInteractor()
     }
@@ -87,7 +87,7 @@ open class AgendaNotificationReceiver : BroadcastReceiver() {
         var nextEvent: Event24Me? = eventsList.firstOrNull { !it.isAllDay() }
             ?: eventsList[0]
 
-        if (nextEvent.isTask() && nextEvent.isCompleted()) {
+        if (nextEvent!!.isTaskType() && nextEvent.status == "2") {
             nextEvent = null
         }
 

@@ -65,17 +65,17 @@ class BootReceiver : BootReceiverBase() {
 
     @SuppressLint("CheckResult")
     private fun rescheduleSnoozedEvents(context: Context) {
-        F4.k_2.F { veltazaDatabase.contactDao().getPendingSnoozes(System.currentTimeMillis()) }
-            .a0(a5.a_2.c())
-            .X({
+        io.reactivex.Observable.fromCallable { veltazaDatabase.contactDao().findTriggeredAfter(System.currentTimeMillis()) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({
                 "need reschedule = $it".also { AppLogger.log(tag, it) }
                 it.forEach { snooze ->
-                    if (!snooze.isVeltaza()) {
+                    if (!snooze.isVeltaza) {
                         val event = osCalendarManager.getEventById(snooze.eventId)
                         event?.also {
                             SnoozeEventReceiver.scheduleSnooze(
                                 context, it, veltazaDatabase,
-                                snooze.getTriggerAt(), 0
+                                snooze.triggerAt, 0
                             )
                         }
                     }

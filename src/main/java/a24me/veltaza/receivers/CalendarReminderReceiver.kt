@@ -30,13 +30,13 @@ class CalendarReminderReceiver : CalendarReminderReceiverBase() {
             receiver: CalendarReminderReceiver,
             event: Event24Me
         ) {
-            val calendar = receiver.osCalendarManager.getEventById(event.getEventId())
+            val calendar = receiver.osCalendarManager.getEventById(event.getLocalId())
 
             val acc =
                 receiver.osCalendarManager.getCalendarAccounts().firstOrNull {
-                    calendar != null && it.calendarId == calendar.getCalendarId()
+                    calendar != null && it.calendarId == calendar.calendarId
                 }
-            receiver.eventManager.findEventLocal(event.getEventId())
+            receiver.eventManager.findEventLocal(event.getLocalId())
             acc?.let {
                 receiver.spInteractor.getCalendarAccountState(it)
             }
@@ -62,12 +62,12 @@ class CalendarReminderReceiver : CalendarReminderReceiverBase() {
                         return
                     }
                     list.forEach { event ->
-                        F4.d_2.k { processEventReminder(this, event) }
-                            .z(a5.a_2.c()).o(H4.a_2.a())
-                            .v({
+                        io.reactivex.Flowable.fromCallable { processEventReminder(this, event) }
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe({
                                 context.sendBroadcast(
                                     NotificationStatusReceiver.createShowIntent(
-                                        context, event.getEventId(), false, event.getStartTimeMillis(),
+                                        context, event.getLocalId(), false, event.getStartTimeMillis(),
                                         event.getEndTimeMillis()
                                     )
                                 )

@@ -53,13 +53,13 @@ class GeofenceBroadcastReceiver : GeofenceBroadcastReceiverBase() {
                     Log.d(tag, "onReceive: $triggeringGeofences")
                     triggeringGeofences?.forEach { geofence ->
                         Log.d(tag, "onReceive: ${geofence.requestId}")
-                        F4.d_2.k { findEventForGeofence(geofence) }
-                            .z(a5.a_2.c()).o(H4.a_2.a())
-                            .v({
+                        io.reactivex.Flowable.fromCallable { findEventForGeofence(geofence) }
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe({
                                 it?.also { e ->
                                     context?.sendBroadcast(
                                         NotificationStatusReceiver.createShowIntent(
-                                            context, e.getEventId(),
+                                            context, e.getLocalId(),
                                             true, e.getStartTimeMillis(),
                                             e.getEndTimeMillis(), true
                                         )

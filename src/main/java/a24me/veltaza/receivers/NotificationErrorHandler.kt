@@ -10,8 +10,8 @@ internal class NotificationErrorHandler(private val receiver: NotificationStatus
 
     override fun invoke(throwable: Throwable) {
         // Post reminder anyway
-        receiver.postEventNotificationFor(context, veltazaEvent)
-        AppLogger.logger.error(throwable, receiver.tag2)
+        receiver.postEventNotification(context, veltazaEvent)
+        AppLogger.logger.error(throwable, receiver.tag)
     }
 
 }

@@ -10,13 +10,13 @@ internal class NotificationSettingsHandler(private val veltazaEvent: Event24Me,
                                            private val context: Context) : (UserSettings) -> Unit {
 
     override fun invoke(userSettings: UserSettings) {
-        val groupsSettings = userSettings.groupsSettings[veltazaEvent.groupID]
+        val groupsSettings = userSettings.getGroupsSettings()[veltazaEvent.groupID]
 
         val remindersStatus = groupsSettings?.activeReminders
         AppLogger.logger.log("REMINDER", "state: $remindersStatus")
         // show notification
         if (remindersStatus == null || remindersStatus == "1") {
-            receiver.postEventNotificationFor(context, veltazaEvent)
+            receiver.postEventNotification(context, veltazaEvent)
         }
     }
 

@@ -29,13 +29,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.util.Log
-import android.util.Pair
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.room.EmptyResultSetException
 
 import a24me.veltaza.mvvm.model.veltazaModels.Reminder
+import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
 
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -64,17 +64,17 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
     lateinit var badgeManager: BadgeManager
 
     private var locationNotifications: Boolean = false
-    private val tag = NotificationStatusReceiver::class.java.simpleName
+    internal val tag = NotificationStatusReceiver::class.java.simpleName
     private var instanceStart = -1L
     private var instanceEnd = -1L
 
-    private fun postEventNotification(context: Context, event24Me: Event24Me?) {
+    internal fun postEventNotification(context: Context, event24Me: Event24Me?) {
         AppLogger.log(tag, "found event model = $event24Me")
         if (event24Me != null) {
             val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val mBuilder = buildEventNotification(context, event24Me, 0)
             createNotificationChannels(context, mNotificationManager)
-            mNotificationManager.notify(notificationTag(event24Me.isVeltaza), event24Me.id.toInt(), mBuilder.build())
+            mNotificationManager.notify(notificationTag(event24Me.isVeltaza), event24Me.getLocalId().toInt(), mBuilder.build())
         }
     }
 
@@ -84,33 +84,33 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
 
         val args = Bundle()
         args.putParcelable("event", event24Me)
-        args.putLong("eveId", event24Me.id)
+        args.putLong("eveId", event24Me.getLocalId())
         args.putBoolean("isVeltaza", event24Me.isVeltaza)
         val showWithActionsIntent = Intent(context, NotificationStatusReceiver::class.java)
         showWithActionsIntent.action = "ShowSnoozeActions"
         showWithActionsIntent.putExtras(args)
-        val showWithActionsPendingIntent = PendingIntentHelper.getPendingIntent(showWithActionsIntent, context, event24Me.id.toInt())
+        val showWithActionsPendingIntent = PendingIntentHelper.getPendingIntent(showWithActionsIntent, context, event24Me.getLocalId().toInt())
 
         val cancelIntent = Intent(context, NotificationStatusReceiver::class.java)
         val cancelArgs = Bundle()
         cancelArgs.putBoolean("isVeltaza", event24Me.isVeltaza)
-        cancelArgs.putLong("eveId", event24Me.id)
+        cancelArgs.putLong("eveId", event24Me.getLocalId())
         cancelIntent.action = "cancelNotif"
         cancelIntent.putExtras(cancelArgs)
-        val cancelIntentPendingIntent = PendingIntentHelper.getPendingIntent(cancelIntent, context, event24Me.id.toInt())
+        val cancelIntentPendingIntent = PendingIntentHelper.getPendingIntent(cancelIntent, context, event24Me.getLocalId().toInt())
 
 
         val title = buildContentTitle(event24Me, context)
 
-        val eventIntent = createCalendarIntent(context, event24Me, event24Me.startMillis)
-        val eventPendingIntent = PendingIntentHelper.getActivityPendingIntent(eventIntent, context, event24Me.id.toInt())
+        val eventIntent = createCalendarIntent(context, event24Me, event24Me.getStartTimeMillis())
+        val eventPendingIntent = PendingIntentHelper.getActivityPendingIntent(eventIntent, context, event24Me.getLocalId().toInt())
 
         val mBuilder = NotificationCompat.Builder(context, channelIdFor(event24Me, notifType, context))
                 .setSmallIcon(R.drawable.ic_stat_ic_notification_v1)
                 .setContentTitle(title)
                 .setAutoCancel(true)
                 .setWhen(if (event24Me.locationReminders.isNullOrEmpty()) {
-                    event24Me.startMillis
+                    event24Me.getStartTimeMillis()
                 } else {
                     System.currentTimeMillis()
                 })
@@ -163,7 +163,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
 
     private fun loadEvent(eveId: Long, veltaza: String?): Event24Me? {
         var event24Me: Event24Me? = osCalendarManager.getEventById(eveId)
-        if (isValidString(event24Me?.recurrenceString)) {
+        if (event24Me?.getRecurrenceString().isValidString()) {
             val selectionArgs = arrayOf(eveId.toString())
             val weekNow: Pair<DateTime, DateTime> = CalendarUtils.getWeekRange()
             val fromDate = DateTime.now().withTimeAtStartOfDay().millis + TimeUnit.DAYS.toMillis(1)
@@ -175,7 +175,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
         } else {
             if (veltaza != null && veltaza == "Veltaza") {
                 try {
-                    val veltazaEvent = eventManager.getEventByIdRx(eveId).d()
+                    val veltazaEvent = eventManager.getEventByIdRx(eveId).blockingGet()
                     AppLogger.log(tag, "found veltaza event $veltazaEvent")
                     if (veltazaEvent != null) {
                         shiftEventToToday(veltazaEvent)
@@ -198,15 +198,15 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
         updatedNotification.vibrate = null
         updatedNotification.defaults = updatedNotification.defaults and (Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE).inv()
         val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        mNotificationManager.notify(notificationTag(event24Me.isVeltaza), event24Me.id.toInt(), updatedNotification)
+        mNotificationManager.notify(notificationTag(event24Me.isVeltaza), event24Me.getLocalId().toInt(), updatedNotification)
     }
 
     // for recurring events, moves start and end onto today's date
     private fun shiftEventToToday(veltazaEvent: Event24Me) {
-        if (veltazaEvent.effectiveStartDate.isEmptyOrNullString() && veltazaEvent.endDate.isEmptyOrNullString()) return
+        if (veltazaEvent.getEffectiveStartDate().isEmptyOrNullString() && veltazaEvent.endDate.isEmptyOrNullString()) return
         val today = DateTime()
         val non = DateTime()
-        val startTime = non.withMillis((veltazaEvent.effectiveStartDate
+        val startTime = non.withMillis((veltazaEvent.getEffectiveStartDate()
                 ?: System.currentTimeMillis().toString()).toLong())
         val endTime = non.withMillis((veltazaEvent.endDate
                 ?: System.currentTimeMillis().toString()).toLong())
@@ -222,7 +222,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
 
     private fun applyInstanceTimes(event24Me: Event24Me) {
         if (instanceStart > 0) event24Me.instanceStart = instanceStart
-        if (instanceEnd > 0) event24Me.endTime = instanceEnd
+        if (instanceEnd > 0) event24Me.setEndTime(instanceEnd)
     }
 
     private fun cancelNotification(context: Context, isVeltaza: Boolean, eveId: Long) {
@@ -231,14 +231,14 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
     }
 
     private fun formatDayLabel(event24Me: Event24Me, context: Context): String {
-        val startDay = event24Me.startDateTime.dayOfYear
+        val startDay = event24Me.getStartDateTime().dayOfYear
         val today = CalendarManager.getInstance(context).today.dayOfYear
-        return if (DateUtils2.isToday(event24Me.startDateTime.millis)) {
+        return if (DateUtils2.isToday(event24Me.getStartDateTime().millis)) {
             context.getString(R.string.today)
         } else if (startDay == today + 1) {
             context.getString(R.string.tomorrow)
         } else {
-            DateUtils2.formatDayAndDate(event24Me.startDateTime, event24Me.timeZoneName!!)
+            DateUtils2.formatDayAndDate(event24Me.getStartDateTime(), event24Me.getTimeZoneName()!!)
         }
     }
 
@@ -301,7 +301,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
         if (!reminders.isNullOrEmpty()) {
             val reminder = reminders.firstOrNull()
             if (reminder != null) {
-                val isDepart = reminder.approachEnabled == true
+                val isDepart = reminder.getApproachEnabled() == true
                 val address = event24Me.location?.addressName ?: ""
                 return if (isDepart) {
                     context.getString(R.string.notif_location_text_depart, address)
@@ -310,12 +310,12 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                 }
             }
         }
-        return if (event24Me.allDay) {
+        return if (event24Me.isAllDay()) {
             context.getString(R.string.message_notification_time_all_day, formatDayLabel(event24Me, context))
         } else {
             val dayTimeString = formatDayLabel(event24Me, context)
-            val startTimeString = DateUtils2.formatTime(context, event24Me.startDateTime, TimeZone.getDefault().id)
-            val endTimeString = DateUtils2.formatTime(context, event24Me.endDateTime, TimeZone.getDefault().id)
+            val startTimeString = DateUtils2.formatTime(context, event24Me.getStartDateTime(), TimeZone.getDefault().id)
+            val endTimeString = DateUtils2.formatTime(context, event24Me.getEndDateTime(), TimeZone.getDefault().id)
             context.getString(R.string.message_notification_time, dayTimeString, startTimeString, endTimeString)
         }
     }
@@ -326,7 +326,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
 
         activeNotifications?.forEachIndexed { _, element ->
             try {
-                if (element.id.toLong() == event24Me.id && notificationTag(event24Me.isSpecialType) == element.tag) {
+                if (element.id.toLong() == event24Me.getLocalId() && notificationTag(event24Me.isSpecialType) == element.tag) {
                     return if (element.notification.channelId == context.getString(R.string.reminder_channel_id_old)
                             + spInteractor.reminderSound) {
                         context.getString(R.string.silent_reminder_channel_id_high)
@@ -352,7 +352,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
             else -> "snooze"
         }
         notificationIntent.putExtras(args)
-        return PendingIntentHelper.getPendingIntent(notificationIntent, context, event24Me.id.toInt())
+        return PendingIntentHelper.getPendingIntent(notificationIntent, context, event24Me.getLocalId().toInt())
     }
 
     private fun notificationTag(isVeltaza: Boolean): String {
@@ -360,7 +360,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
     }
 
     private fun getEventTitle(event24Me: Event24Me, context: Context): String {
-        val name = event24Me.name
+        val name = event24Me.getName()
         return if (name != null && name.isNotEmpty()) {
             name
         } else {
@@ -418,8 +418,8 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                         }
                     } else {
                         eventManager.getEventByIdRx(eveId)
-                                .n(H4.a_2.a())
-                                .p({ event24Me ->
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe({ event24Me ->
                                     if (event24Me.reminders != null && !spInteractor.isInBackground) {
                                         if (!event24Me.reminders.isNullOrEmpty()) {
                                             for (reminder in event24Me.reminders!!) {
@@ -433,19 +433,19 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                                     }
                                     shiftEventToToday(event24Me)
                                     userDataManager.getUserSettingsObservable()
-                                            .r(a5.a_2.c())
-                                            .n(H4.a_2.a())
-                                            .p(SettingsHandler(event24Me, veltaza, context), SettingsErrorHandler(veltaza, context, event24Me))
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(SettingsHandler(event24Me, veltaza, context), SettingsErrorHandler(veltaza, context, event24Me))
                                 }, { err -> Log.e(tag, "error while get event for show default_reminder ${Log.getStackTraceString(err)}") })
                     }
                     if (spInteractor.appNotifType == 3 && spInteractor.isInBackground && eveId > 0 && veltaza) {
                         val setNotifs = HashSet<String>(spInteractor.numberOfNotifs)
                         setNotifs.add("$eveId")
                         spInteractor.numberOfNotifs = setNotifs
-                        F4.k_2.F {
+                        io.reactivex.Observable.fromCallable {
                             badgeManager.updateBadge(userDataManager.userSettings)
-                        }.a0(a5.a_2.c())
-                                .X({ }, { error -> Log.e(tag, "error set badge") })
+                        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe({ }, { error -> Log.e(tag, "error set badge") })
 
                     } else if (spInteractor.appNotifType == 0) {
                         badgeManager.clearBadge()
@@ -468,11 +468,11 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                     && event24MeToShow.originalReminders.isNullOrEmpty()) {
                 val params = Bundle()
                 params.putBoolean("key_notification", true)
-                params.putLong("Id", event24MeToShow.id)
+                params.putLong("Id", event24MeToShow.getLocalId())
                 if (veltaza) {
                     params.putString("Type", "Veltaza")
                 }
-                val name = event24MeToShow.name
+                val name = event24MeToShow.getName()
                 if (name == null || name.isEmpty()) {
                     params.putString("Name", res.getString(R.string.no_title))
                 } else {
@@ -499,7 +499,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
         override fun invoke(error: Throwable) {
             val params = Bundle()
             params.putBoolean("key_notification", true)
-            params.putLong("Id", event24MeToShow.id)
+            params.putLong("Id", event24MeToShow.getLocalId())
             if (veltaza) {
                 params.putString("Type", "Veltaza")
             }

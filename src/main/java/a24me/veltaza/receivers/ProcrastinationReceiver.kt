@@ -26,17 +26,17 @@ class ProcrastinationReceiver : ProcrastinationReceiverBase() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         AppLogger.logger.log(tag, "onReceive: received")
-        F4.k_2.F { eventManager.getSomedayEvents() }
-                .a0(a5.a_2.c())
-                .C { it }
-                .x {
-                    !it.effectiveStartDate.equals("null")
+        io.reactivex.Observable.fromCallable { eventManager.getSomedayEvents() }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMapIterable { it }
+                .filter {
+                    !it.getEffectiveStartDate().equals("null")
                     && !it.endDate.equals("null")
                     && it.type == "Task" &&
                             (it.endDate?.let { it1 -> DateUtils2.isBeforeToday(it1.toLong()) } == true
                                     && it.status == "1")
-                }.i0()
-                .p({
+                }.toList()
+                .subscribe({
                     AppLogger.logger.log(tag, "onReceive: events size ${it.size}")
                     if (it.isNotEmpty()) {
                         val title = context.getString(R.string.todolist_notification_title)

@@ -1,5 +1,6 @@
 package a24me.veltaza.receivers
 
+import a24me.veltaza.R
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.PendingIntentHelper
@@ -47,19 +48,19 @@ class TodayAgendaReceiver : AgendaNotificationReceiver() {
                                                 val notificationText = context.getString(R.string.today_events_notification_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_regular_part, regularAmount, regularAmount),
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_vital_part, specialAmount, specialAmount),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.today)
                                             }
                                             regularAmount > 0 -> {
                                                 val notificationText = context.getString(R.string.today_events_notification_short_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_regular_part, regularAmount, regularAmount),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.today)
                                             }
                                             specialAmount > 0 -> {
                                                 val notificationText = context.getString(R.string.today_events_notification_short_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_vital_part, specialAmount, specialAmount),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.today)
                                             }
                                         }

@@ -1,5 +1,6 @@
 package a24me.veltaza.receivers
 
+import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DateUtils2
@@ -59,26 +60,26 @@ class TomorrowAgendaReceiver : AgendaNotificationReceiver() {
                                             specialAmount == 0 -> {
                                                 val notificationText = context.getString(R.string.today_events_notification_short_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_regular_part, events.size, events.size),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.tomorrow)
                                             }
                                             regularAmount > 0 && specialAmount > 0 -> {
                                                 val notificationText = context.getString(R.string.today_events_notification_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_regular_part, regularAmount, regularAmount),
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_vital_part, specialAmount, specialAmount),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.tomorrow)
                                             }
                                             regularAmount > 0 -> {
                                                 val notificationText = context.getString(R.string.today_events_notification_short_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_regular_part, regularAmount, regularAmount),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.tomorrow)
                                             }
                                             specialAmount > 0 -> {
                                                 val notificationText = context.getString(R.string.today_events_notification_short_message,
                                                         context.resources.getQuantityString(R.plurals.today_events_notification_vital_part, specialAmount, specialAmount),
-                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.startTimeMillis)))
+                                                        DateUtils2.getTimeFormat(context).format(Date(firstEvent.getStartTimeMillis())))
                                                 showNotification(context, notificationText, notificationTitle, AgendaType.tomorrow)
                                             }
                                         }

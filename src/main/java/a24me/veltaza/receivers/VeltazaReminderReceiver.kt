@@ -12,13 +12,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import android.util.Pair
 import org.joda.time.DateTime
 
 class VeltazaReminderReceiver : VeltazaReminderReceiverBase() {
     private val tag = VeltazaReminderReceiver::class.java.simpleName
 
-    companion object
+    companion object {}
 
     lateinit var userDataManager: UserDataManager
     lateinit var groupsManager: GroupManager
@@ -33,23 +32,22 @@ class VeltazaReminderReceiver : VeltazaReminderReceiverBase() {
             AppLogger.logger.log(tag, "onReceive: alarm time $alarmTime")
             // get events for this alarm time
             val timeFrame = CalendarUtils.getRangeWithGap(7)
-            F4.k_2.F { loadGroupEvents(timeFrame) }
-                    .a0(a5.a_2.c())
-                    .X({ events ->
+            io.reactivex.Observable.fromCallable { loadGroupEvents(timeFrame) }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe({ events ->
                         events.forEach { event ->
                             val groupId = event.groupID!!
                             val group = groupsManager.getGroupByCalendarId(groupId)
                             val userSettings = userDataManager.getUserSettings()
-                            val groupsSettings = userSettings?.groupsSettings
+                            val groupsSettings = userSettings?.getGroupsSettings()
                             AppLogger.logger.log(tag, "group $group")
                             event.reminders?.forEach { rem ->
                                 if (rem.alertTime.isValidString() && rem.alertTime!!.toLong() == alarmTime
                                         && group?.status != "2"
                                         && groupsSettings?.get(groupId)?.groupStatus != "2") {
                                     context.sendBroadcast(
-                                            NotificationStatusReceiver.NotificationIntents
-                                                    .createShowIntent(context, event.eventId, true,
-                                                            event.startTimeMillis, event.endTimeMillis))
+                                            NotificationStatusReceiver.createShowIntent(context, event.getLocalId(), true,
+                                                            event.getStartTimeMillis(), event.getEndTimeMillis()))
                                 }
                             }
                         }

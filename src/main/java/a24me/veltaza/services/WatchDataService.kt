@@ -2,7 +2,7 @@ package a24me.veltaza.services
 
 import F4.Maybe
 import H4.MainSchedulers
-import R6.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.veltaza.managers.EventManager
 import app.veltaza.managers.EventWearSyncManager
 import app.veltaza.managers.OsCalendarManager
@@ -17,7 +17,7 @@ import android.util.Log
 import com.google.android.gms.wearable.DataEventBuffer
 import com.google.android.gms.wearable.DataMapItem
 import javax.inject.Inject
-import r.RefreshEvent
+import a24me.veltaza.events.RefreshEvent
 
 class WatchDataService : WearableListenerBase() {
     @Inject lateinit var eventManager: EventManager

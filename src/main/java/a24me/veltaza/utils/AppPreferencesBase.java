@@ -361,5 +361,63 @@ public class AppPreferencesBase {
 
   public void updateLastProcrastination() { setLastProcrastination(System.currentTimeMillis()); }
 
+  // The same settings under the other names callers use.
+  public boolean isDarkMode() { return isDarkTheme(); }
+  public boolean isShowWeekNumber() { return isWeekNumbers(); }
+  public boolean getShowWeekNumbers() { return isWeekNumbers(); }
+  public boolean isSignedIn() { return isUserSignedIn(); }
+  public String getAccountName() { return getGoogleAccForTask(); }
+  public String getAccountType() { return getGoogleTypeAccForTask(); }
+  public String getActiveGroupId() { return getSelectedGroupId(); }
+
+  public String getActiveSku() { return prefs.getString("activeSku", null); }
+  public void setActiveSku(String value) { prefs.edit().putString("activeSku", value).apply(); }
+  public String getPersonalGroupId() { return prefs.getString("personalGroupId", null); }
+  public void setPersonalGroupId(String value) { prefs.edit().putString("personalGroupId", value).apply(); }
+  public String getSomedayStart() { return prefs.getString("somedayStart", null); }
+  public void setSomedayStart(String value) { prefs.edit().putString("somedayStart", value).apply(); }
+  public String getSomedayEnd() { return prefs.getString("somedayEnd", null); }
+  public void setSomedayEnd(String value) { prefs.edit().putString("somedayEnd", value).apply(); }
+  public boolean getHasBottomNotch() { return prefs.getBoolean("hasBottomNotch", false); }
+  public void setHasBottomNotch(boolean value) { prefs.edit().putBoolean("hasBottomNotch", value).apply(); }
+
+  public long getSelectedGroupLocalId() { return prefs.getLong("selectedGroupLocalId", -1L); }
+  public void setSelectedGroupLocalId(long value) { prefs.edit().putLong("selectedGroupLocalId", value).apply(); }
+  public String getPurchaseSku() { return prefs.getString("purchaseSku", null); }
+  public void setPurchaseSku(String value) { prefs.edit().putString("purchaseSku", value).apply(); }
+  public String getPurchaseToken() { return prefs.getString("purchaseToken", null); }
+  public void setPurchaseToken(String value) { prefs.edit().putString("purchaseToken", value).apply(); }
+  public String getUserName() { return prefs.getString("userName", null); }
+  public void setUserName(String value) { prefs.edit().putString("userName", value).apply(); }
+  public ArrayList<String> getEventStringList() {
+    String json = prefs.getString("eventStringList", null);
+    String[] items = json == null ? null : gson.fromJson(json, String[].class);
+    ArrayList<String> list = new ArrayList<>();
+    if (items != null) Collections.addAll(list, items);
+    return list;
+  }
+  public void setEventStringList(ArrayList<String> value) {
+    prefs.edit().putString("eventStringList", gson.toJson(value)).apply();
+  }
+
+  public long getCalendarSnackTime() { return prefs.getLong("calendarSnackTime", 0L); }
+  public void setCalendarSnackTime(long value) { prefs.edit().putLong("calendarSnackTime", value).apply(); }
+  public long getNotificationSnackTime() { return prefs.getLong("notificationSnackTime", 0L); }
+  public void setNotificationSnackTime(long value) { prefs.edit().putLong("notificationSnackTime", value).apply(); }
+  public boolean isCalendarDialogShown() { return prefs.getBoolean("calendarDialogShown", false); }
+  public void setCalendarDialogShown(boolean value) { prefs.edit().putBoolean("calendarDialogShown", value).apply(); }
+  public boolean isContactsPermissionAsked() { return prefs.getBoolean("contactsPermissionAsked", false); }
+  public void setContactsPermissionAsked(boolean value) { prefs.edit().putBoolean("contactsPermissionAsked", value).apply(); }
+  public boolean isNotificationPermissionRequested() { return prefs.getBoolean("notificationPermissionRequested", false); }
+  public void setNotificationPermissionRequested(boolean value) { prefs.edit().putBoolean("notificationPermissionRequested", value).apply(); }
+  public boolean isShowWeather() { return prefs.getBoolean("showWeather", true); }
+  public void setShowWeather(boolean value) { prefs.edit().putBoolean("showWeather", value).apply(); }
+  public boolean isShowWeekends() { return prefs.getBoolean("showWeekends", true); }
+  public void setShowWeekends(boolean value) { prefs.edit().putBoolean("showWeekends", value).apply(); }
+  public boolean isHideCompleted() { return prefs.getBoolean("hideCompleted", false); }
+  public void setHideCompleted(boolean value) { prefs.edit().putBoolean("hideCompleted", value).apply(); }
+  public boolean isShowCalendarPermission() { return prefs.getBoolean("showCalendarPermission", true); }
+  public void setShowCalendarPermission(boolean value) { prefs.edit().putBoolean("showCalendarPermission", value).apply(); }
+
   public void resetPreferences() { prefs.edit().clear().apply(); }
 }

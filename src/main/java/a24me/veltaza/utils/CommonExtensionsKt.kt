@@ -1,7 +1,7 @@
 package a24me.veltaza.utils
 
-import animation.AnimationEndListener
-import animation.ViewAnimationBuilder
+import org.viewanimation.AnimationEndListener
+import org.viewanimation.ViewAnimator
 
 import format.DateTimeFormats
 
@@ -75,7 +75,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormatter
 
 import email.EmailComposer
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import rx.AsyncCall
 import rxandroid.MainThreadSchedulers
 import rxschedulers.BackgroundSchedulers
@@ -240,7 +240,7 @@ fun View.animateScaleBounce(
     scaleTo: Float = 1.2f,
     animationEndListener: AnimationEndListener = AnimationEndListener { }
 ) {
-    ViewAnimationBuilder().animate(this)
+    ViewAnimator().animate(this)
         .duration(300)
         .scale(scaleTo)
         .elevation(context.resources.getDimensionPixelSize(R.dimen.elevation_event_lvl_dragging))
@@ -740,7 +740,7 @@ fun RecyclerView.fadeInTaggedItems(initialAlpha: Float, endAction: AnimationEndL
         Pair(findViewsByTag(this, "DIMMED"), findViewsByTag(this, "SMALL"))
     }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainThreadSchedulers.mainThread()).subscribe({
         if(it.first.isNotEmpty()) {
-            ViewAnimationBuilder().animateAll(it.first)
+            ViewAnimator().animateAll(it.first)
                 .duration(300)
                 .alpha(1f)
                 .thenAfterDelay(2000)
@@ -749,7 +749,7 @@ fun RecyclerView.fadeInTaggedItems(initialAlpha: Float, endAction: AnimationEndL
                 .start()
         }
         if(it.second.isNotEmpty()) {
-            ViewAnimationBuilder().animateAll(it.second)
+            ViewAnimator().animateAll(it.second)
                 .duration(300)
                 .alpha(1f)
                 .thenAfterDelay(2000)

@@ -40,10 +40,10 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.KeyboardCallbacks
-import callbacks.MapCallbacks
-import callbacks.SelectionCallback
-import callbacks.TextChangeListener
+import app.ui.callbacks.KeyboardCallbacks
+import app.ui.callbacks.MapCallbacks
+import app.ui.callbacks.SelectionCallback
+import app.ui.callbacks.TextChangeListener
 import com.google.android.material.slider.Slider
 import app.databinding.DatePickerBinding
 import app.databinding.EditTextBindingBase

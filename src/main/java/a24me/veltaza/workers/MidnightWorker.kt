@@ -1,6 +1,6 @@
 package a24me.veltaza.workers
 
-import F4.d_2
+import io.reactivex.Flowable
 import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import app.veltaza.managers.BadgeManager
 import app.veltaza.managers.EventManager
@@ -9,8 +9,8 @@ import app.veltaza.managers.UserDataManager
 import app.veltaza.managers.WidgetUpdater
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.PendingIntentHelper
-import a24me.veltaza.utils.startOfToday
-import a5.a_2
+import a24me.veltaza.utils.startOfTheDay
+import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -45,9 +45,9 @@ class MidnightWorker(appContext: Context, params: WorkerParameters) :
         procrastinationManager.cancelAlarm()
         procrastinationManager.scheduleAlert()
         Scheduler.schedule(applicationContext)
-        d_2.k { badgeManager.updateBadge(userDataManager.userSettings) }
-            .z(a_2.c())
-            .u {
+        Flowable.fromCallable { badgeManager.updateBadge(userDataManager.userSettings) }
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 AppLogger.debug(className, "badge updated")
             }
 
@@ -61,7 +61,7 @@ class MidnightWorker(appContext: Context, params: WorkerParameters) :
         fun schedule(context: Context) {
             val now = DateTime()
             val nowDate = DateTime.now()
-            var midnight = startOfToday(nowDate)
+            var midnight = nowDate.startOfTheDay()
             var diff = midnight.millis - now.millis
 
             // the start of today has already passed, so wait for the next midnight

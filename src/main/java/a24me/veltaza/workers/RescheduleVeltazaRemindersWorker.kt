@@ -1,6 +1,6 @@
 package a24me.veltaza.workers
 
-import F4.d_2
+import io.reactivex.Flowable
 import app.veltaza.managers.GroupManager
 import app.veltaza.managers.UserDataManager
 import a24me.veltaza.mvvm.model.Event24Me
@@ -8,7 +8,7 @@ import a24me.veltaza.mvvm.model.veltazaModels.Reminder
 import a24me.veltaza.receivers.ScheduleVeltazaReminderReceiver
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppLogger
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
@@ -39,12 +39,12 @@ class RescheduleVeltazaRemindersWorker(appContext: Context, params: WorkerParame
     @SuppressLint("CheckResult")
     override fun doWork(): Result {
         AppLogger.debug(tag, "onStartJob: job started")
-        d_2.k { veltazaDatabase.taskDao().getAllEvents() }
-            .z(a_2.c())
-            .v({ events: List<Event24Me> ->
+        Flowable.fromCallable { veltazaDatabase.taskDao().getActiveEvents() }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ events: List<Event24Me> ->
                 val userSettings = userDataManager.userSettings
                 val groupsSettings =
-                    if(userSettings!=null){userSettings.groupsSettings}else{null}
+                    if(userSettings!=null){userSettings.getGroupsSettings()}else{null}
                 for (event in events) {
                     val scheduler: ScheduleVeltazaReminderReceiver.Scheduler = ScheduleVeltazaReminderReceiver.Scheduler
                     scheduler.cancel(applicationContext, event)

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import a24me.veltaza.customComponents.agendacalendarview.AgendaCalendarView;
 
 import android.view.LayoutInflater;
@@ -9,12 +11,14 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class AgendaCalendarBinding {
   private final FrameLayout rootView;
 
   public final AgendaCalendarView agendaCalendar;
+
+  public final AgendaCalendarView agendaCalendarView;
 
   public final MaterialCardView calendarCard;
 
@@ -22,15 +26,22 @@ public final class AgendaCalendarBinding {
 
   public final View dividerView;
 
+  public final android.view.View agendaBg;
+
+  public final android.view.View hover;
+
   private AgendaCalendarBinding(final FrameLayout rootView,
       final MaterialCardView calendarCard,
       final AgendaCalendarView agendaCalendar, final FrameLayout calendarContainer,
-      final View dividerView) {
+      final View dividerView, android.view.View agendaBg, android.view.View hover) {
     this.rootView = rootView;
     this.calendarCard = calendarCard;
     this.agendaCalendar = agendaCalendar;
+    this.agendaCalendarView = agendaCalendar;
     this.calendarContainer = calendarContainer;
     this.dividerView = dividerView;
+    this.agendaBg = agendaBg;
+    this.hover = hover;
   }
 
   public FrameLayout getRoot() {
@@ -70,8 +81,16 @@ public final class AgendaCalendarBinding {
         break missingId;
       }
 
+      android.view.View agendaBg = ViewBindings.findChildViewById(rootView, R.id.agendaBg);
+      if (agendaBg == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.agendaBg)));
+      }
+      android.view.View hover = ViewBindings.findChildViewById(rootView, R.id.hover);
+      if (hover == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.hover)));
+      }
       return new AgendaCalendarBinding((FrameLayout) rootView, calendarCard, agendaCalendar,
-          calendarContainer, dividerView);
+          calendarContainer, dividerView, agendaBg, hover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

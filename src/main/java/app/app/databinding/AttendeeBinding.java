@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import a24me.veltaza.mvvm.model.EventAttendee;
 
 import android.view.View;
@@ -31,4 +33,9 @@ public abstract class AttendeeBinding extends ViewDataBinding {
   }
 
   public abstract void setAttendee(final EventAttendee Attendee);
+
+  @Nullable
+  public EventAttendee getAttendee() {
+    return mAttendee;
+  }
 }

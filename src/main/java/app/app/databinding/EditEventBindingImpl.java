@@ -1,5 +1,7 @@
 package app.databinding;
 
+import a24me.veltaza.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,11 +15,30 @@ import androidx.databinding.ViewDataBinding;
 
 public class EditEventBindingImpl extends EditEventBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.repeatNumText, 26);
+        sViewsWithIds.put(R.id.untilSpinner, 27);
+        sViewsWithIds.put(R.id.repeatSpinner, 28);
+        sViewsWithIds.put(R.id.monthlySpinner, 29);
+        sViewsWithIds.put(R.id.untilCountText, 30);
+        sViewsWithIds.put(R.id.weekDaysLayout, 31);
+        sViewsWithIds.put(R.id.untilDateText, 32);
+        sViewsWithIds.put(R.id.untilCountLabel, 33);
+        sViewsWithIds.put(R.id.dayButton1, 34);
+        sViewsWithIds.put(R.id.dayButton2, 35);
+        sViewsWithIds.put(R.id.dayButton3, 36);
+        sViewsWithIds.put(R.id.dayButton4, 37);
+        sViewsWithIds.put(R.id.dayButton5, 38);
+        sViewsWithIds.put(R.id.dayButton6, 39);
+        sViewsWithIds.put(R.id.dayButton7, 40);
+        sViewsWithIds.put(R.id.repeatEveryLayout, 41);
+        sViewsWithIds.put(R.id.saveButton, 42);
+        sViewsWithIds.put(R.id.cancelButton, 43);
+        sViewsWithIds.put(R.id.focusHolder, 44);
         sViewsWithIds.put(2131428811, 3);
         sViewsWithIds.put(2131428846, 4);
         sViewsWithIds.put(2131428812, 5);
@@ -45,10 +66,10 @@ public class EditEventBindingImpl extends EditEventBinding {
 
     private final LinearLayout mboundView0;
 
-    public EditEventBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    public EditEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
-    private EditEventBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EditEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TextView) bindings[24]
             , (TextView) bindings[1]
@@ -75,43 +96,43 @@ public class EditEventBindingImpl extends EditEventBinding {
             , (View) bindings[23]
             , (TextView) bindings[15]
             , (ConstraintLayout) bindings[11]
-        );
+        , (android.widget.EditText) bindings[26], (android.widget.Spinner) bindings[27], (android.widget.Spinner) bindings[28], (android.widget.Spinner) bindings[29], (android.widget.EditText) bindings[30], (android.widget.LinearLayout) bindings[31], (android.widget.TextView) bindings[32], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[34], (android.widget.TextView) bindings[35], (android.widget.TextView) bindings[36], (android.widget.TextView) bindings[37], (android.widget.TextView) bindings[38], (android.widget.TextView) bindings[39], (android.widget.TextView) bindings[40], (android.widget.LinearLayout) bindings[41], (android.widget.TextView) bindings[42], (android.widget.TextView) bindings[43], (android.view.View) bindings[44]);
         this.endLabel.setTag(null);
         this.attendeeLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[2];
         this.mboundView0.setTag(null);
-        m0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
     public void setEndHourObservable(ObservableInt EndHourObservable) {
         // observe the new value in local field slot 2
-        o0(2, EndHourObservable);
+        updateRegistration(2, EndHourObservable);
         this.mEndHourObservable = EndHourObservable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        H(48);
-        super.j0();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
     @Override
-    public void setSearchTextObservable(androidx.databinding.i_2<String> SearchTextObservable) {
+    public void setSearchTextObservable(androidx.databinding.ObservableField<String> SearchTextObservable) {
 
         this.mSearchTextObservable = SearchTextObservable;
     }
@@ -121,12 +142,12 @@ public class EditEventBindingImpl extends EditEventBinding {
         this.mStartHourObservable = StartHourObservable;
     }
     @Override
-    protected boolean f0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStartHourObservable((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeSearchTextObservable((androidx.databinding.i_2<String>) object, fieldId);
+                return onChangeSearchTextObservable((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeEndHourObservable((ObservableInt) object, fieldId);
         }
@@ -141,7 +162,7 @@ public class EditEventBindingImpl extends EditEventBinding {
         }
         return true;
     }
-    private boolean onChangeSearchTextObservable(androidx.databinding.i_2<String> SearchTextObservable, int fieldId) {
+    private boolean onChangeSearchTextObservable(androidx.databinding.ObservableField<String> SearchTextObservable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +182,7 @@ public class EditEventBindingImpl extends EditEventBinding {
     }
 
     @Override
-    protected void P() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -175,7 +196,7 @@ public class EditEventBindingImpl extends EditEventBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (endHourObservable != null) {
-                    ObservableIntendHourObservableGet = endHourObservable.I();
+                    ObservableIntendHourObservableGet = endHourObservable.get();
                 }
 
                 endHourObservableOneCount = (ObservableIntendHourObservableGet) == (1);

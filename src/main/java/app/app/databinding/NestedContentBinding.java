@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class NestedContentBinding {
   private final LinearLayout rootView;
@@ -16,6 +16,10 @@ public final class NestedContentBinding {
 
   public final ItemRowBinding headerBinding;
 
+  public final ItemRowBinding dateWeatherHeader;
+
+  public final PendingFrameBinding itemAgenda;
+
   private NestedContentBinding(final LinearLayout rootView,
       final ItemRowBinding headerBinding, final PendingFrameBinding contentBinding,
       final LinearLayout bottomLayout) {
@@ -23,6 +27,8 @@ public final class NestedContentBinding {
     this.bottomLayout = bottomLayout;
     this.contentBinding = contentBinding;
     this.headerBinding = headerBinding;
+    this.dateWeatherHeader = headerBinding;
+    this.itemAgenda = contentBinding;
   }
 
   public LinearLayout getRoot() {

@@ -2,8 +2,14 @@ package app.ui.callbacks
 
 import org.joda.time.DateTime
 
+/** The date the main screen shows (CalendarActivity); MonthViewFragment, WeekListFragment and CalendarItemsFragment read and set it. */
 interface ConfigProvider {
-    val date: DateTime
+    fun getCurrentDate(): DateTime
 
-    fun setMillis(millis: Long)
+    fun setCurrentDate(date: Long)
+
+    fun getCurrentDateMillis(): Long
+
+    /** The name MonthViewFragment uses for [setCurrentDate]. */
+    fun setSelectedDate(date: Long) = setCurrentDate(date)
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 interface DeleteChoiceListener {
-    fun onStart()
-    fun onStop()
-    fun onReset()
+    fun onDeleteAll()
+    fun onDeleteSingle()
+    fun onDeleteCancelled()
 }

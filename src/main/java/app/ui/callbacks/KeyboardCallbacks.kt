@@ -1,5 +1,8 @@
 package app.ui.callbacks
 
 interface KeyboardCallbacks {
-    fun dismiss()
+    fun openTimeZoneSelection()
+
+    /** The name TimePickDialog calls: opens the time zone selection of the host. */
+    fun showTimeZoneList() = openTimeZoneSelection()
 }

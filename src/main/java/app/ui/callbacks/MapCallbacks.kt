@@ -3,5 +3,5 @@ package app.ui.callbacks
 import a24me.veltaza.mvvm.model.ReminderVariant
 
 interface MapCallbacks {
-    fun onReminderSelected(variant: ReminderVariant?)
+    fun onReminderSelected(reminderVariant: ReminderVariant)
 }

@@ -1,5 +1,5 @@
 package app.ui.callbacks
 
 interface RecurrenceSelectionListener {
-    fun onFilter(pattern: String)
+    fun onRecurrenceSelected(pattern: String)
 }

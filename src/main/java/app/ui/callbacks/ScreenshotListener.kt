@@ -1,5 +1,8 @@
 package app.ui.callbacks
 
 interface ScreenshotListener {
-    fun onScreenshot()
+    fun onAction()
+
+    /** The name BubbleActionListener calls. */
+    fun onScreenshot() = onAction()
 }

@@ -4,7 +4,7 @@ import a24me.veltaza.mvvm.model.EventAttendee
 
 interface ToolbarCallbacks {
 
-    fun onRetry()
+    fun showAddAttendeeDialog()
 
-    fun onAttendeeSelected(attendee: EventAttendee)
+    fun confirmDeleteAttendee(eventAttendee: EventAttendee)
 }

@@ -19,10 +19,10 @@ internal class AddTaskResultsMapper(
         var index = 0
         for (result in results) {
             val event = splittedBatch[index++]
-            if (result.isOk) {
-                if (isValidString(event.serverId) && !event.thirdPartyIds.isNullOrEmpty()) {
+            if (result.ok) {
+                if (event.serverId.isValidString() && !event.thirdPartyIds.isNullOrEmpty()) {
                     manager.googleTasksManager.pushEvent(
-                        event.also { DataConverterUtils.adoptDateToMillis(it) }
+                        event.also { DataConverterUtils.convertEventToMillis(it) }
                     )
                 }
                 event.rev = result.rev

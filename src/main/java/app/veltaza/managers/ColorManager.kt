@@ -1,7 +1,7 @@
 package app.veltaza.managers
 
-import F4.d_2
-import F4.k_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.CalendarColor
@@ -14,7 +14,7 @@ import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.isEmptyOrNullString
 import a24me.veltaza.utils.isValidString
 
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 
 import android.annotation.SuppressLint
 import android.app.Application
@@ -37,7 +37,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import java.util.TreeMap
 
 @SuppressLint("CheckResult")
-class ColorManager(private val groupsManager: GroupManager, private val application: Application) {
+class ColorManager(private val groupsManager: GroupManager, val application: Application) {
     companion object {
         // Maps each palette color variant to the shade color it belongs to
         private val SHADE_MAP = HashMap<Int, Int>().apply {
@@ -102,6 +102,9 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
             put(-10263709, -10395295)
         }
 
+        /** A colour as an opaque ARGB int (colours kept without their alpha get full alpha). */
+        fun toColorInt(color: Int): Int = if (color ushr 24 == 0) color or -0x1000000 else color
+
         fun toHexString(color: Int): String {
             return String.format("#%06X", 0xFFFFFF and color)
         }
@@ -155,14 +158,14 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
     private lateinit var colors: MutableList<CalendarColor>
     private var adapter: ListAdapter? = null
     private var defaultColors: List<CalendarColor>? = null
-    private val tag: String = javaClass.simpleName
+    val tag: String = javaClass.simpleName
 
     init {
-        val completable = d_2.k {
+        val completable = Flowable.fromCallable {
             loadColors()
             initAdapter()
-        }.z(a_2.a())
-        completable.u { AppLogger.log(tag, "init of color manager") }
+        }.subscribeOn(Schedulers.computation())
+        completable.subscribe { AppLogger.log(tag, "init of color manager") }
     }
 
     private fun initAdapter() {
@@ -222,8 +225,8 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
     /**
      * Emits the shade color that the fewest groups use.
      */
-    fun getMostLeastColor(context: Context): k_2<Int>{
-        return groupsManager.getGroups(false).m().b0 { groups ->
+    fun getMostLeastColor(context: Context): Observable<Int>{
+        return groupsManager.getGroups(false).toObservable().switchMap { groups ->
             val colorCount = HashMap<Int,Int>()
             val defaultColorList = getDefaultColors(context)
             defaultColorList.forEach { color ->
@@ -249,7 +252,7 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
             sortedMap.putAll(colorCount)
             val leastColor = sortedMap.lastKey()
             AppLogger.log(tag, "getMostLeastColor: $leastColor")
-            return@b0 k_2.M(getShadeColor(leastColor))
+            return@switchMap Observable.just(getShadeColor(leastColor))
         }
     }
 
@@ -282,7 +285,7 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
         var groupColor: String? = null
         var selectedGroup: Group? = null
         if (veltazaEvent != null) {
-            selectedGroup = groupsManager.groupsCache.firstOrNull { it.id == veltazaEvent.group_id }
+            selectedGroup = groupsManager.groupsCache.firstOrNull { it.id == veltazaEvent.groupID }
             if (selectedGroup != null){
                 groupColor = selectedGroup.color
             }
@@ -347,7 +350,7 @@ class ColorManager(private val groupsManager: GroupManager, private val applicat
         builder.setCustomTitle(ReminderDialogs.createTitleView(title, context))
 
         val grid = GridView(context)
-        val accountColors = groupsManager.osCalendarManager.getAccountColors(accName, accType)
+        val accountColors = ArrayList(groupsManager.osCalendarManager.getAccountColors(accName, accType))
         if (accountColors.isEmpty()) {
             accountColors.addAll(getDefaultColors(application))
         }

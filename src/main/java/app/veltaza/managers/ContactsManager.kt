@@ -84,8 +84,8 @@ class ContactsManager(
         if (email != null) {
             emails.add(email)
         }
-        osContact.setEmails(emails)
-        osContact.setSource("Os")
+        osContact.emails = emails
+        osContact.source = "Os"
         return osContact
     }
 
@@ -457,7 +457,7 @@ class ContactsManager(
                             .asBitmap()
                             .apply(RequestOptions.circleCropTransform())
                             .load(
-                                own.getPhotoUrl()
+                                own.photoUrl
                             )
                             .submit(ownSize, ownSize)
                             .get()
@@ -613,6 +613,6 @@ class ContactsManager(
     }
 
     companion object {
-        private val TAG = ContactsManager::class.java.simpleName
+        val TAG = ContactsManager::class.java.simpleName
     }
 }

@@ -10,6 +10,7 @@ import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.SpInteractor
 import android.app.Application
 import android.content.Context
@@ -271,12 +272,12 @@ class EventManager(
     fun getLabelColor(event: Event24Me): Int {
         val label = userDataManager.getEventLabel(event)
         val color = label?.getColor()
-        return if (!color.isNullOrEmpty()) ColorManager.toColorInt(color) else colorManager.getEventColor(event)
+        return if (!color.isNullOrEmpty()) ColorManager.toColorInt(DataConverterUtils.parseColor(color)) else colorManager.getEventColor(event)
     }
 
     fun initLabelColorsAsync() {
         userDataManager.getLabelsAsync().subscribeOn(Schedulers.io())
-            .subscribe({ labels -> labels.forEach { it.getLabelId()?.let { id -> userDataManager.getLabelColor(id).subscribe({}, {}) } } },
+            .subscribe({ labels -> labels.forEach { it.getId2()?.let { id -> userDataManager.getLabelColor(id).subscribe({}, {}) } } },
                 { AppLogger.logError(it, tag) })
     }
 
@@ -285,7 +286,7 @@ class EventManager(
         if (ColorUtils.calculateLuminance(background) > 0.6) Color.BLACK else Color.WHITE
 
     fun getIconColor(context: Context, event: Event24Me): Int =
-        if (preferences.isDarkMode) Color.WHITE else colorManager.getEventColor(event)
+        if (preferences.isDarkMode()) Color.WHITE else colorManager.getEventColor(event)
 
     /** The event's title as shown in the lists: the [name], prefixed by the group name when [withGroup]. */
     @JvmOverloads

@@ -1,12 +1,12 @@
 package app.veltaza.managers
 
-import F4.q_2
+import io.reactivex.Single
 import a24me.veltaza.common.models.ParticipantSimplified
 import a24me.veltaza.utils.DataConverterUtils
-import a24me.veltaza.utils.ReminderFormatter
+import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.RecurrenceTextHelper
 import a24me.veltaza.utils.SpInteractor
-import a24me.veltaza.utils.TaskMetaDataHelper
+import a24me.veltaza.utils.TaskNotesUtils
 import a24me.veltaza.utils.isValidString
 import android.annotation.SuppressLint
 import android.app.Application
@@ -34,25 +34,25 @@ class EventWearSyncManager(val application: Application,
         val endDate = startDate.plusDays(7)
         val eventsList = manager.eventManager.loadEventsWithDefaults(startDate,
                 endDate, true, null, true)
-                .C { it }
-                .x { it.startMillis >= startDate.millis && it.endTimeMillis <= endDate.millis }
-                .V { a, b ->
-            a.startMillis.compareTo(b.startMillis)
-        }.i0().d()
+                .flatMapIterable { it }
+                .filter { it.getStartTimeMillis() >= startDate.millis && it.getEndTimeMillis() <= endDate.millis }
+                .sorted { a, b ->
+            a.getStartTimeMillis().compareTo(b.getStartTimeMillis())
+        }.toList().blockingGet()
         val masterLabel = manager.userDataManager.getMasterLabel()
-        val contanctsList = manager.contactsManager.observeAllContacts().c()
-        val groupsList = manager.groupsManager.getGroups(true).c()
+        val contanctsList = manager.contactsManager.observeAllContacts().blockingFirst()
+        val groupsList = manager.groupsManager.getGroups(true).blockingGet()
         val showItemsRequest = PutDataMapRequest.create("/show-items")
         val eventsArray = ArrayList(eventsList.map {
             val simplifiedEvent = it.toSimplified()
-            it.recurrenceString?.let { r ->
+            it.getRecurrenceString()?.let { r ->
                 simplifiedEvent.recurrenceText = RecurrenceTextHelper.describeRecurrence(
                     manager.application, r, if(it.isSpecialType || it.isAllDay) 0 else 1)
             }
             simplifiedEvent.highlightColor = manager.eventManager.getLabelColor(it)
             simplifiedEvent.eventColor = it.resolveColor()
-            simplifiedEvent.shared = it.existingAttendees.isNotEmpty()
-            it.groupId?.let {gId ->
+            simplifiedEvent.isShared = it.existingAttendees.isNotEmpty()
+            it.groupID?.let {gId ->
                val foundGroup = groupsList.find { g -> g.id == gId }
                // if group is found, set the name of the group
                simplifiedEvent.calendar = foundGroup?.name
@@ -61,8 +61,8 @@ class EventWearSyncManager(val application: Application,
                 simplifiedEvent.callToNumber = it.contactDetails!!.data!![0].phoneNumber
             }
             // coordinates come from the note's metadata, falling back to the event location
-            (if (!TaskMetaDataHelper.hasContent(it.noteText)) {
-                if (it.location?.lat != null && it.location?.longitude != null) {
+            (if (!TaskNotesUtils.hasMetaData(it.getNote())) {
+                if (it.location?.getLat() != null && it.location?.getLongitude() != null) {
                     it
                 } else {
                     null
@@ -71,29 +71,29 @@ class EventWearSyncManager(val application: Application,
             else {
                 it
             })?.let { eventObject ->
-                val meta = TaskMetaDataHelper.getMetaData(eventObject.noteText)
-                simplifiedEvent.lat = meta?.location?.lat ?: it.location?.lat
-                simplifiedEvent.lon = meta?.location?.longitude ?: it.location?.longitude
+                val meta = TaskNotesUtils.getMetaData(eventObject)
+                simplifiedEvent.lat = meta?.location?.lat?.toString() ?: it.location?.getLat()
+                simplifiedEvent.lon = meta?.location?.lon?.toString() ?: it.location?.getLongitude()
             }
             if (!it.isSpecialType) {
-                if (isValidString(it.noteText)) {
-                    simplifiedEvent.notes = listOf(it.noteText ?: "")
+                if (it.getNote().isValidString()) {
+                    simplifiedEvent.notes = listOf(it.getNote() ?: "")
                 }
-                val calendarEventReminders = manager.groupsManager.osCalendarManager.getReminders(it.eventKey)
+                val calendarEventReminders = manager.groupsManager.osCalendarManager.getReminders(it.getLocalId())
                 if(calendarEventReminders.isNotEmpty()) {
                     simplifiedEvent.reminders = calendarEventReminders.map {r ->
-                        ReminderFormatter.getReminderText(it,r, manager.application)
+                        DateUtils2.getReminderText(it,r, manager.application)
                     }
                 }
             } else {
                 simplifiedEvent.notes = it.notes?.map { note -> note.note }
                 simplifiedEvent.reminders = DataConverterUtils.buildEventReminders(it)?.map { r ->
-                    ReminderFormatter.getReminderText(it,r, manager.application) }
+                    DateUtils2.getReminderText(it,r, manager.application) }
                 simplifiedEvent.labels = it.labels?.map { master_label ->
-                    val label = masterLabel.labels?.find { ma ->
-                        ma.id2 == master_label.labelText
+                    val label = masterLabel?.getLabels()?.find { ma ->
+                        ma.getId2() == master_label.labelText
                     }
-                    label?.title2 ?: ""
+                    label?.getTitle2() ?: ""
                 }
             }
             if(!it.existingAttendees.isNullOrEmpty()) {
@@ -102,16 +102,16 @@ class EventWearSyncManager(val application: Application,
                         if (n.isNotEmpty()) { n } else { null }
                     } ?: attendee.aEmail ?: ""
                     return@map ParticipantSimplified(
-                        name = name,
+                        title = name,
                         status = "")
                 }
             }
-            if(!it.getParticipantStatus().isNullOrEmpty()) {
-                val group = manager.groupsManager.getGroupsList().find { g -> g.id == it.groupId }
+            if(!it.participantStatus.isNullOrEmpty()) {
+                val group = manager.groupsManager.getGroupsList().find { g -> g.id == it.groupID }
                 simplifiedEvent.attendees = group?.getActiveParticipants()?.map {partcipant ->
-                    val status = it.getParticipantStatus()?.get(partcipant.id)?.value
-                    val contactName = contanctsList.find {c -> c.getServerId() == partcipant.id }
-                    return@map ParticipantSimplified(name = contactName?.fullNameFromServer
+                    val status = it.participantStatus?.get(partcipant.id)?.value
+                    val contactName = contanctsList.find {c -> c.serverId == partcipant.id }
+                    return@map ParticipantSimplified(title = contactName?.fullNameFromServer
                             ?: contactName?.phone ?: "",
                             status = status ?: "")
                 }
@@ -127,10 +127,10 @@ class EventWearSyncManager(val application: Application,
 
     @SuppressLint("CheckResult")
     fun sendEventsToWearApp() {
-        q_2.k { buildShowItemsRequest(this) }
-            .r(a5.a_2.c())
-            .n(H4.a_2.a())
-            .p({
+        Single.fromCallable { buildShowItemsRequest(this) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 Wearable.getDataClient(this.application).putDataItem(it)
                 Log.d(tag,"sendEventsToWearApp: events sent succesfully.")
             }) {

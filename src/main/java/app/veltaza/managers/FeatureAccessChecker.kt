@@ -33,7 +33,7 @@ class FeatureAccessChecker(private val iapBillingManager: IapBillingManager) {
             ProFeature.ADMINS -> {
                 if (forGroup == null) return true
                 val limit = getAdminLimit(tier)
-                forGroup.countJoinedParticipants() <= limit
+                forGroup.getCountJoinedParticipants() <= limit
             }
 
             ProFeature.BUSINESS_INFO -> {

@@ -1,11 +1,11 @@
 package app.veltaza.managers
 
-import F4.d_2
+import io.reactivex.Flowable
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.receivers.GeofenceBroadcastReceiver
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.hasLocationPermission
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.app.Application
 import android.app.PendingIntent
@@ -31,7 +31,7 @@ class GeofenceReminderManager(
     fun cancelEventGeofence(event: Event24Me) {
 
         event.locationReminders.firstOrNull()?.let {
-            cancelGeofence(it.id)
+            cancelGeofence(it.getId())
         }
     }
 
@@ -46,18 +46,18 @@ class GeofenceReminderManager(
     fun scheduleGeofenceFor(event: Event24Me) {
         event.locationReminders.forEach { reminder ->
             if (application.hasLocationPermission()) {
-                if(event.location?.lat==null || event.location?.longitude == null) return@forEach
+                if(event.location?.getLat()==null || event.location?.getLongitude() == null) return@forEach
 
                 val direction =
-                    if (reminder.approachEnabled == true) Geofence.GEOFENCE_TRANSITION_ENTER else Geofence.GEOFENCE_TRANSITION_EXIT
+                    if (reminder.getApproachEnabled() == true) Geofence.GEOFENCE_TRANSITION_ENTER else Geofence.GEOFENCE_TRANSITION_EXIT
                 val geofence = Geofence.Builder()
                     // Set the request ID of the geofence. This is a string to identify this
                     // geofence.
-                    .setRequestId(reminder.id)
+                    .setRequestId(reminder.getId())
                     .setCircularRegion(
-                        event.location?.lat!!.toDouble(),
-                        event.location?.longitude!!.toDouble(),
-                        reminder.radiusInMeters
+                        event.location?.getLat()!!.toDouble(),
+                        event.location?.getLongitude()!!.toDouble(),
+                        reminder.getRadiusInMeters()
                     )
                     // The geofence never expires.
                     .setExpirationDuration(Geofence.NEVER_EXPIRE)
@@ -78,8 +78,8 @@ class GeofenceReminderManager(
                     application.applicationContext,
                     GeofenceBroadcastReceiver::class.java
                 )
-                intent.putExtra("eveId", event.eventId)
-                Log.d(tag, "scheduleGeofenceFor: ${event.eventId}")
+                intent.putExtra("eveId", event.getLocalId())
+                Log.d(tag, "scheduleGeofenceFor: ${event.getLocalId()}")
                 val pendingIntent =
                     PendingIntent.getBroadcast(
                         application.applicationContext,
@@ -92,7 +92,7 @@ class GeofenceReminderManager(
                 LocationServices.getGeofencingClient(application.applicationContext)
                     .addGeofences(geofencingRequest, pendingIntent)?.run {
                         addOnSuccessListener {
-                            Log.d(tag, "scheduleLocationReminders: added geofence ${reminder.id}");
+                            Log.d(tag, "scheduleLocationReminders: added geofence ${reminder.getId()}");
                         }
                         addOnFailureListener {
                             Log.e(tag, "scheduleLocationReminders: error ", it)
@@ -106,12 +106,12 @@ class GeofenceReminderManager(
     @SuppressLint("CheckResult", "MissingPermission")
     fun scheduleStoredReminders() {
         if (iapBillingManager.proStateLiveData.value != -1) {
-            d_2.k {
+            Flowable.fromCallable {
                 eventManager.eventsNeedingLocation
-            }.z(a_2.c())
-                .v({
+            }.subscribeOn(Schedulers.io())
+                .subscribe({
                     it.takeIf { it.isNotEmpty() }?.let {
-                        geofencingClient.removeGeofences(it.map { it.locationReminders.firstOrNull()?.id })
+                        geofencingClient.removeGeofences(it.map { it.locationReminders.firstOrNull()?.getId() })
                         it.forEach {
                             scheduleGeofenceFor(it)
                         }

@@ -1,6 +1,6 @@
 package app.veltaza.managers
 
-import F4.k_2
+import io.reactivex.Observable
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.veltazaModels.Label
@@ -10,7 +10,7 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.isEmptyOrNullString
 import a24me.veltaza.utils.isValidString
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 import android.accounts.Account
 import android.annotation.SuppressLint
 import android.util.Log
@@ -51,7 +51,7 @@ class GoogleTasksManager(
         AppLogger.logger.debug(tag, "sync enabled? ${eventManager.preferences.isSyncEnabled}")
         if (eventManager.preferences.isSyncEnabled && needsSync(ge)) {
             resolveTaskListId(ge)?.let {
-                val result = addTask2(it, ge).c()
+                val result = addTask2(it, ge).blockingFirst()
                 AppLogger.logger.debug(tag, "result: $result")
             }
         }
@@ -69,13 +69,13 @@ class GoogleTasksManager(
         val textCheck = convertedToVeltazaTask.text == local.text
         val textChanged = !textCheck
         val somedayCheck =
-            if (convertedToVeltazaTask.effectiveStartDate == "null" || local.effectiveStartDate == "null") {
-                convertedToVeltazaTask.effectiveStartDate != local.effectiveStartDate
+            if (convertedToVeltazaTask.getEffectiveStartDate() == "null" || local.getEffectiveStartDate() == "null") {
+                convertedToVeltazaTask.getEffectiveStartDate() != local.getEffectiveStartDate()
             } else false
         val sameDay = try {
             DateUtils2.isSameDay(
-                convertedToVeltazaTask.effectiveStartDate?.toLong(),
-                local.effectiveStartDate?.toLong()
+                convertedToVeltazaTask.getEffectiveStartDate()?.toLong(),
+                local.getEffectiveStartDate()?.toLong()
             )
         } catch (e: Exception) {
             true
@@ -122,7 +122,7 @@ class GoogleTasksManager(
     @SuppressLint("CheckResult")
     fun scheduleDeletes() {
         val accountKey = accountKey
-        k_2.F {
+        Observable.fromCallable {
             val filtered = arrayListOf<Event24Me>()
             eventManager.getEventsByType("Task").forEach { veltazaEvent ->
                 if (veltazaEvent.thirdPartyIds.isEmpty() ||
@@ -154,8 +154,8 @@ class GoogleTasksManager(
                 request.execute()
             }
             0
-        }.a0(a_2.c())
-            .X({ t: Int? ->
+        }.subscribeOn(Schedulers.io())
+            .subscribe({ t: Int? ->
                 AppLogger.logger.debug(tag, "sync enqueued")
             }, { AppLogger.logger.error(it, tag) })
     }
@@ -191,16 +191,16 @@ class GoogleTasksManager(
     }
 
     private fun findLabelFor(ge: Event24Me): Label? {
-        val masterLabel = userDataManager.masterLabel
-        masterLabel.labels?.forEach {
+        val masterLabel = userDataManager.getMasterLabel()!!
+        masterLabel.getLabels()?.forEach {
             ge.labels?.forEach {label->
-                if (label.labelText == it.id2 && isValidString(it.googleTasklistId)) {
+                if (label.labelText == it.getId2() && it.getGoogleTasklistId().isValidString()) {
                     return it
                 }
             }
         }
-        return masterLabel.labels?.firstOrNull {
-            it.title2 == eventManager.application.getString(R.string.empty_google_tasks_list)
+        return masterLabel.getLabels()?.firstOrNull {
+            it.getTitle2() == eventManager.application.getString(R.string.empty_google_tasks_list)
         }
     }
 
@@ -213,15 +213,15 @@ class GoogleTasksManager(
                 convertedToVeltazaTask.serverId = local.serverId
                 convertedToVeltazaTask.rev = local.rev
                 convertedToVeltazaTask.taskType = local.taskType
-                if (isValidString(convertedToVeltazaTask.effectiveStartDate) &&
-                    isValidString(local.effectiveStartDate)
+                if (convertedToVeltazaTask.getEffectiveStartDate().isValidString() &&
+                    local.getEffectiveStartDate().isValidString()
                 ) {
                     val isSameDay = DateUtils2.isSameDay(
-                        convertedToVeltazaTask.effectiveStartDate?.toLong(),
-                        local.effectiveStartDate?.toLong()
+                        convertedToVeltazaTask.getEffectiveStartDate()?.toLong(),
+                        local.getEffectiveStartDate()?.toLong()
                     )
                     if (isSameDay) {
-                        convertedToVeltazaTask.setStartDate(local.effectiveStartDate)
+                        convertedToVeltazaTask.startDate = local.getEffectiveStartDate()
                         convertedToVeltazaTask.endDate = local.endDate
                         convertedToVeltazaTask.allDay = local.allDay
                     }
@@ -232,7 +232,7 @@ class GoogleTasksManager(
                 val status = convertedToVeltazaTask.status
                 Log.d(
                     tag,
-                    "mergeWithLocalIfNeeded: ${local.name} local status $localStatus converted $status"
+                    "mergeWithLocalIfNeeded: ${local.getName()} local status $localStatus converted $status"
                 )
                 if (status == "1" && (localStatus == "1" || localStatus == "2")) {
                     convertedToVeltazaTask.status = localStatus
@@ -266,7 +266,7 @@ class GoogleTasksManager(
             deleteGoogleTask(it, task)
         }
         moveToTaskList?.let {
-            return addTask2(it, task, false).c()
+            return addTask2(it, task, false).blockingFirst()
         }
         return null
     }
@@ -285,7 +285,7 @@ class GoogleTasksManager(
 
     private fun syncSubtasksOf(veltazaEvent: Event24Me, taskList: String) {
         if ((veltazaEvent.notes?.size ?: 0) > 1 && veltazaEvent.notes?.drop(1)
-                ?.any { isValidString(it.googleTaskId) } == true
+                ?.any { it.googleTaskId.isValidString() } == true
         ) {
             patchTasks(
                 veltazaEvent.toExistingGoogleTasks(accountKey),
@@ -293,7 +293,7 @@ class GoogleTasksManager(
             )
         }
         if ((veltazaEvent.notes?.size ?: 0) > 1 && veltazaEvent.notes?.drop(1)
-                ?.any { isEmptyOrNullString(it.googleTaskId) } == true
+                ?.any { it.googleTaskId.isEmptyOrNullString() } == true
         ) {
             addSubtasks(
                 veltazaEvent.getGoogleTaskId(accountKey),
@@ -305,7 +305,7 @@ class GoogleTasksManager(
     @SuppressLint("CheckResult")
     fun patchTasks(tasks: ArrayList<Task>, taskList: String) {
         AppLogger.logger.debug(tag, "patching: $tasks")
-        k_2.F {
+        Observable.fromCallable {
             if (tasks.isNotEmpty()) {
                 val updateSubtaskCallback = UpdateSubtaskCallback(this)
                 val tasksService = createTasksService()
@@ -320,7 +320,7 @@ class GoogleTasksManager(
                 request.execute()
             }
             0
-        }.a0(a_2.c()).X({ AppLogger.logger.debug(tag, "batch patch complete") },
+        }.subscribeOn(Schedulers.io()).subscribe({ AppLogger.logger.debug(tag, "batch patch complete") },
             {
                 AppLogger.logger.error(it, tag)
             })
@@ -328,11 +328,11 @@ class GoogleTasksManager(
 
     @SuppressLint("CheckResult")
     private fun addSubtasks(
-        parent: String, notesAsGoogleSubtasksForAdd:
+        parent: String?, notesAsGoogleSubtasksForAdd:
         ArrayList<Task>, taskList: String
     ) {
         AppLogger.logger.debug(tag, "adding: $notesAsGoogleSubtasksForAdd")
-        k_2.F {
+        Observable.fromCallable {
             if (notesAsGoogleSubtasksForAdd.isNotEmpty()) {
                 val addSubtaskCallback = AddSubtaskCallback(this)
                 val tasksService = createTasksService()
@@ -346,7 +346,7 @@ class GoogleTasksManager(
                 request.execute()
             }
             0
-        }.a0(a_2.c()).X({ AppLogger.logger.debug(tag, "batch add complete") },
+        }.subscribeOn(Schedulers.io()).subscribe({ AppLogger.logger.debug(tag, "batch add complete") },
             {
                 AppLogger.logger.error(it, tag)
             })
@@ -356,12 +356,12 @@ class GoogleTasksManager(
         taskList: String,
         task: Event24Me,
         processSubTasks: Boolean = true
-    ): k_2<Task> {
+    ): Observable<Task> {
         AppLogger.logger.debug(
             tag,
             "will add google task to $taskList; with task model: $task"
         )
-        return k_2.F {
+        return Observable.fromCallable {
             val transport = NetHttpTransport()
             val jsonFactory = GsonFactory.getDefaultInstance()
             Tasks.Builder(
@@ -374,7 +374,7 @@ class GoogleTasksManager(
                 .insert(taskList.replace("GTask*", ""), task.toGoogleTask(accountKey))
                 .execute()
 
-        }.a0(a_2.c()).N {
+        }.subscribeOn(Schedulers.io()).map {
             AppLogger.logger.debug(tag, "added task to google $it")
             task.thirdPartyIds[accountKey] = toGoogleTaskId(it.id)
             eventManager.updateEventInDb(task)
@@ -388,28 +388,28 @@ class GoogleTasksManager(
 
     private fun resolveTaskListId(ge: Event24Me): String? {
         val label = findLabelFor(ge)
-        var taskList = label?.googleTasklistId
+        var taskList = label?.getGoogleTasklistId()
         AppLogger.logger.debug(tag, "tasklist $taskList")
         if (taskList == null) {
             //labels returned on master label, not label of event
-            val labels = userDataManager.masterLabel.labels
+            val labels = userDataManager.getMasterLabel()!!.getLabels()
             val id = try {
                 ge.labels?.first()
             } catch (e: Exception) {
                 AppLogger.logger.debug(tag, "labels in exception $labels")
                 labels?.firstOrNull {
-                    it.title2 == eventManager.application.getString(
+                    it.getTitle2() == eventManager.application.getString(
                         R.string.empty_google_tasks_list
                     )
-                }?.id2?.let { SimpleLabel(it) }
+                }?.getId2()?.let { SimpleLabel(it) }
             }
             AppLogger.logger.debug(tag, "searching for: $id")
             AppLogger.logger.debug(tag, "all labels: $labels")
             val foundLabel = labels?.firstOrNull {
-                it.id2 == id?.labelText
+                it.getId2() == id?.labelText
             } ?: Label(eventManager.application.getString(R.string.empty_google_tasks_list))
 
-            val foundTasklistId = foundLabel.googleTasklistId
+            val foundTasklistId = foundLabel.getGoogleTasklistId()
             if (id != null && foundTasklistId != null) {
                 attachLabel(null, id)
             }
@@ -419,19 +419,19 @@ class GoogleTasksManager(
     }
 
     private fun updateLabels(taskListsItems: List<TaskList>) {
-        val masterLabel = userDataManager.masterLabel
-        masterLabel.labels?.forEach {
+        val masterLabel = userDataManager.getMasterLabel()!!
+        masterLabel.getLabels()?.forEach {
             val taskList = taskListsItems.firstOrNull { t ->
-                t.id == it.googleTasklistId
+                t.id == it.getGoogleTasklistId()
             }
-            if (it.title2 != userDataManager.application.getString(R.string.empty_google_tasks_list)
-                && isValidString(it.googleTasklistId) && it.googleAccount == eventManager.preferences.accountName
+            if (it.getTitle2() != userDataManager.application.getString(R.string.empty_google_tasks_list)
+                && it.getGoogleTasklistId().isValidString() && it.getGoogleAccount() == eventManager.preferences.accountName
                 && taskList == null
             ) {
                 userDataManager.removeLabel(it, true)
                 AppLogger.logger.debug(tag, "removed label: $it")
-            } else if (taskList != null && taskList.title != it.title2) {
-                it.text = taskList.title
+            } else if (taskList != null && taskList.title != it.getTitle2()) {
+                it.setText(taskList.title)
                 userDataManager.upsertMasterLabel(masterLabel)
             }
         }
@@ -458,7 +458,7 @@ class GoogleTasksManager(
             deleteGoogleTask(newTaskList, ge)
         } else if (ge.thirdPartyIds.isNotEmpty()) {
             try {
-                val googleTask = patchGoogleTask(newTaskList, ge).c()
+                val googleTask = patchGoogleTask(newTaskList, ge).blockingFirst()
 
                 AppLogger.logger.debug(
                     tag,
@@ -477,19 +477,19 @@ class GoogleTasksManager(
                 }
             }
         } else {
-            val googleTask = addTask2(newTaskList, ge, true).c()
+            val googleTask = addTask2(newTaskList, ge, true).blockingFirst()
             AppLogger.logger.debug(tag, "added google task: $googleTask")
         }
     }
 
     @SuppressLint("CheckResult")
-    fun patchGoogleTask(taskList: String, veltazaEvent: Event24Me): k_2<Task> {
+    fun patchGoogleTask(taskList: String, veltazaEvent: Event24Me): Observable<Task> {
         val googleTask = veltazaEvent.toGoogleTask(accountKey)
         AppLogger.logger.debug(
             tag,
             "will update tasklist $taskList; with task model: $googleTask"
         )
-        return k_2.F {
+        return Observable.fromCallable {
             val transport = NetHttpTransport()
             val jsonFactory = GsonFactory.getDefaultInstance()
             if (wasMoved(veltazaEvent)) {
@@ -502,7 +502,7 @@ class GoogleTasksManager(
                         "oldtasklist $oldTasklist; newtasklist $newTasklist; olditem $oldItem"
                     )
                     if (oldItem.labels?.isNotEmpty() == true) {
-                        return@F moveTask(oldTasklist, newTasklist, veltazaEvent)
+                        return@fromCallable moveTask(oldTasklist, newTasklist, veltazaEvent)
                     }
                 }
             }
@@ -514,24 +514,24 @@ class GoogleTasksManager(
                 .build()
                 .tasks()
                 .patch(taskList.replace("GTask*", ""), googleTask.id, googleTask).execute()
-        }.a0(
-            a_2.c()
-        ).N {
+        }.subscribeOn(
+            Schedulers.io()
+        ).map {
             syncSubtasksOf(veltazaEvent, taskList)
             it
         }
     }
 
-    fun updateTaskListTitle(label: Label): k_2<TaskList> {
+    fun updateTaskListTitle(label: Label): Observable<TaskList> {
         AppLogger.logger.debug(
             tag,
-            "will update tasklist ${label.googleTasklistId}; with label model: $label"
+            "will update tasklist ${label.getGoogleTasklistId()}; with label model: $label"
         )
-        return k_2.F {
+        return Observable.fromCallable {
             val transport = NetHttpTransport()
             val jsonFactory = GsonFactory.getDefaultInstance()
             val list = TaskList().apply {
-                title = label.title2
+                title = label.getTitle2()
             }
             Tasks.Builder(
                 transport,
@@ -540,9 +540,9 @@ class GoogleTasksManager(
             ).setApplicationName(userDataManager.application.getString(R.string.app_name))
                 .build()
                 .tasklists()
-                .patch(label.googleTasklistId, list).execute()
-        }.a0(
-            a_2.c()
+                .patch(label.getGoogleTasklistId(), list).execute()
+        }.subscribeOn(
+            Schedulers.io()
         )
     }
 
@@ -556,19 +556,19 @@ class GoogleTasksManager(
         createdTaskList: TaskList?,
         label: SimpleLabel
     ) {
-        userDataManager.attachLabel(createdTaskList?.id, label).X({}, {
+        userDataManager.attachLabelAsync(createdTaskList?.id, label).subscribe({}, {
             AppLogger.logger.error(it, tag)
         })
     }
 
-    fun sendEventAsync(ge: Event24Me): k_2<Event24Me> = k_2.F { sendEvent(ge) }
+    fun sendEventAsync(ge: Event24Me): Observable<Event24Me> = Observable.fromCallable { sendEvent(ge) }
 
     /**
      * this is used to mark pending google tasks as deleted and delete on server on sync trigger
      */
     @SuppressLint("CheckResult")
     fun markPendingDeletionsAndSchedule() {
-        k_2.F {
+        Observable.fromCallable {
             eventManager.eventsWithItems.forEach {
                 if (it.taskType == "14") {
                     eventManager.updateEventStatus(it, "4")
@@ -577,7 +577,7 @@ class GoogleTasksManager(
             //schedule deletion on server
             SynchronizationManager.triggerSync(eventManager.application)
             0
-        }.a0(a_2.c()).X({
+        }.subscribeOn(Schedulers.io()).subscribe({
             AppLogger.logger.debug(tag, "deletion scheduled $it")
         }, {})
     }
@@ -587,25 +587,25 @@ class GoogleTasksManager(
     }
 
     @SuppressLint("CheckResult")
-    fun syncWithGoogle(): k_2<CopyOnWriteArrayList<Event24Me>> {
+    fun syncWithGoogle(): Observable<CopyOnWriteArrayList<Event24Me>> {
         val transport = NetHttpTransport()
         val jsonFactory: JsonFactory = GsonFactory.getDefaultInstance()
         val accountName = userDataManager.spInteractor.accountName
         val accountType = userDataManager.spInteractor.accountType
         AppLogger.logger.debug(tag, "accname $accountName; acctype: $accountType")
         if (syncing) {
-            return k_2.M(CopyOnWriteArrayList())
+            return Observable.just(CopyOnWriteArrayList())
         }
         val proLevel = iapBillingManager.proStateLiveData.value
         if (proLevel != null && proLevel == -1) {
             syncing = false
-            return k_2.M(CopyOnWriteArrayList())
+            return Observable.just(CopyOnWriteArrayList())
         }
         if (accountName != null && accountType != null || userDataManager.spInteractor.isSignedIn) {
             syncProgress.postValue(1)
             credential?.selectedAccountName = accountName
             credential?.selectedAccount = Account(accountName, accountType)
-            return k_2.F {
+            return Observable.fromCallable {
                 if (!syncing) {
                     syncedEvents.clear()
                     syncing = true
@@ -626,7 +626,7 @@ class GoogleTasksManager(
                         }
                         if (listTasklistResponse.items == null) {
                             syncing = false
-                            return@F syncedEvents
+                            return@fromCallable syncedEvents
                         }
                         updateLabels(listTasklistResponse.items)
                         taskLists.clear()
@@ -646,10 +646,10 @@ class GoogleTasksManager(
                                     eventManager.preferences.accountName
                                 )
                             )
-                            val mergeLabels = userDataManager.mergeLabels(labels).c()
-                            val label = mergeLabels?.labels?.firstOrNull {
-                                it.googleTasklistId == taskList.id
-                            }?.id2
+                            val mergeLabels = userDataManager.mergeLabelsAsync(*labels).blockingFirst()
+                            val label = mergeLabels?.getLabels()?.firstOrNull {
+                                it.getGoogleTasklistId() == taskList.id
+                            }?.getId2()
                             var googleTaskList: MutableList<Task>
                             val taskItems = arrayListOf<Task>()
                             var nextPageToken: String? = null
@@ -690,7 +690,7 @@ class GoogleTasksManager(
                                 }
                                 googleTaskList.forEach top@{ googleTask ->
                                     AppLogger.logger.debug(tag, "task $googleTask")
-                                    if (isValidString(googleTask.parent)) {
+                                    if (googleTask.parent.isValidString()) {
                                         //ignore subtasks
                                         return@top
                                     }
@@ -747,14 +747,14 @@ class GoogleTasksManager(
                     syncing = false
                 }
                 syncedEvents
-            }.a0(a_2.c()).r {
+            }.subscribeOn(Schedulers.io()).doOnError {
                 AppLogger.logger.error(it, tag)
                 syncProgress.postValue(0)
                 syncing = false
             }
         } else {
             syncing = false
-            return k_2.M(CopyOnWriteArrayList())
+            return Observable.just(CopyOnWriteArrayList())
         }
     }
 }

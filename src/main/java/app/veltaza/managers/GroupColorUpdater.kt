@@ -9,10 +9,10 @@ internal class GroupColorUpdater(
     private val groupManager: GroupManager
 ) : (UserSettings) -> UserSettings {
     override fun invoke(it: UserSettings): UserSettings {
-        if (!it.groupsSettings.containsKey(id)) {
-            it.groupsSettings[id] = GroupsSettings()
+        if (!it.getGroupsSettings().containsKey(id)) {
+            it.getGroupsSettings()[id] = GroupsSettings()
         }
-        val groupsSettings = it.groupsSettings[id]
+        val groupsSettings = it.getGroupsSettings()[id]
         if (groupsSettings != null) {
             groupsSettings.groupColor = colorToHex
         }

@@ -48,7 +48,7 @@ class GroupManager(
 
     /** All groups, read now (and kept in [groupsCache]). */
     fun getGroups(): List<Group> {
-        val groups = database.groupDao().observeAllGroups().blockingFirst()
+        val groups = database.groupsDao().observeAllGroups().blockingFirst()
         groupsCache = groups
         return groups
     }
@@ -59,10 +59,10 @@ class GroupManager(
 
     fun getGroupsList(): List<Group> = if (groupsCache.isEmpty()) getGroups() else groupsCache
 
-    fun getGroupById(id: String?): Group? = id?.let { database.groupDao().getGroupById(it) }
+    fun getGroupById(id: String?): Group? = id?.let { database.groupsDao().getGroupById(it) }
 
     fun getGroupByCalendarId(calendarId: String?): Group? =
-        calendarId?.let { database.groupDao().getGroupByRegularCalendarId(it) ?: database.groupDao().getGroupById(it) }
+        calendarId?.let { database.groupsDao().getGroupByRegularCalendarId(it) ?: database.groupsDao().getGroupById(it) }
 
     fun searchPublicGroups2(word: String): Observable<List<Group>> = restService.searchPublicGroups(word)
 
@@ -77,45 +77,45 @@ class GroupManager(
     /** Stores a group the server sent; returns the rows written. */
     fun addGroupFromServer(group: Group, synced: Boolean): Long {
         if (synced) group.syncState = AppConstants.SyncStatus.SYNCED.ordinal
-        val existing = group.id?.let { database.groupDao().getGroupById(it) }
+        val existing = group.id?.let { database.groupsDao().getGroupById(it) }
         if (existing != null && group.localId == 0L) group.localId = existing.localId
-        val result = database.groupDao().insertGroup(group)
+        val result = database.groupsDao().insertGroup(group)
         notifyGroupUpdated(group.id)
         return result
     }
 
     fun updateGroupDetails(details: BaseGroupDetailModel, groupId: String): Observable<Group> =
         restService.updateGroupOnServer(details, groupId).map {
-            val group = database.groupDao().getGroupById(groupId) ?: throw NoSuchElementException("group $groupId")
+            val group = database.groupsDao().getGroupById(groupId) ?: throw NoSuchElementException("group $groupId")
             group.lastChange = System.currentTimeMillis()
-            database.groupDao().update(group)
+            database.groupsDao().update(group)
             notifyGroupUpdated(groupId)
             group
         }
 
     fun removeGroup(group: Group): Int {
-        val removed = database.groupDao().deleteGroup(group)
+        val removed = database.groupsDao().deleteGroup(group)
         notifyGroupUpdated(group.id)
         return removed
     }
 
     fun updateSyncState(localId: Long, syncState: Int): Int {
-        val group = database.groupDao().getGroupByLocalId(localId) ?: return 0
+        val group = database.groupsDao().getGroupByLocalId(localId) ?: return 0
         group.syncState = syncState
-        return database.groupDao().update(group)
+        return database.groupsDao().update(group)
     }
 
     /** Keeps a message (JSON of a GroupMessage) to show on the group. */
     fun updateGroupMessage(localId: Long, message: String?): Int {
-        val group = database.groupDao().getGroupByLocalId(localId) ?: return 0
+        val group = database.groupsDao().getGroupByLocalId(localId) ?: return 0
         group.lastUpdateMessage = message
-        return database.groupDao().update(group)
+        return database.groupsDao().update(group)
     }
 
     private fun updateGroupSettings(groupId: String, change: (GroupsSettings) -> Unit): Observable<UserSettings> =
         Observable.fromCallable {
             val settings = userDataManager.getUserSettings() ?: throw IllegalStateException("no user settings")
-            val groupsSettings = settings.groupsSettings.getOrPut(groupId) { GroupsSettings() }
+            val groupsSettings = settings.getGroupsSettings().getOrPut(groupId) { GroupsSettings() }
             change(groupsSettings)
             settings.needSync = true
             userDataManager.saveUserSettings(settings)
@@ -142,7 +142,7 @@ class GroupManager(
     fun clearSelectedGroups(selected: List<Group>): Observable<List<Group>> = Observable.fromCallable {
         selected.forEach {
             it.archived = false
-            database.groupDao().update(it)
+            database.groupsDao().update(it)
             notifyGroupUpdated(it.id)
         }
         selected

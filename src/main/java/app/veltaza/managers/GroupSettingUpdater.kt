@@ -7,7 +7,7 @@ internal class GroupSettingUpdater(
     private val manager: CalendarEventManager
 ) : (UserSettings) -> UserSettings {
     override fun invoke(it: UserSettings): UserSettings {
-        val settings = it.groupsSettings[groupId]
+        val settings = it.getGroupsSettings()[groupId]
         if (settings != null && (settings.activeReminders == null || settings.activeReminders != "1")) {
             if (settings.activeReminders != null && settings.activeReminders == "0") {
                 manager.cancelReminderForGroup(groupId)

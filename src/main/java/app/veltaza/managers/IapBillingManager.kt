@@ -199,7 +199,7 @@ class IapBillingManager(
 
         if(purchase != null && purchase.purchaseState == 1) {
 
-            if (userDataManager.getUserSettings().isLoggedIn()) {
+            if (userDataManager.spInteractor.isLoggedIn()) {
                 grantPurchase(purchase)
             } else {
                 postProState(getPurchaseProLevel(purchase))
@@ -225,7 +225,7 @@ class IapBillingManager(
             activeProduct = null
             clearPurchaseState()
 
-            if(userDataManager.getUserSettings().isLoggedIn()){
+            if(userDataManager.spInteractor.isLoggedIn()){
                 //remove pro here
                 userDataManager.sendBuyToServer(null)?.flatMap { checkProStatus() }?.subscribe({ }, { it.printStackTrace() })
             }else{
@@ -238,8 +238,8 @@ class IapBillingManager(
     }
 
     private fun clearPurchaseState() {
-        userDataManager.getUserSettings().setPurchaseSku(null)
-        userDataManager.getUserSettings().setPurchaseToken(null)
+        userDataManager.spInteractor.setPurchaseSku(null)
+        userDataManager.spInteractor.setPurchaseToken(null)
     }
 
     fun loadSkuDetailsFor(callback : SkuDetailsCallback?) {
@@ -304,7 +304,7 @@ class IapBillingManager(
     private var purchaseStatusListener: PurchaseStatusListener? = null
 
     init {
-        if(userDataManager.getUserSettings().isLoggedIn()) {
+        if(userDataManager.spInteractor.isLoggedIn()) {
             checkProStatus().subscribe({ }, {
                 it.printStackTrace()
             })
@@ -417,9 +417,9 @@ class IapBillingManager(
           }
           // reset the account's products and check the pro state again
           Maybe.fromCallable {
-              val account = userDataManager.getCurrentAccount()
+              val account = userDataManager.getCurrentAccount() ?: return@fromCallable
               account.products = ArrayList()
-              account.needsSync = true
+              account.needSync = true
               userDataManager.updateAccount(account)
               SynchronizationManager.requestSync(context)
               checkProStatus().subscribe({ postProState(it) }, { it.printStackTrace() })
@@ -444,7 +444,7 @@ class IapBillingManager(
         }
     }
 
-    private fun grantPurchase(purchase: Purchase?, sku: String? = null) {
+    fun grantPurchase(purchase: Purchase?, sku: String? = null) {
 
         userDataManager.sendBuyToServer(createProduct(purchase,sku))?.flatMap {
             return@flatMap checkProStatus()
@@ -484,12 +484,12 @@ class IapBillingManager(
         })
     }
 
-    private fun showProUpgrade(activity: Activity){
+    fun showProUpgrade(activity: Activity){
         Single.fromCallable { userDataManager.getCurrentAccount() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                activity.startActivity(Intent(activity, ProUpgradeActivity::class.java))
+                activity.startActivity(Intent(activity, a24me.veltaza.mvvm.view.activities.MakePurchaseActivity::class.java))
             }, {
                 it.printStackTrace()
             })
@@ -531,7 +531,7 @@ class IapBillingManager(
     }
 
     fun addForeverProduct(sku: String?, activity: Activity? = null): Single<Boolean> {
-        if (!userDataManager.getUserSettings().isLoggedIn()) {
+        if (!userDataManager.spInteractor.isLoggedIn()) {
             return Single.fromCallable {
                 activeProduct = createProduct(null, sku)
                 Handler(Looper.getMainLooper()).post {
@@ -573,7 +573,7 @@ class IapBillingManager(
 
             maxPro
         }.map {
-            if (proState.value != it && userDataManager.getUserSettings().isLoggedIn()) {
+            if (proState.value != it && userDataManager.spInteractor.isLoggedIn()) {
                 Handler(Looper.getMainLooper()).post {
                     proState.value = it
                 }
@@ -590,7 +590,7 @@ class IapBillingManager(
         var message = context.getString(R.string.share_header) + "\n" + context.getString(R.string.share_app, versionName) +
                 "\n" + context.getString(R.string.share_android_version, version) + "\n" +
                 context.getString(R.string.share_device_model, phoneModel) + "\n" + context.getString(R.string.share_locale, locale)
-        message = message + "\n" + context.getString(R.string.app_user_id, userDataManager.getUserSettings().getUserName() ?: "Guest")
+        message = message + "\n" + context.getString(R.string.app_user_id, userDataManager.spInteractor.getUserName() ?: "Guest")
 
         if(proState.value != -1){
             message = message + "."
@@ -659,7 +659,7 @@ class IapBillingManager(
 
             }
         }
-        if(userDataManager.getUserSettings().isLoggedIn()) {
+        if(userDataManager.spInteractor.isLoggedIn()) {
             checkProStatus().subscribe({ }, { it.printStackTrace() })
         }
     }
@@ -787,7 +787,7 @@ class IapBillingManager(
     }
 
     fun getProStateLiveData(): LiveData<Int> {
-        if(!userDataManager.getUserSettings().isLoggedIn()) {
+        if(!userDataManager.spInteractor.isLoggedIn()) {
             Handler(Looper.getMainLooper()).post {
                 loadActiveSubs(object : ActiveSubsCallback {
                     override fun onPurchase(purchase: Purchase?) {

@@ -1,7 +1,7 @@
 package app.veltaza.managers
 
-import F4.k_2
-import R6.c_2
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
 import a24me.veltaza.mvvm.model.body.BaseSignupFields
 import a24me.veltaza.mvvm.model.body.SignupBody
 import a24me.veltaza.mvvm.model.responses.LoginResponse
@@ -17,14 +17,14 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.CalendarUtils
 import a24me.veltaza.utils.NetworkUtils
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
 import com.firebase.ui.auth.AuthUI
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
-import events.SessionStatusEvent
+import a24me.veltaza.events.SessionStatusEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
@@ -64,12 +64,12 @@ class LoginManager(private val context: Application,
 
         backupAndReloadContacts()
         widgetManager.updateAllWidgets()
-        clearableCookieJar.c()
+        clearableCookieJar.clear()
         AppLogger.log(className, "performLogout: cnceled all alarms")
         spInteractor.resetPreferences()
         weatherManager.clearIfNoPermission()
         AuthUI.getInstance()
-            .o(context)
+            .signOut(context)
             .addOnCompleteListener {
                 Log.d(className, "processLogout: logged out firebase")
             }
@@ -82,9 +82,9 @@ class LoginManager(private val context: Application,
     }
 
     private fun backupAndReloadContacts() {
-        val contacts = veltazaDatabase.calendarAccountDao().getAll()
-        veltazaDatabase.f()
-        veltazaDatabase.calendarAccountDao().insertAll(contacts)
+        val contacts = veltazaDatabase.calendarAccountDao().getAllAccounts()
+        veltazaDatabase.clearAllTables()
+        veltazaDatabase.calendarAccountDao().insertAccounts(contacts)
     }
 
     private fun wasLogged(): Boolean {
@@ -93,19 +93,19 @@ class LoginManager(private val context: Application,
         )
     }
 
-    fun signupWithFields(signup24ME: BaseSignupFields): k_2<SignupResponse> {
-        return restService.signUpUser3(signup24ME)
+    fun signupWithFields(signup24ME: BaseSignupFields): Observable<SignupResponse> {
+        return restService.signUpUser(signup24ME)
     }
 
-    fun signUpUser(signupBody: SignupBody): k_2<SignupResponse> {
+    fun signUpUser(signupBody: SignupBody): Observable<SignupResponse> {
         val value = when(spInteractor.phoneType) {
             PHONE_TYPE.MOBILE->"1"
             else->"2"
         }
         signupBody.setPhoneNumberType(value)
         return restService.signUp(signupBody)
-            .a0(a_2.c())
-            .N { signupResponse: SignupResponse ->
+            .subscribeOn(Schedulers.io())
+            .map { signupResponse: SignupResponse ->
                 val account: Account? = signupResponse.account
                 if (account != null) {
                     userDataManager.upsertAccount(account)
@@ -119,21 +119,21 @@ class LoginManager(private val context: Application,
             }
     }
 
-    fun deleteAccount(): k_2<StatusResponse> {
-        return k_2.F { userDataManager.getCurrentAccount() }
-            .a0(a_2.c())
-            .b0 { currentAccount: Account ->
+    fun deleteAccount(): Observable<StatusResponse> {
+        return Observable.fromCallable { userDataManager.getCurrentAccount() }
+            .subscribeOn(Schedulers.io())
+            .switchMap { currentAccount: Account ->
                 restService.getAccountStatus(
                     currentAccount.id ?: ""
                 )
             }
-            .N {
+            .map {
                 performLogout()
                 it
             }
     }
 
-    fun checkEmailAvailable(email: String) : k_2<Any> {
+    fun checkEmailAvailable(email: String) : Observable<Any> {
         return restService.forgotPassword(email)
     }
 
@@ -141,8 +141,8 @@ class LoginManager(private val context: Application,
         return spInteractor.isUserSignedIn
     }
 
-    fun fetchLoginResponse(): k_2<LoginResponse> {
-        return restService.login2(true)
+    fun fetchLoginResponse(): Observable<LoginResponse> {
+        return restService.login(true)
     }
 
     @SuppressLint("CheckResult")
@@ -154,9 +154,9 @@ class LoginManager(private val context: Application,
 
         if (onlineStatus && isLoggedIn()) {
             if (wasLogged()) {
-                restService.login2(false)
-                    .a0(a_2.c())
-                    .X({
+                restService.login(false)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({
                         AppLogger.log(className, "login response")
                     }, { e: Throwable ->
                         Log.e(className, "error " + Log.getStackTraceString(e))
@@ -168,13 +168,13 @@ class LoginManager(private val context: Application,
                                 "performLogin: got http ex code " + e.code()
                             )
                             if (e.code() == 400 || e.code() == 404 || e.code() == 403) {
-                                refreshStatus()?.X({ statusResponse: StatusResponse? ->
-                                    c_2.c().n(SessionStatusEvent())
+                                refreshStatus()?.subscribe({ statusResponse: StatusResponse? ->
+                                    EventBus.getDefault().postSticky(SessionStatusEvent())
                                 }) { error: Throwable? -> }
                             }
                         } else {
-                            refreshStatus()?.X({ statusResponse: StatusResponse? ->
-                                c_2.c().n(SessionStatusEvent())
+                            refreshStatus()?.subscribe({ statusResponse: StatusResponse? ->
+                                EventBus.getDefault().postSticky(SessionStatusEvent())
                             }) { error: Throwable? -> }
                         }
                     })
@@ -185,18 +185,18 @@ class LoginManager(private val context: Application,
     }
 
     @SuppressLint("CheckResult")
-    fun refreshStatus(): k_2<StatusResponse>? {
+    fun refreshStatus(): Observable<StatusResponse>? {
         return if (wasLogged()) {
             restService.getStatus()
-                .a0(a_2.c())
-                .N { statusResponse: StatusResponse ->
+                .subscribeOn(Schedulers.io())
+                .map { statusResponse: StatusResponse ->
                     performLogout()
                     statusResponse
                 }
         } else if (spInteractor.isGuestMode) {
-            k_2.F { createOfflineStatus() }
+            Observable.fromCallable { createOfflineStatus() }
         } else {
-            k_2.F { createDefaultStatus() }
+            Observable.fromCallable { createDefaultStatus() }
         }
     }
 }

@@ -10,5 +10,5 @@ import java.util.ArrayList
 
 internal object MasterLabelToLabels : (MasterLabel) -> ObservableSource<out ArrayList<Label>> {
     override fun invoke(masterLabel: MasterLabel): ObservableSource<out ArrayList<Label>> =
-        Observable.just(masterLabel.labels)
+        Observable.just(masterLabel.getLabels()!!)
 }

@@ -1,6 +1,6 @@
 package app.veltaza.managers
 
-object NoOpIntegerConsumer : (Int) -> Unit {
-    override fun invoke(it: Int) {
+object NoOpIntegerConsumer : (Int?) -> Unit {
+    override fun invoke(it: Int?) {
     }
 }

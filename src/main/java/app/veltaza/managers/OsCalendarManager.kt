@@ -113,7 +113,7 @@ class OsCalendarManager(
         query(
             CalendarContract.Colors.CONTENT_URI,
             arrayOf(CalendarContract.Colors.COLOR_KEY, CalendarContract.Colors.COLOR),
-            "${CalendarContract.Colors.ACCOUNT_NAME} = ? AND ${CalendarContract.Colors.ACCOUNT_TYPE} = ? AND ${CalendarContract.Colors.COLOR_TYPE} = ?",
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ? AND ${CalendarContract.Colors.COLOR_TYPE} = ?",
             arrayOf(accountName ?: "", accountType ?: "", CalendarContract.Colors.TYPE_CALENDAR.toString()), null
         ) { c -> CalendarColor(c.getString(0), c.getInt(1), ColorManager.getColorName(context, c.getInt(1))) }
 
@@ -126,7 +126,7 @@ class OsCalendarManager(
         CalendarContract.Instances.END, CalendarContract.Instances.ALL_DAY, CalendarContract.Instances.CALENDAR_ID,
         CalendarContract.Instances.EVENT_LOCATION, CalendarContract.Instances.DESCRIPTION, CalendarContract.Instances.DISPLAY_COLOR,
         CalendarContract.Instances.RRULE, CalendarContract.Instances.EVENT_TIMEZONE, CalendarContract.Instances.AVAILABILITY,
-        CalendarContract.Instances.CALENDAR_DISPLAY_NAME, CalendarContract.Instances.ACCOUNT_NAME, CalendarContract.Instances.ACCOUNT_TYPE
+        CalendarContract.Instances.CALENDAR_DISPLAY_NAME, CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.ACCOUNT_TYPE
     )
 
     private fun readInstance(c: Cursor) = Event24Me().apply {
@@ -229,9 +229,9 @@ class OsCalendarManager(
     fun getEventReminders(eventId: Long): List<EventReminder> =
         query(
             CalendarContract.Reminders.CONTENT_URI,
-            arrayOf(CalendarContract.Reminders._ID, CalendarContract.Reminders.EVENT_ID, CalendarContract.Reminders.MINUTES, CalendarContract.Reminders.METHOD),
+            arrayOf(CalendarContract.Reminders._ID, CalendarContract.Reminders.EVENT_ID, CalendarContract.Reminders.MINUTES),
             "${CalendarContract.Reminders.EVENT_ID} = ?", arrayOf(eventId.toString()), "${CalendarContract.Reminders.MINUTES} ASC"
-        ) { c -> EventReminder(c.getLong(0), c.getLong(1), c.getInt(2)).apply { method = c.getInt(3) } }
+        ) { c -> EventReminder(c.getLong(0), c.getLong(1), c.getInt(2)) }
 
     fun getReminders(eventKey: Long): List<EventReminder> = getEventReminders(eventKey)
 

@@ -1,6 +1,6 @@
 package app.veltaza.managers
 
-import imaging.BitmapUtils
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.view.activities.PhotoDetailsActivity
@@ -63,13 +63,13 @@ class PhotoPickerManager(
             )
             when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> {
-                    img = BitmapUtils.rotateImage(img, 90)
+                    img = TransformationUtils.rotateImage(img, 90)
                 }
                 ExifInterface.ORIENTATION_ROTATE_180 -> {
-                    img = BitmapUtils.rotateImage(img, 180)
+                    img = TransformationUtils.rotateImage(img, 180)
                 }
                 ExifInterface.ORIENTATION_ROTATE_270 -> {
-                    img = BitmapUtils.rotateImage(img, 270)
+                    img = TransformationUtils.rotateImage(img, 270)
                 }
             }
             return img
@@ -110,8 +110,8 @@ class PhotoPickerManager(
 
     @Throws(IOException::class)
     private fun processBitmap(bitmap: Bitmap, data: Uri): Bitmap {
-        val sizedBitmap = BitmapUtils.centerCrop(
-            Glide.c(parentActivity).f(),
+        val sizedBitmap = TransformationUtils.centerCrop(
+            Glide.get(parentActivity).bitmapPool,
             bitmap,
             800,
             800

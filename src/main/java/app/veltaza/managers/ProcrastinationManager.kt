@@ -70,9 +70,9 @@ class ProcrastinationManager(
         val calendarEnd = DateTime().withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(0).withMillisOfSecond(0)
         val slotTime = DateTime()
 
-        val currentEvents = eventManager?.loadEventsWithDefaults(calendarStart, calendarEnd, false, null, false)?.value?.filter { event ->
-            !event.isAllDay && isSameDay(event.millis) &&
-                    (!event.isSpecialType || !event.isLateEvent)
+        val currentEvents = eventManager?.loadEventsWithDefaults(calendarStart, calendarEnd, false, null, false)?.blockingFirst()?.filter { event ->
+            !event.isAllDay() && isSameDay(event.getStartTimeMillis()) &&
+                    (!event.isSpecialType() || !event.isLateEvent())
         }
 
         // Keep only the slots that no event of today occupies
@@ -122,13 +122,13 @@ class ProcrastinationManager(
     private object TimeSlotCheckerFactory : (TimeSlot) -> (Event24Me) -> Boolean {
         override fun invoke(timeSlot: TimeSlot): (Event24Me) -> Boolean {
             return { event ->
-                val eventEnd = event.endDateTime.plusDays(1)
+                val eventEnd = event.getEndDateTime().plusDays(1)
 
                 val checkHour = eventEnd.hourOfDay
-                val startHour = event.startDateTime.hourOfDay
+                val startHour = event.getStartDateTime().hourOfDay
                 val endHour = checkHour
 
-                val startPart = event.startDateTime.minuteOfHour
+                val startPart = event.getStartDateTime().minuteOfHour
                 val endPart = eventEnd.minuteOfHour
 
                 val diff = endHour - startHour

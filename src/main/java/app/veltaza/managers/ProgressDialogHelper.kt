@@ -1,7 +1,7 @@
 package app.veltaza.managers
 
-import F4.k_2
-import H4.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import a24me.veltaza.R
 import a24me.veltaza.utils.AppLogger
 import android.annotation.SuppressLint
@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.IconTextBinding
 import java.util.concurrent.TimeUnit
-import app.di.H_2
+import com.bumptech.glide.Glide
 
 class ProgressDialogHelper (activity: Activity, title: String) {
     private val tag: String = ProgressDialogHelper::class.java.name
@@ -34,10 +34,10 @@ class ProgressDialogHelper (activity: Activity, title: String) {
         builder.setCancelable(false)
         binding.setText(title)
         binding.icon.visibility = View.VISIBLE
-        H_2.b(binding.icon)
-            .l()
-            .J0(R.drawable.loader)
-            .E0(binding.icon)
+        Glide.with(binding.icon)
+            .asGif()
+            .load(R.drawable.loader)
+            .into(binding.icon)
         dialog = builder.create()
     }
 
@@ -59,9 +59,9 @@ class ProgressDialogHelper (activity: Activity, title: String) {
                 onDoneListener?.done()
             } else {
                 // keep the dialog visible for the remaining minimum time
-                k_2.f0(delayMillis - diff, TimeUnit.MILLISECONDS).O(
-                    a_2.a()
-                ).X({
+                Observable.timer(delayMillis - diff, TimeUnit.MILLISECONDS).observeOn(
+                    AndroidSchedulers.mainThread()
+                ).subscribe({
                     onDoneListener?.done()
                     dialog.hide()
                 }, {

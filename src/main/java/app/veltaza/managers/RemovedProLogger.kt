@@ -1,10 +1,10 @@
 package app.veltaza.managers
 
 import a24me.veltaza.utils.AppLogger
-import I4.c_2
+import io.reactivex.disposables.Disposable
 
-object RemovedProLogger : (c_2) -> Unit {
-    override fun invoke(it: c_2) {
+object RemovedProLogger : (Disposable) -> Unit {
+    override fun invoke(it: Disposable) {
         AppLogger.logger.log(IapBillingManager.logTag, "removed pro")
     }
 }

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 internal class SameEndTimeFilter(private val startTime: DateTime) : (Event24Me) -> Boolean {
     override fun invoke(event: Event24Me): Boolean {
         return DateUtils2.isSameDay(
-            event.startDateTime, startTime
+            event.getStartDateTime(), startTime
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.veltaza.managers
 
-import R6.c_2
+import org.greenrobot.eventbus.EventBus
 
 import a24me.veltaza.mvvm.model.responses.SyncStatusResponse
 import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
 
-import r.k_2
+import a24me.veltaza.events.RefreshGroupsEvent
 
 internal class SyncStatusUpdater(
     val userSettings: UserSettings,
@@ -20,7 +20,7 @@ internal class SyncStatusUpdater(
             userSettings.lastUpdate = "" + System.currentTimeMillis()
             userDataManager.database.userDao.update(userSettings)
             // Broadcast the update
-            c_2.c().n(k_2())
+            EventBus.getDefault().postSticky(RefreshGroupsEvent())
         }
         return userSettings
     }

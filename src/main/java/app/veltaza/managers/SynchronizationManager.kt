@@ -2,11 +2,15 @@ package app.veltaza.managers
 
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.EventBatchBody
+import a24me.veltaza.mvvm.model.body.GetChangesBody
+import a24me.veltaza.mvvm.model.responses.changes.Doc
+import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.responses.AddTaskResponse
 import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.AppPreferences
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.Data
@@ -43,7 +47,9 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         return try {
             if (!inputData.getBoolean(KEY_DOWNLOAD_ONLY, false)) {
                 uploadPendingGroups()
+                uploadPendingEventsFor()
             }
+            downloadChanges()
             AppLogger.logger.info(className, "sync finished")
             SyncStateSaver(this).invoke(AppConstants.SyncStatus.SYNCED.ordinal)
             Result.success()
@@ -54,7 +60,7 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
     }
 
     private fun uploadPendingGroups() {
-        val groups = database.groupDao().getGroupsPendingSync().filter { it.id.isNullOrEmpty() }
+        val groups = database.groupsDao().getGroupsPendingSync().filter { it.id.isNullOrEmpty() }
         groups.forEach { group ->
             groupsManager.uploadGroup(group).blockingSubscribe({}, { AppLogger.logger.error(it, className) })
         }
@@ -74,6 +80,39 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         }
     }
 
+    /**
+     * Downloads the server's changes since the last revision this device has seen (the feed's `now`, kept in the
+     * preferences) and stores them: items through the EventDao, groups through the group manager. The feed is read
+     * page by page while the server says it has more.
+     */
+    fun downloadChanges() {
+        val prefs = applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        val deviceId = AppPreferences(applicationContext).getDeviceId()
+        do {
+            val lastUpdate = prefs.getString(KEY_LAST_UPDATE, "0")
+            val changes = restService.getChanges(GetChangesBody(lastUpdate, deviceId)).blockingFirst()
+            AppLogger.logger.info(className, "downloadChanges: since $lastUpdate, ${changes.results?.size ?: 0} docs")
+            changes.results?.mapNotNull { it.doc }?.forEach { applyChange(it) }
+            val now = changes.now
+            if (now != null) prefs.edit().putString(KEY_LAST_UPDATE, now).apply()
+        } while (changes.hasMore && now != null && now != lastUpdate)
+    }
+
+    /** Stores one changed document of the feed. */
+    private fun applyChange(doc: Doc) {
+        when (doc.type) {
+            "Group" -> groupsManager.addGroupFromServer(Group(doc), true)
+            "Task", "Note", "Event", "GroupEvent" -> {
+                val eventDao = database.eventDao()
+                val event = Event24Me(doc)
+                val existing = doc.id?.let { eventDao.findByServerId(it) }
+                if (existing != null) event.setLocalId(existing.getLocalId())
+                eventDao.insertEvent(event)
+            }
+            else -> AppLogger.logger.info(className, "applyChange: ${doc.type} ${doc.id} not kept here")
+        }
+    }
+
     /** Keeps what the server answered for an uploaded event (its id and revision) in the database. */
     fun handleAddTaskResponse(context: Context, event: Event24Me, result: AddTaskResponse, database: VeltazaDatabase) {
         AppLogger.logger.info(className, "event uploaded ${result.serverId}")
@@ -85,6 +124,8 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         private const val KEY_DOWNLOAD_ONLY = "downloadOnly"
         private const val KEY_WAKE_UP = "wakeUp"
         private const val BATCH_SIZE = 20
+        private const val PREFS_NAME = "synchronization"
+        private const val KEY_LAST_UPDATE = "lastUpdate"
 
         private fun enqueue(context: Context, downloadOnly: Boolean, delaySeconds: Long, policy: ExistingWorkPolicy, wakeUp: Boolean = false) {
             val request = OneTimeWorkRequest.Builder(SynchronizationManager::class.java)

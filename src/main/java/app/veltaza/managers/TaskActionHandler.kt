@@ -1,14 +1,14 @@
 package app.veltaza.managers
 
-import rx.Observable
+import io.reactivex.Observable
 
-import rxfunctions.Consumer
+import io.reactivex.functions.Consumer
 
-import rxandroid.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import rxschedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
-import mailto.EmailIntentBuilder
+import de.cketti.mailto.EmailIntentBuilder
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
@@ -16,7 +16,7 @@ import a24me.veltaza.mvvm.model.veltazaModels.Note
 import a24me.veltaza.mvvm.model.responses.signupResponse.Account
 import a24me.veltaza.mvvm.view.activities.WebViewActivity
 import a24me.veltaza.utils.AppLogger
-import a24me.veltaza.utils.StringUtils2
+import a24me.veltaza.utils.isEmptyOrNullString
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -35,7 +35,7 @@ import java.util.ArrayList
 class TaskActionHandler(private val context: Context, private val userDataManager: UserDataManager) {
     private val className = TaskActionHandler::class.java.name
     private fun getUserAccount(): Account {
-        return userDataManager.currentAccount
+        return userDataManager.getCurrentAccount()!!
     }
 
     private fun openBookingPage(activity: Activity) {
@@ -85,12 +85,12 @@ class TaskActionHandler(private val context: Context, private val userDataManage
             }
 
             "10" -> Observable.fromCallable { getUserAccount() }
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { account: Account ->
                         openGiftWebView(
-                            veltazaEvent.contactDetails!!.displayName,
+                            veltazaEvent.contactDetails!!.getDisplayName(),
                             veltazaEvent.contactDetails!!.data!![0].email,
                             account.name?.firstName,
                             activity
@@ -122,14 +122,14 @@ class TaskActionHandler(private val context: Context, private val userDataManage
         activity.startActivity(mainIntent)
     }
 
-    private fun dialPhone(phoneNumber: String, activity: Activity) {
+    private fun dialPhone(phoneNumber: String?, activity: Activity) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$phoneNumber")
         activity.startActivity(intent)
     }
 
     private fun sendNoteMessage(
-        phoneNumber: String,
+        phoneNumber: String?,
         notes: ArrayList<Note>,
         activity: Activity
     ) {
@@ -141,7 +141,7 @@ class TaskActionHandler(private val context: Context, private val userDataManage
 
         }
         val sendIntent: Intent
-        if (StringUtils2.isEmptyOrNullString(filePath) || !File(
+        if (filePath.isEmptyOrNullString() || !File(
                 filePath!!
             ).exists()
         ) {

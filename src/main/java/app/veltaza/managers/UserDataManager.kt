@@ -44,14 +44,14 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                       @JvmField val application: Application
 ) {
 
-    private val tag: String = UserDataManager::class.java.simpleName
+    val tag: String = UserDataManager::class.java.simpleName
     private val labelColors: HashMap<String, Int> = HashMap()
     private val executor: ExecutorService = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors())
     private val userSettingsObservable: Maybe<UserSettings>
 
     init {
         labelColors[defaultColorKey()] = Color.TRANSPARENT
-        userSettingsObservable = database.userDao().getUserSettingsMaybe(spInteractor.getUserId())
+        userSettingsObservable = database.userDao().findSingleByUserId(spInteractor.getUserId()).toMaybe()
     }
 
     //account
@@ -72,27 +72,27 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         AppLogger.logger.info(tag, "updateTokenIfNeeded: old account $currentAccount")
         var isNeedsToUpdate = false
         if (currentAccount != null) {
-            if (currentAccount.getDevices() == null) {
-                currentAccount.setDevices(ArrayList())
+            if (currentAccount.devices == null) {
+                currentAccount.devices = ArrayList()
             }
             val device = Device(spInteractor.getDeviceId(), application)
-            if (!currentAccount.getDevices()!!.contains(device)) {
-                (currentAccount.getDevices() as ArrayList<Device?>).add(device)
+            if (!currentAccount.devices!!.contains(device)) {
+                (currentAccount.devices as ArrayList<Device?>).add(device)
                 isNeedsToUpdate = true
                 AppLogger.logger.info(tag, "updateTokenIfNeeded: not in array ")
             }
-            for (devices in currentAccount.getDevices()!!) {
-                if (devices?.getDeviceId() == spInteractor.getDeviceId() && devices.getToken() != token) {
+            for (devices in currentAccount.devices!!) {
+                if (devices?.deviceUUID == spInteractor.getDeviceId() && devices.token != token) {
                     AppLogger.logger.info(tag, "updateTokenIfNeeded: token not found ")
-                    devices.setToken(token)
-                    devices.setAppName("telrivio")
+                    devices.token = token
+                    devices.appId = "telrivio"
                     isNeedsToUpdate = true
                     break
                 }
             }
             AppLogger.logger.info(tag, "updateTokenIfNeeded: shouldUpd $isNeedsToUpdate")
             if (isNeedsToUpdate) {
-                currentAccount.setNeedSync(true)
+                currentAccount.needSync = true
                 database.accountDao().update(currentAccount)
                 SynchronizationManager.requestSync(application)
             }
@@ -110,13 +110,13 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         return restService.updateAccount(account)
                 .subscribeOn(Schedulers.from(executor))
                 .map { syncStatusResponse: SyncStatusResponse ->
-                    if (syncStatusResponse.isSuccess()
-                            && syncStatusResponse.getId() != null
-                            && syncStatusResponse.getRev() != null) {
-                        database.accountDao().updateSyncInfo(account.localId!!,
-                                syncStatusResponse.getId()!!, syncStatusResponse.getRev()!!)
-                        account.setServerId(syncStatusResponse.getId()!!)
-                        account.setRev(syncStatusResponse.getRev()!!)
+                    if (syncStatusResponse.isOk
+                            && syncStatusResponse.id != null
+                            && syncStatusResponse.rev != null) {
+                        database.accountDao().updateIdAndRev(account.localId!!,
+                                syncStatusResponse.id!!, syncStatusResponse.rev!!)
+                        account.id = syncStatusResponse.id!!
+                        account.rev = syncStatusResponse.rev!!
                     }
                     syncStatusResponse
                 }
@@ -131,12 +131,12 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     fun getProfile(): Profile? {
-        return database.profileDao().getProfile(spInteractor.getUserId())
+        return database.profileDao().findByUserId(spInteractor.getUserId())
     }
 
     fun upsertProfile(profile: Profile) {
         try {
-            val existingProfile = database.profileDao().getProfile(profile.getUserId()!!)
+            val existingProfile = database.profileDao().findByUserId(profile.userID!!)
             AppLogger.logger.info(tag, "upsertProfile: existing $existingProfile")
             profile.localId = existingProfile.localId
             database.profileDao().update(profile)
@@ -149,11 +149,11 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     fun uploadUserPic(base64Pic: String?) {
         AppLogger.logger.info(tag, "updateUserPic: sending")
-        Observable.fromCallable {database.profileDao().getProfile(spInteractor.getUserId())  }
+        Observable.fromCallable {database.profileDao().findByUserId(spInteractor.getUserId())  }
                 .subscribeOn(Schedulers.from(executor))
                 .map { profile: Profile ->
-                    profile.setPhoto(base64Pic)
-                    profile.setNeedSync(true)
+                    profile.profilePicture = base64Pic
+                    profile.needSync = true
                     upsertProfile(profile)
                     profile
                 }
@@ -168,7 +168,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     //labels
     fun getMasterLabelAsync(): Observable<MasterLabel> {
         return database.masterLabelDao()
-                .getMasterLabelObservable(if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
+                .observeLabelByUserId(if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
                 .subscribeOn(Schedulers.from(executor))
     }
 
@@ -178,16 +178,16 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                 .subscribeOn(Schedulers.from(executor))
                 .flatMap { masterLabel: MasterLabel ->
                     Observable.just(
-                            masterLabel.labels ?: ArrayList())
+                            masterLabel.getLabels() ?: ArrayList())
                 }
     }
 
     fun getMasterLabel(): MasterLabel? {
-        return database.masterLabelDao().getMasterLabel(if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
+        return database.masterLabelDao().getLabelByUserId(if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
     }
 
     fun getPendingMasterLabel(): MasterLabel? {
-        return database.masterLabelDao().getMasterLabel(spInteractor.getAlternateUserId()!!)
+        return database.masterLabelDao().getLabelByUserId(spInteractor.getAlternateUserId()!!)
     }
 
     private fun defaultColorKey(): String {
@@ -204,13 +204,13 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         } else {
             getLabelsAsync()
                     .flatMapIterable { labels: List<Label> -> labels }
-                    .filter { label: Label -> label.getLabelId() == id }
+                    .filter { label: Label -> label.getId2() == id }
                     .flatMap { label: Label ->
                         if (!TextUtils.isEmpty(label.getColor())
                                 && label.getColor() != defaultColorKey()) {
                             val parsedColor = DataConverterUtils.parseColor(label.getColor()!!)
                             val colorValue = ColorManager.toColorInt(parsedColor)
-                            label.getLabelId()?.let { labelColors[it] = colorValue }
+                            label.getId2()?.let { labelColors[it] = colorValue }
                             return@flatMap Observable.just(colorValue)
                         }
                         Observable.just(Color.TRANSPARENT)
@@ -239,7 +239,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         val existing = getPendingMasterLabel()
         if (existing != null) {
             existing.setUserId(spInteractor.getUserId())
-            existing.setDeviceId(spInteractor.getDeviceId())
+            existing.setDeviceChangeId(spInteractor.getDeviceId())
             existing.setLastUpdate(DataConverterUtils.toSecondsString(System.currentTimeMillis().toString()))
             uploadMasterLabel(existing)
         }
@@ -260,7 +260,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                 .subscribeOn(Schedulers.from(executor))
                 .subscribe(
                         { uploadedMasterLabel: SyncStatusResponse ->
-                            if (uploadedMasterLabel.isSuccess()) {
+                            if (uploadedMasterLabel.isOk) {
                                 saveSyncStatus(existing, uploadedMasterLabel)
                             }
                             AppLogger.logger.info(tag, "uploadMasterLabels: uploaded labels $uploadedMasterLabel")
@@ -271,9 +271,9 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     private fun saveSyncStatus(existing: MasterLabel, uploadedMasterLabel: SyncStatusResponse) {
-        existing.rev = uploadedMasterLabel.getRev()
-        existing.serverId = uploadedMasterLabel.getId()
-        existing.setNeedSync(false)
+        existing.rev = uploadedMasterLabel.rev
+        existing.serverId = uploadedMasterLabel.id
+        existing.needSync = false
         upsertMasterLabel(existing)
     }
 
@@ -283,7 +283,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         observable.subscribeOn(Schedulers.from(executor))
                 .flatMap { restService.updateLabel(masterLabel) }
                 .subscribe({  x: SyncStatusResponse ->
-                            if (x.isSuccess()) {
+                            if (x.isOk) {
                                 saveSyncStatus(masterLabel, x)
                             }
                         }
@@ -292,7 +292,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     private fun uploadLabelIfSynced(masterLabel: MasterLabel): MasterLabel {
-        if (isEmptyOrNullString(masterLabel.serverId)) {
+        if (masterLabel.serverId.isEmptyOrNullString()) {
             val t = this.restService.addLabel(masterLabel).blockingFirst()
             AppLogger.logger.info(tag, "uploaded labels while edit: $t")
         }
@@ -301,13 +301,13 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     fun upsertMasterLabel(existing: MasterLabel) {
         try {
-            val currentMl = database.masterLabelDao().getMasterLabel(spInteractor.getUserId())
+            val currentMl = database.masterLabelDao().getLabelByUserId(spInteractor.getUserId())
             existing.localId = currentMl.localId
             AppLogger.logger.info(tag, "upsertMasterLabel: existing = $currentMl")
             database.masterLabelDao().update(existing)
             AppLogger.logger.info(tag, "upsertMasterLabel: updated " + existing)
         } catch (ex: Exception) {
-            database.masterLabelDao().insert(existing)
+            database.masterLabelDao().insertLabel(existing)
             AppLogger.logger.info(tag, "upsertMasterLabel: added " + existing)
         }
     }
@@ -326,9 +326,9 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     private fun removeLabelFromMaster(label: Label, silent: Boolean): MasterLabel {
         val local = getMasterLabel()
 
-        if (local!!.labels != null && local.labels!!.contains(label)) {
-            local.setNeedSync(true)
-            local.labels?.remove(label)
+        if (local!!.getLabels() != null && local.getLabels()!!.contains(label)) {
+            local.needSync = true
+            local.getLabels()?.remove(label)
             upsertMasterLabel(local)
             if (!silent) {
                 SynchronizationManager.requestSync(application)
@@ -348,27 +348,27 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         if (existingMasterLabel == null) {
             existingMasterLabel = createMasterLabel()
             existingMasterLabel!!.setUserId(spInteractor.getUserId())
-            existingMasterLabel.setDeviceId(spInteractor.getDeviceId())
+            existingMasterLabel.setDeviceChangeId(spInteractor.getDeviceId())
         }
         var isMasterSync = false
         for (label in labels) {
             val labelNotExists =
-                    label.getTaskListId()?.let { existingMasterLabel!!.labels?.any { l -> l.getTaskListId() == label.getTaskListId() } != true }
-                            ?: (existingMasterLabel!!.labels?.any { l -> l.getLabelId() == label.getLabelId() } != true)
-            val labelChanged = label.getTaskListId()?.let {
-                existingMasterLabel!!.labels?.find  { l ->  l.getTaskListId() == label.getTaskListId()}?.getName() != label.getName() } ?: false
+                    label.getGoogleTasklistId()?.let { existingMasterLabel!!.getLabels()?.any { l -> l.getGoogleTasklistId() == label.getGoogleTasklistId() } != true }
+                            ?: (existingMasterLabel!!.getLabels()?.any { l -> l.getId2() == label.getId2() } != true)
+            val labelChanged = label.getGoogleTasklistId()?.let {
+                existingMasterLabel!!.getLabels()?.find  { l ->  l.getGoogleTasklistId() == label.getGoogleTasklistId()}?.getTitle2() != label.getTitle2() } ?: false
 
             if (labelNotExists) {
-                existingMasterLabel!!.labels?.add(label)
-                existingMasterLabel.setNeedSync(true)
+                existingMasterLabel!!.getLabels()?.add(label)
+                existingMasterLabel.needSync = true
                 upsertMasterLabel(existingMasterLabel)
                 AppLogger.logger.info(tag, "added $existingMasterLabel")
                 isMasterSync = true
             } else if (labelChanged) {
-                val index = existingMasterLabel!!.labels?.indexOf(label) ?: -1
+                val index = existingMasterLabel!!.getLabels()?.indexOf(label) ?: -1
                 if (index >= 0) {
-                    existingMasterLabel.labels?.set(index, label)
-                    existingMasterLabel.setNeedSync(true)
+                    existingMasterLabel.getLabels()?.set(index, label)
+                    existingMasterLabel.needSync = true
                     upsertMasterLabel(existingMasterLabel)
                     AppLogger.logger.info(tag, "updated $existingMasterLabel")
                 }
@@ -385,18 +385,18 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     private fun createMasterLabel(): MasterLabel {
         val cml = MasterLabel()
-        cml.setNeedSync(true)
-        cml.labels = createDefaultLabels(application)
+        cml.needSync = true
+        cml.setLabels(createDefaultLabels(application))
         return cml
     }
 
     fun markUserSettingsForSync(finalSettingsDay: Int?): Observable<UserSettings> {
         return  database.userDao()
-                .getUserSettingsMaybe( if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
+                .findSingleByUserId( if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
                 .subscribeOn(Schedulers.from(executor))
                 .toObservable()
                 .map { settings: UserSettings ->
-                    settings.setFirstDayOfTheWeek(finalSettingsDay)
+                    settings.firstDayOfTheWeek = finalSettingsDay
                     settings
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -407,14 +407,14 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     @get:JvmName("currentUserSettings")
     val userSettings: UserSettings?
-     get() = database.userDao().getUserSettings(spInteractor.getUserId())
+     get() = database.userDao().findByUserId(spInteractor.getUserId())
 
     fun updateUnreadEvents(groupId: String, veltazaEvents: Collection<Event24Me>?, ignoreLocal: Boolean = false): Int {
         Log.d(tag, "updateUnreadEvents: $veltazaEvents")
         try {
             val userSettings1 = userSettings
             if (userSettings1 != null) {
-                var existingGSI = userSettings1.getGroupsSettingsHashMap()[groupId]
+                var existingGSI = userSettings1.getGroupsSettings()[groupId]
                 val lastSinced0 = if (userSettings1.getLastReadTime()?.contains(".") == true) DataConverterUtils.toMillisString(userSettings1.getLastReadTime()!!) else userSettings1.getLastReadTime()
                 val actualSinceS = if (lastSinced0!= null)  lastSinced0.toLong() else  0L
                 var isAddedUnreadEvents = false
@@ -425,7 +425,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                     SynchronizationManager.requestSync(application)
                     return clearUnread(groupId)
                 }
-                val beforeSize = existingGSI.getUnreadEvents().size
+                val beforeSize = existingGSI.unreadEvents.size
                 if(!ignoreLocal) {
                     for (event in veltazaEvents) {
                         if (event.serverId != null
@@ -434,15 +434,15 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                                 || event.userID != spInteractor.getUserId())
                         ) {
                             if ((event.lastUpdate?.toLong() ?:0L) > actualSinceS) {
-                                existingGSI.getUnreadEvents()[event.serverId!!] = "1"
+                                existingGSI.unreadEvents[event.serverId!!] = "1"
                             }
                         }
                     }
                 }
-                if (existingGSI.getUnreadEvents().size != beforeSize) {
+                if (existingGSI.unreadEvents.size != beforeSize) {
                     isAddedUnreadEvents = true
-                    userSettings1.setNeedSync(true)
-                    userSettings1.getGroupsSettingsHashMap()[groupId] = existingGSI
+                    userSettings1.needSync = true
+                    userSettings1.getGroupsSettings()[groupId] = existingGSI
                 }
                 if (isAddedUnreadEvents) {
                     SynchronizationManager.requestSync(application)
@@ -464,20 +464,20 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     private fun clearUnread(groupId: String): Int {
         AppLogger.logger.info(tag, "clearUnread: $groupId")
         val userSettings1 = userSettings
-        val gsi = userSettings1?.getGroupsSettingsHashMap()?.get(groupId)
+        val gsi = userSettings1?.groupsSettingsHashMap?.get(groupId)
         if (gsi != null && userSettings1 != null) {
-            val unread = ArrayList(gsi.getUnreadEvents().keys)
+            val unread = ArrayList(gsi.unreadEvents.keys)
             if (unread.isNotEmpty()) {
-                for (groupsSettings in userSettings1.getGroupsSettingsHashMap().values) {
+                for (groupsSettings in userSettings1.getGroupsSettings().values) {
                     for (eventId in unread) {
-                        if (groupsSettings.getUnreadEvents().containsKey(eventId)) {
-                            groupsSettings.getUnreadEvents().remove(eventId)
+                        if (groupsSettings.unreadEvents.containsKey(eventId)) {
+                            groupsSettings.unreadEvents.remove(eventId)
                         }
                     }
                 }
-                gsi.getUnreadEvents().clear()
+                gsi.unreadEvents.clear()
                 gsi.setUnreadCount(null)
-                userSettings1.setNeedSync(true)
+                userSettings1.needSync = true
                 badgeManager.updateBadge(userSettings1)
                 val res = upsertUserSettings(userSettings1)
                 AppLogger.logger.info(tag, "res $res clearUnread: $gsi")
@@ -489,18 +489,18 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     fun hasOnlyParticipantChanges(g1: Event24Me): Boolean {
-        if (isEmptyOrNullString(g1.serverId)) {
+        if (g1.serverId.isEmptyOrNullString()) {
             return false
         }
         val g2 = try {
-            database.eventDao().getEventByServerId(g1.serverId!!).blockingGet()
+            database.eventDao().observeByServerId(g1.serverId!!).blockingGet()
         } catch (e: Exception) {
             return false
         }
         // align the fields that must not count as a change before comparing
         val g1Copy = DataConverterUtils.copyEvent(g1)
-        g1Copy.setCalendarId(g2.getCalendarId())
-        g1Copy.setSyncState(g2.getSyncState())
+        g1Copy.calendarId = g2.calendarId
+        g1Copy.syncState = g2.syncState
         g1Copy.setOriginalStartTime(g2.getOriginalStartTime())
         g1Copy.setOriginalEndTime(g2.getOriginalEndTime())
         g1Copy.setLocalStatus(g2.getLocalStatus())
@@ -538,10 +538,10 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     fun isParticipantDeclined(event: Event24Me?): Boolean {
         if(event == null) return false
         try {
-            if (event.getParticipantStatus() != null) {
-                if (event.getParticipantStatus()?.get(spInteractor.getUserId()) != null) {
-                    if (event.getParticipantStatus()!!.get(spInteractor.getUserId())?.getStatus() != null) {
-                        if (event.getParticipantStatus()!!.get(spInteractor.getUserId())?.getStatus()   == "3") {// declined
+            if (event.participantStatus != null) {
+                if (event.participantStatus?.get(spInteractor.getUserId()) != null) {
+                    if (event.participantStatus!!.get(spInteractor.getUserId())?.getStatus() != null) {
+                        if (event.participantStatus!!.get(spInteractor.getUserId())?.getStatus()   == "3") {// declined
                             return true
                         }
                     }
@@ -557,8 +557,8 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     //region user settings
     fun upsertUserSettings(userSettings: UserSettings): Int {
         return try {
-            userSettings.localId = database.userDao().getUserSettingsMaybe(userSettings.getUserId()!!).blockingGet().localId
-            spInteractor.setFirstDayOfTheWeek(userSettings.getFirstDayOfTheWeek()!!)
+            userSettings.localId = database.userDao().findByUserId(userSettings.userID!!).localId
+            spInteractor.setFirstDayOfTheWeek(userSettings.firstDayOfTheWeek!!)
             removeEmptyGroupSettings(userSettings)
             database.userDao().update(userSettings)
         } catch (ex: Exception) {
@@ -571,10 +571,10 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     // drops group settings that hold nothing but default values
     private fun removeEmptyGroupSettings(userSettings: UserSettings) {
-        val iterator = userSettings.getGroupsSettingsHashMap().keys.iterator()
+        val iterator = userSettings.getGroupsSettings().keys.iterator()
         while (iterator.hasNext()) {
             val groupId = iterator.next()
-            val settings = userSettings.getGroupsSettingsHashMap()[groupId]
+            val settings = userSettings.getGroupsSettings()[groupId]
             if (settings != null) {
                 if (!settings.getNotificationsEnabled().isNullOrEmpty() && settings.getNotificationsEnabled() != "1") {
                     continue
@@ -582,7 +582,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                 if (!settings.getColor().isNullOrEmpty()) {
                     continue
                 }
-                if (!settings.getUnreadEvents().isNullOrEmpty()) {
+                if (!settings.unreadEvents.isNullOrEmpty()) {
                     continue
                 }
                 if (!settings.getNickname().isNullOrEmpty()) {
@@ -600,7 +600,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     fun uploadUserSettings(settings: UserSettings): Observable<UserSettings>? {
-        return restService.updateSettings2(settings)
+        return restService.updateSettings(settings)
                 .subscribeOn(Schedulers.from(executor))
                 .map { settings }
     }
@@ -628,7 +628,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
             if (local.getTimezoneOffset() != zoneOffset.toString()) {
                 local!!.setTimezoneOffset(zoneOffset.toString())
-                local.setTimezone(TimeZone.getDefault().id)
+                local.timeZone = TimeZone.getDefault().id
             }
 
             if (hasSettingsDeltas(local, toSend!!)) {
@@ -644,7 +644,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     private fun hasSettingsDeltas(toSend: UserSettings, local: UserSettings): Boolean {
         AppLogger.logger.info(tag, "local $local")
         AppLogger.logger.info(tag, "tosend $toSend")
-        val deltas = ObjectDiffer.compare(toSend, local) { value -> (value as UserSettings).getServerId() }
+        val deltas = ObjectDiffer.compare(toSend, local) { value -> (value as UserSettings).id }
         AppLogger.logger.info(tag, "deltas: $deltas")
         return deltas.isNotEmpty()
     }
@@ -660,12 +660,12 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     private fun attachLabel(taskListId: String?, label: SimpleLabel): MasterLabel? {
         val existingMasterLabel = getMasterLabel()
-        val attached = existingMasterLabel?.labels?.find { l -> l.getLabelId() == label.getLabelId() }
+        val attached = existingMasterLabel?.getLabels()?.find { l -> l.getId2() == label.labelText }
         if (existingMasterLabel != null && attached != null) {
-            attached.setTaskListId(taskListId)
-            attached.setTasksAccount(spInteractor.getTasksAccount())
+            attached.setGoogleTasklistId(taskListId)
+            attached.setGoogleAccount(spInteractor.getTasksAccount())
             AppLogger.logger.info(tag, "master label after attach $existingMasterLabel")
-            existingMasterLabel.setNeedSync(true)
+            existingMasterLabel.needSync = true
             upsertMasterLabel(existingMasterLabel)
         }
         return existingMasterLabel
@@ -674,8 +674,8 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 //endregion
 
     fun getEventLabel(event24Me: Event24Me): Label? {
-        return getMasterLabel()!!.labels?.find { label ->
-            event24Me.getLabels()?.contains(SimpleLabel(label.getLabelId())) == true
+        return getMasterLabel()!!.getLabels()?.find { label ->
+            event24Me.labels?.contains(SimpleLabel(label.getId2())) == true
         }
     }
 
@@ -687,7 +687,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { account: Account ->
+                        { account: Account? ->
                             AppLogger.logger.info(tag, "sendRegistrationToServer: acc saved $account")
                         }
                 ) { e1: Throwable? ->
@@ -705,10 +705,10 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
                     AppLogger.logger.info(tag, "sendBuyToServer $product")
                     AppLogger.logger.info(tag, "sendBuyToServer $it")
-                    val old = it.getProducts()?.filter { it.getStore() == "PlayStore" }?.toMutableList() ?: mutableListOf()
+                    val old = it.products?.filter { it.store == "PlayStore" }?.toMutableList() ?: mutableListOf()
                     var isOutOfDateIffy = false
                     for (sample in old) {
-                        if (isValidString(sample.getExpiryTime())) {
+                        if (sample.getExpiryTime().isValidString()) {
                             if (DateTime().isAfter(DateTime(sample.getExpiryTime().toLong()).plusDays(1))) {
                                 isOutOfDateIffy = true
                                 break
@@ -720,7 +720,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
                         return@map it
                     }
-                    val nonAndroidProducts = it.getProducts()?.filter { it.getStore() != "PlayStore" } ?: listOf()
+                    val nonAndroidProducts = it.products?.filter { it.store != "PlayStore" } ?: listOf()
                     var new : MutableList<Product> = ArrayList()
                     if (product != null) {
                          new = listOf<Product>(product).toMutableList()
@@ -731,8 +731,8 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                     if (new != old) {
                         val newWithOld = ArrayList(new)
                         newWithOld.addAll(nonAndroidProducts)
-                        it.setProducts(newWithOld)
-                        it.setNeedSync(true)
+                        it.products = newWithOld
+                        it.needSync = true
                         upsertAccount(it)
                         SynchronizationManager.requestSync(getApplication())
                     }
@@ -741,15 +741,15 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     fun saveEventsBatch(veltazaEventsBatch: MutableCollection<Event24Me>) {
-        val ls = database.eventDao().insertAll(veltazaEventsBatch)
+        val ls = database.eventDao().insertEvents(veltazaEventsBatch).toList()
         AppLogger.logger.info(tag, ls.toString())
     }
 
 
 
     fun getGroupColor(id: String?, userSettings: UserSettings?): String? {
-        if(userSettings?.getGroupsSettingsHashMap()?.containsKey(id) == true) {
-            return userSettings.getGroupsSettingsHashMap()!![id]!!.getColor()
+        if(userSettings?.groupsSettingsHashMap?.containsKey(id) == true) {
+            return userSettings.groupsSettingsHashMap!![id]!!.getColor()
         }
         return null
     }

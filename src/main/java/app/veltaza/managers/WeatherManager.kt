@@ -1,8 +1,8 @@
 package app.veltaza.managers
 
-import F4.d_2
+import io.reactivex.Flowable
 
-import R6.c_2
+import org.greenrobot.eventbus.EventBus
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.body.GetForecastBody
@@ -14,9 +14,9 @@ import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.PendingIntentHelper
 
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 
-import events.DegreeChangedEvent
+import a24me.veltaza.events.DegreeChangedEvent
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -132,10 +132,10 @@ class WeatherManager(
     private val tag = javaClass.simpleName
 
     init {
-        d_2.k {
+        Flowable.fromCallable {
             loadIcons(application)
             forecasts
-        }.z(a_2.c()).u { AppLogger.d(tag, "icons pool generated") }
+        }.subscribeOn(Schedulers.io()).subscribe { AppLogger.d(tag, "icons pool generated") }
         Log.d("APP_STARTUP", "created $tag")
     }
 
@@ -262,8 +262,8 @@ class WeatherManager(
         spInteractor.lastCheckTime = System.currentTimeMillis()
         restService
             .getForecast(GetForecastBody(location!!.latitude.toString(), location.longitude.toString()))
-            .a0(a_2.c())
-            .X(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { forecastResponses: List<ForecastResponse> ->
                     AppLogger.d(tag, "checkForWeather: $forecastResponses")
                     spInteractor.forecast = Gson().toJson(forecastResponses)
@@ -273,7 +273,7 @@ class WeatherManager(
                         showWeatherNotification()
                     }
                     forecastsByDate = null
-                    c_2.c().n(DegreeChangedEvent())
+                    EventBus.getDefault().postSticky(DegreeChangedEvent())
                 },
                 { e: Throwable -> Log.e(tag, "checkForWeather: " + Log.getStackTraceString(e)) })
     }

@@ -16,9 +16,9 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import androidx.core.content.ContextCompat
-import colors.EventColorRules
+import app.ui.callbacks.GroupcalInterface as EventColorRules
 import org.joda.time.DateTime
-import rects.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 
 /**
  * A helper class to draw the events on the {@link WeekView}.
@@ -82,9 +82,9 @@ class EventDrawer(
      * @param canvas The canvas to draw upon.
      */
     fun drawEvents(date: DateTime, startFromPixel: Float, canvas: Canvas) {
-        if (eventArrayManager.mEventRects.size > 0) {
-            for (eventRectIndex in 0 until eventArrayManager.mEventRects.size) {
-                val eventRect = eventArrayManager.mEventRects[eventRectIndex]
+        if (eventArrayManager.eventRects.size > 0) {
+            for (eventRectIndex in 0 until eventArrayManager.eventRects.size) {
+                val eventRect = eventArrayManager.eventRects[eventRectIndex]
                 val event = eventRect.event
                 if (DateUtils2.isSameDay(event?.startDateTime, date)) {
                     // if event is all day, it has been drawn already
@@ -155,7 +155,7 @@ class EventDrawer(
                         }
                         if ((event == null || !event.isPending) || weekviewInterface.isDrawPendingEvents) {
 
-                            val backgroundPaint = weekviewInterface.getEventBackgroundPaint()
+                            val backgroundPaint = weekviewInterface.eventBackgroundPaint
                             val requestedColor = if (event == null || event.resolveColor() != 0) {
                                 event?.color ?: 0
                             } else {
@@ -167,13 +167,13 @@ class EventDrawer(
                             if(event != null && event.isGroupEvent) {
                                 val provider = colorProvider
                                 if (provider == null || provider.colorOf(event) != 0) {
-                                    weekviewInterface.getEventBackgroundPaint().color = colorProvider?.colorOf(event) ?: 0
+                                    weekviewInterface.eventBackgroundPaint.color = colorProvider?.colorOf(event) ?: 0
                                 }
                             }
 
                             val alpha = weekviewInterface.getAlphaFor(eventRect.dragEvent)
 
-                            weekviewInterface.getEventBackgroundPaint().alpha = alpha
+                            weekviewInterface.eventBackgroundPaint.alpha = alpha
                             eventPaint.alpha = alpha
                             eventPaint.color = resolveEventColor(eventRect.event)
                             val textPaint = weekviewInterface.getTextPaintFor(eventRect.event)
@@ -212,7 +212,7 @@ class EventDrawer(
                             titleDrawer.drawEvent(eventRect,canvas,top, left)
 
                             if(eventRect.dragEvent != null && eventRect.dragEvent!!.isMarkedForResize()){
-                                drawEventDots(canvas, eventArrayManager.mEventRects[eventRectIndex])
+                                drawEventDots(canvas, eventArrayManager.eventRects[eventRectIndex])
                             }
                         }
                     } else {

@@ -8,9 +8,9 @@ import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.view.activities.CalendarActivity
 import a24me.veltaza.utils.PicUtils
 import a24me.veltaza.utils.ViewUtils
-import app.eventcolor.EventColorRules
-import app.eventrect.EventRect
-import app.mainscreen.MainScreenInterface
+import app.ui.callbacks.GroupcalInterface as EventColorRules
+import a24me.veltaza.customComponents.weekview.EventRect
+import app.ui.callbacks.MainScreenInterface
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -40,8 +40,8 @@ class EventRenderer(
 
     private val primaryTextPaint: TextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG).apply {
         style = Paint.Style.FILL
-        color = weekViewInterface.getHeaderTextColor()
-        textSize = weekViewInterface.getHeaderFontSize()
+        color = weekViewInterface.headerTextColor
+        textSize = weekViewInterface.headerFontSize
     }
 
     private val altTextPaint: TextPaint = TextPaint(primaryTextPaint)
@@ -84,7 +84,7 @@ class EventRenderer(
         if (!(event.isTask || event.isNote)) return false
         if (TextUtils.isEmpty(event.taskType)) return false
         if (event.taskType == "1") return false
-        return weekViewInterface.getVisibleDayCount() == 1 || weekViewInterface.getVisibleDayCount() == 3
+        return weekViewInterface.visibleDayCount == 1 || weekViewInterface.visibleDayCount == 3
     }
 
     private fun drawTrailIcon(
@@ -99,8 +99,8 @@ class EventRenderer(
         bitmapPaint.alpha = weekViewInterface.getEventAlphaFor(event24Me)
         canvas.drawBitmap(
             trailPicture,
-            if (rtl) offset - weekViewInterface.getEventCornerRadius() else (availableWidth - trailPadding),
-            sizesManager.getHeaderRowCount().toFloat(),
+            if (rtl) offset - weekViewInterface.eventCornerRadius else (availableWidth - trailPadding),
+            sizesManager.headerRowCount.toFloat(),
             bitmapPaint
         )
     }
@@ -112,14 +112,14 @@ class EventRenderer(
         originalWidth: Int,
         rtl: Boolean
     ) {
-        var offset_ = (originalWidth - trailPictures[0].width - sizesManager.getHeaderRowCount()).toFloat()
-        var offsetRtl = offset - weekViewInterface.getEventCornerRadius()
+        var offset_ = (originalWidth - trailPictures[0].width - sizesManager.headerRowCount).toFloat()
+        var offsetRtl = offset - weekViewInterface.eventCornerRadius
 
         for (trailPicture in trailPictures) {
             canvas.drawBitmap(
                 trailPicture,
                 if (rtl) offsetRtl else offset_ - trailPadding,
-                sizesManager.getHeaderRowCount().toFloat(),
+                sizesManager.headerRowCount.toFloat(),
                 bitmapPaint
             )
             // Icons overlap each other by half their width
@@ -129,7 +129,7 @@ class EventRenderer(
     }
 
     private fun pickTextPaint(event: Event24Me): TextPaint {
-        val visibleDayCount = weekViewInterface.getVisibleDayCount()
+        val visibleDayCount = weekViewInterface.visibleDayCount
         return when {
             event.isDimmed -> alphaTextPaint.apply { alpha = weekViewInterface.getEventAlphaFor(event) }
             event.isTask || event.isNote -> when {
@@ -164,12 +164,12 @@ class EventRenderer(
         val event = eventRect.event ?: return
 
         val eventAlpha = weekViewInterface.getEventAlphaFor(eventRect.originalEvent)
-        val cornerRadius = weekViewInterface.getEventCornerRadius().toFloat()
+        val cornerRadius = weekViewInterface.eventCornerRadius.toFloat()
         val doubleCornerRadius = cornerRadius * 2
         val taskEventHeight = (bounds!!.bottom - originalTop - doubleCornerRadius).toInt()
         var trailMaxWidth = (bounds.right - originalLeft - doubleCornerRadius).toInt()
         val originalWidth = trailMaxWidth
-        val visibleDayCount = weekViewInterface.getVisibleDayCount()
+        val visibleDayCount = weekViewInterface.visibleDayCount
         val isHebrew = ViewUtils.containsHebrewChars(event.name)
 
         var labelMargin = if (isHebrew) -2f else 2f
@@ -187,11 +187,11 @@ class EventRenderer(
                     event, context, true, false,
                     getTextHeight(pickTextPaint(event), "Test"),
                     cornerRadius.toInt(),
-                    weekViewInterface.getVisibleDayCount() != 7, eventAlpha
+                    weekViewInterface.visibleDayCount != 7, eventAlpha
                 )
                 StaticLayout.Builder.obtain(
                     spannable, 0, spannable.length,
-                    pickTextPaint(event), weekViewInterface.getViewWidth()
+                    pickTextPaint(event), weekViewInterface.viewWidth
                 ).apply {
                     setLineSpacing(0f, 1.0f)
                     setIncludePad(false)
@@ -211,7 +211,7 @@ class EventRenderer(
                 )
             } else {
                 canvas.translate(
-                    originalLeft + cornerRadius - (if (event.isTitleValid(context)) weekViewInterface.getViewWidth()
+                    originalLeft + cornerRadius - (if (event.isTitleValid(context)) weekViewInterface.viewWidth
                         .toFloat() else 0f)
                             + (if (event.isTitleValid(context)) trailMaxWidth.toFloat() else 0f), y
                 )
@@ -243,7 +243,7 @@ class EventRenderer(
         if (visibleDayCount == 1 && isHebrew) eventTitleWidth -= trailIconSize.toInt()
 
         var trail = false
-        if (trailPicture && !allDayStyle && eventTitleWidth - doubleCornerRadius - sizesManager.getHeaderRowCount() >= originalWidth * 0.7f) {
+        if (trailPicture && !allDayStyle && eventTitleWidth - doubleCornerRadius - sizesManager.headerRowCount >= originalWidth * 0.7f) {
             trail = true
             trailMaxWidth = eventTitleWidth
         }
@@ -252,15 +252,15 @@ class EventRenderer(
             canvas.save()
             val textTop = originalTop + cornerRadius
             canvas.translate(
-                originalLeft + cornerRadius + sizesManager.getHeaderRowCount() + weekViewInterface.getHeaderScale(),
-                textTop + sizesManager.getHeaderRowCount()
+                originalLeft + cornerRadius + sizesManager.headerRowCount + weekViewInterface.headerScale,
+                textTop + sizesManager.headerRowCount
             )
 
             if (!TextUtils.isEmpty(event.getName()) && weekViewInterface.measureTextWidth(
                     pickTextPaint(event),
                     "${event.getName()}\n${event.getSubtitle()}"
                 ) < trailMaxWidth - minEventHeight - cornerRadius
-                && trailPicture && weekViewInterface.getModeOrThrow() == CalendarActivity.CALENDAR_MODE.ALL && !allDayStyle && trailPicture
+                && trailPicture && weekViewInterface.modeOrThrow == CalendarActivity.CALENDAR_MODE.ALL && !allDayStyle && trailPicture
             ) {
                 trail = true
             } else {
@@ -302,7 +302,7 @@ class EventRenderer(
             canvas.restore()
             canvas.save()
 
-            val yOffset = if (trail) weekViewInterface.getHeaderScale().toFloat() else 0f
+            val yOffset = if (trail) weekViewInterface.headerScale.toFloat() else 0f
 
             if (isHebrew) canvas.translate(originalLeft + trailWidth, textTop + yOffset)
             else canvas.translate(originalLeft + trailIconSize + cornerRadius, textTop + yOffset)
@@ -313,7 +313,7 @@ class EventRenderer(
                 var spannable = eventsInterface?.buildTitle(
                     event, context, true, allDayStyle,
                     getTextHeight(pickTextPaint(event), "Test"),
-                    cornerRadius.toInt(), weekViewInterface.getVisibleDayCount() != 7, eventAlpha
+                    cornerRadius.toInt(), weekViewInterface.visibleDayCount != 7, eventAlpha
                 )
 
                 if (spannable != null) {
@@ -327,7 +327,7 @@ class EventRenderer(
                             event, context, true, true,
                             getTextHeight(pickTextPaint(event), "Test"),
                             cornerRadius.toInt(),
-                            weekViewInterface.getVisibleDayCount() != 7, eventAlpha
+                            weekViewInterface.visibleDayCount != 7, eventAlpha
                         )
                         eventRect.truncated = true
                     }

@@ -22,9 +22,9 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import model.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 import org.joda.time.DateTime
-import rules.EventColorRules
+import app.ui.callbacks.GroupcalInterface as EventColorRules
 
 class EventsDrawer(
     private val weekview: WeekViewInterface,
@@ -71,7 +71,7 @@ class EventsDrawer(
                 val startEventFrom = eventRect.event!!.startDateTime.dayOfYear
                 while (!eventArrayManager.isSlotFree(startEventFrom, eventNo)) {
                     eventNo++
-                    if (leftAllDaysForThisDay > 0 && (eventNo == columCount - 1) && !weekview.isAllDayExpanded()) {
+                    if (leftAllDaysForThisDay > 0 && (eventNo == columCount - 1) && !weekview.isAllDayExpanded) {
                         overflow = true
                         break
                     }
@@ -79,27 +79,27 @@ class EventsDrawer(
 
                 val taskGap = context.resources.getDimensionPixelSize(R.dimen.four_dp)
                 var startTopPixel: Float
-                if (weekview.isHeaderHidden()) {
-                    startTopPixel = weekview.getHeaderPadding()
+                if (weekview.isHeaderHidden) {
+                    startTopPixel = weekview.headerPadding.toFloat()
                     startTopPixel += taskGap / 2 * eventNo
                 } else {
-                    startTopPixel = (weekview.getHeaderPadding() * 1.5 + sizesManager.contentHeight + taskGap / 2 * eventNo + textMargin).toFloat()
+                    startTopPixel = (weekview.headerPadding * 1.5 + sizesManager.contentHeight + taskGap / 2 * eventNo + textMargin).toFloat()
                 }
-                var startBottomPixel = startTopPixel + taskGap / 2 - weekview.getAllDayEventOffset()
+                var startBottomPixel = startTopPixel + taskGap / 2 - weekview.allDayEventOffset
 
                 val eventWidth =
-                    if (eventLen >= 2) weekview.getColumnWidth() * eventLen else weekview.getColumnWidth()
-                val eventPadding = weekview.getEventPadding()
-                val barWeekendEvent = weekview.getNumberOfVisibleDays()
+                    if (eventLen >= 2) weekview.columnWidth * eventLen else weekview.columnWidth
+                val eventPadding = weekview.eventPadding
+                val barWeekendEvent = weekview.numberOfVisibleDays
                 val startLeftPixel: Float
                 val endRightPixel: Float
                 if (isLTR) {
                     val timeDayDiff = (dayWidth - tempEvent.startDateTime.dayOfYear).toFloat()
-                    startLeftPixel = startFromPixel + eventPadding - (if (overflow) 0f else weekview.getColumnWidth() * timeDayDiff) +
+                    startLeftPixel = startFromPixel + eventPadding - (if (overflow) 0f else weekview.columnWidth * timeDayDiff) +
                             (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) else 0)
                     endRightPixel = eventWidth + startLeftPixel - eventPadding * 2 - (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) * 2 else 0)
                 } else {
-                    val timeDayDiff = (dayWidth + 1 - tempEvent.startDateTime.dayOfYear) * weekview.getColumnWidth()
+                    val timeDayDiff = (dayWidth + 1 - tempEvent.startDateTime.dayOfYear) * weekview.columnWidth
                     startLeftPixel = startFromPixel + eventPadding + (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) else 0)
                     endRightPixel = timeDayDiff + startLeftPixel - eventPadding * 2 - (if (barWeekendEvent == 1) context.resources.getDimensionPixelSize(R.dimen.one_dp) * 2 else 0)
                 }
@@ -110,30 +110,30 @@ class EventsDrawer(
                 }
 
                 if (startLeftPixel < endRightPixel &&
-                    startLeftPixel < weekview.getViewWidth() &&
-                    startTopPixel < weekview.getViewHeight() &&
-                    endRightPixel > weekview.getHeaderColumnWidth() &&
+                    startLeftPixel < weekview.viewWidth &&
+                    startTopPixel < weekview.viewHeight &&
+                    endRightPixel > weekview.headerColumnWidth &&
                     startBottomPixel > 0
                 ) {
                     eventRect.rect = RectF(startLeftPixel, startTopPixel, endRightPixel, startBottomPixel)
                     val displayedEventRect = displayedEvent
-                    weekview.getEventBackgroundPaint().color = if (eventArrayManager.eventRects[i].event?.resolveColor() == 0) weekview.getDefaultEventColor()
+                    weekview.eventBackgroundPaint.color = if (eventArrayManager.eventRects[i].event?.resolveColor() == 0) weekview.defaultEventColor
                     else eventArrayManager.eventRects[i].event?.getEventColor() ?: 0
                     if (displayedEventRect != null && displayedEventRect.isGroupEvent && (colorRules == null || colorRules!!.getGroupEventColor(displayedEventRect) != 0))
-                        weekview.getEventBackgroundPaint().color = if (colorRules == null) 0 else colorRules!!.getGroupEventColor(displayedEventRect)
+                        weekview.eventBackgroundPaint.color = if (colorRules == null) 0 else colorRules!!.getGroupEventColor(displayedEventRect)
                     val alpha = weekview.getEventAlpha(eventRect.sourceEvent)
 
-                    weekview.getEventBackgroundPaint().alpha = alpha
-                    if (leftAllDaysForThisDay > 0 && (eventNo == columCount - 1) && !weekview.isAllDayExpanded()) {
+                    weekview.eventBackgroundPaint.alpha = alpha
+                    if (leftAllDaysForThisDay > 0 && (eventNo == columCount - 1) && !weekview.isAllDayExpanded) {
                         if (eventRect.rect != null) drawOverflowCount(leftAllDaysForThisDay, eventRect.rect!!, canvas, startTopPixel, startLeftPixel)
                         eventRect.isOverflow = true
                     } else {
                         eventRect.isOverflow = false
                         val eventRectTemp = eventRect.event
-                        canvas.drawRoundRect(eventRect.rect!!, weekview.getEventCornerRadius(), weekview.getEventCornerRadius(), weekview.getEventPaint(eventRect.event))
+                        canvas.drawRoundRect(eventRect.rect!!, weekview.eventCornerRadius, weekview.eventCornerRadius, weekview.getEventPaint(eventRect.event))
 
                         if (eventRectTemp != null && (eventRectTemp.isTask || eventRectTemp.isNote)) {
-                            val cornerRadius = weekview.getEventCornerRadius()
+                            val cornerRadius = weekview.eventCornerRadius
 
                             val rightRounded = RectF(eventRect.rect!!.left, eventRect.rect!!.top, eventRect.rect!!.right - eventRect.rect!!.width() + 10, eventRect.rect!!.bottom)
                             headerPaint.color = colorRules?.getTaskColor(eventRectTemp) ?: ContextCompat.getColor(context, R.color.task_color)
@@ -151,7 +151,7 @@ class EventsDrawer(
                         } else if (tempEvent.isTitleValid(context)) {
                             var startLeftPixelForCaption = startLeftPixel
                             val remaining = eventRect.rect!!.right - startLeftPixel
-                            startLeftPixelForCaption = startLeftPixelForCaption - weekview.getViewWidth() + remaining
+                            startLeftPixelForCaption = startLeftPixelForCaption - weekview.viewWidth + remaining
                             if (startLeftPixelForCaption > 0) {
                                 startLeftPixelForCaption = 0f
                             }
@@ -164,7 +164,7 @@ class EventsDrawer(
                         eventArrayManager.updateMaskPosition(eventRect, startEventFrom, eventNo, eventLen)
                     }
                     eventNo++
-                    if (eventNo >= columCount && !weekview.isAllDayExpanded()) return
+                    if (eventNo >= columCount && !weekview.isAllDayExpanded) return
                 } else {
                     eventRect.rect = null
                 }
@@ -174,10 +174,10 @@ class EventsDrawer(
 
 
     private fun drawOverflowCount(leftAllDaysForThisDay: Int, rect: RectF, canvas: Canvas, top: Float, left: Float) {
-        val padding = weekview.getEventPadding()
+        val padding = weekview.eventPadding
         val width = rect.right - left - 2 * padding
         val overflowLayout = "+$leftAllDaysForThisDay"
-        val staticLayout = StaticLayout(overflowLayout, weekview.getOverflowTextPaint(), width.toInt(), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false)
+        val staticLayout = StaticLayout(overflowLayout, weekview.overflowTextPaint, width.toInt(), Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false)
         canvas.save()
         canvas.translate(left + padding, top + padding)
         staticLayout.draw(canvas)
@@ -186,30 +186,30 @@ class EventsDrawer(
 
     private fun hasWeatherData(): Boolean {
         val colorRules = colorRules
-        return colorRules != null && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != -1 && !colorRules.getForecasts().isNullOrEmpty() && weekview.getNumberOfVisibleDays() > 1
+        return colorRules != null && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != -1 && !colorRules.getForecasts().isNullOrEmpty() && weekview.numberOfVisibleDays > 1
     }
 
     fun drawDay(dayNumber: Int, canvas: Canvas, startPixel: Float, startClipPixel: Float) {
         val today: DateTime = WeekViewFormats.getStartOfToday()
-        val instance = if (weekview.isLeftToRight()) today.plusDays(dayNumber - 1) else today.plusDays(-dayNumber - 1)
+        val instance = if (weekview.isLeftToRight) today.plusDays(dayNumber - 1) else today.plusDays(-dayNumber - 1)
         val isToday = DateUtils2.isSameDay(instance, CalendarManager.getInstance(context).today)
 
-        val headerText = WeekViewFormats.getHourLabelFormatter(weekview.getFormatType(), context).interpretDate(instance)
+        val headerText = WeekViewFormats.getHourLabelFormatter(weekview.formatType, context).interpretDate(instance)
         val listLabel = headerText?.split("\n".toRegex())?.toTypedArray()
-        val centerPixel = startPixel + weekview.getColumnWidth().toFloat() / 2f
-        var top: Float = (weekview.getHeaderTextTop() + textOffset * 2).toFloat()
+        val centerPixel = startPixel + weekview.columnWidth.toFloat() / 2f
+        var top: Float = (weekview.headerTextTop + textOffset * 2).toFloat()
         val paint = hourPaint
         if (listLabel != null) {
-            val originalColor = weekview.getHeaderTextColor()
+            val originalColor = weekview.headerTextColor
             titlePaint.color = originalColor
             for (i in listLabel.indices) {
                 val text = listLabel[i]
                 if (i == 1) {
-                    if (!weekview.isHeaderHidden()) {
+                    if (!weekview.isHeaderHidden) {
                         canvas.drawText(text, centerPixel, top, paint)
                     }
                 } else {
-                    if (!weekview.isHeaderHidden()) {
+                    if (!weekview.isHeaderHidden) {
                         titlePaint.color = originalColor
                         val start = if (ViewUtils.hasHingeSensor(context)) {
                             if (isToday) canvas.drawCircle(centerPixel, top + 2 * textOffset.toFloat(), DisplayUtils.spToPx(14f, context), todayPaint)
@@ -232,15 +232,15 @@ class EventsDrawer(
             val colorRules = colorRules
             if (colorRules != null) {
                 val listerner = if (ViewUtils.hasHingeSensor(context)) 0.75f else 0.35f
-                weatherDrawer.drawForecast(canvas, instance, centerPixel, ((sizesManager.contentHeight.toFloat() - (listerner) * weekview.getHeaderPadding())), weekview.getNumberOfVisibleDays(), weekview.getHeaderPadding().toFloat(), weekview.getColumnWidth().toFloat(), weekview.getEventPadding().toFloat(), colorRules)
+                weatherDrawer.drawForecast(canvas, instance, centerPixel, ((sizesManager.contentHeight.toFloat() - (listerner) * weekview.headerPadding)), weekview.numberOfVisibleDays, weekview.headerPadding.toFloat(), weekview.columnWidth.toFloat(), weekview.eventPadding.toFloat(), colorRules)
             }
         }
 
-        if (instance.dayOfWeek == weekview.getFirstDayOfWeek()) {
+        if (instance.dayOfWeek == weekview.firstDayOfWeek) {
             linesDrawer.drawDayStartLine(canvas, startPixel)
         }
 
-        drawEvents(instance, startPixel, canvas, startClipPixel, weekview.isLeftToRight())
+        drawEvents(instance, startPixel, canvas, startClipPixel, weekview.isLeftToRight)
     }
 
     init {

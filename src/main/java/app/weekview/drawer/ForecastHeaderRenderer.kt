@@ -4,7 +4,7 @@ import a24me.veltaza.R
 import a24me.veltaza.customComponents.weekview.WeekViewInterface
 import app.veltaza.managers.WeatherManager
 import a24me.veltaza.utils.DateUtils2
-import app.eventcolor.EventColorRules
+import app.ui.callbacks.GroupcalInterface as EventColorRules
 
 import android.content.Context
 import android.content.res.Configuration
@@ -76,7 +76,7 @@ class ForecastHeaderRenderer(private val context: Context, private val weekViewI
                         }
                     }
                     if (mNumberOfVisibleDays > 1) {
-                        canvas.drawBitmap(weatherIcon, x - weekViewInterface.getDayWidth() - iconPadding / 2, yTop, null)
+                        canvas.drawBitmap(weatherIcon, x - weekViewInterface.dayWidth - iconPadding / 2, yTop, null)
                     }
                 }
             }

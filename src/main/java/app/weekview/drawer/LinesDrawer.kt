@@ -23,17 +23,17 @@ class LinesDrawer(
 
     fun drawHourLines(canvas: Canvas, startPixel: Float, mHourSeparatorPaint: Paint) {
         lineCount =
-            ((weekview.getViewHeight() - sizesManager.lastHeaderHeight - 2 * weekview.getHeaderPadding() - weekview.getAllDaySectionHeight()) / weekview.getHourHeight()).toInt() + 1
-        lineCount *= weekview.getNumberOfVisibleDays() + 1
+            ((weekview.viewHeight - sizesManager.lastHeaderHeight - 2 * weekview.headerPadding - weekview.allDaySectionHeight) / weekview.hourHeight).toInt() + 1
+        lineCount *= weekview.numberOfVisibleDays + 1
         if (lineCount > 0) {
             linePoints = FloatArray(lineCount * 4)
             var i = 0
             for (time in 0..23) {
-                var top = sizesManager.lastHeaderHeight + weekview.getCurrentOriginY() + weekview.getHourHeight() * time + weekview.getHeaderPadding()
-                if (top > sizesManager.lastHeaderHeight + weekview.getAllDaySectionHeight() - weekview.getHourSeparatorHeight() && top < weekview.getViewHeight() && startPixel + weekview.getColumnWidth() - startPixel > 0) {
+                var top = sizesManager.lastHeaderHeight + weekview.currentOriginY + weekview.hourHeight * time + weekview.headerPadding
+                if (top > sizesManager.lastHeaderHeight + weekview.allDaySectionHeight - weekview.hourSeparatorHeight && top < weekview.viewHeight && startPixel + weekview.columnWidth - startPixel > 0) {
                     linePoints[i * 4] = startPixel
                     linePoints[i * 4 + 1] = top
-                    linePoints[i * 4 + 2] = startPixel + weekview.getColumnWidth()
+                    linePoints[i * 4 + 2] = startPixel + weekview.columnWidth
                     linePoints[i * 4 + 3] = top
                     i++
                 }
@@ -45,16 +45,16 @@ class LinesDrawer(
     // Vertical line at the start of the day.
     fun drawDayStartLine(canvas: Canvas, startPixel: Float) {
         canvas.drawLine(
-            startPixel, sizesManager.lastHeaderHeight + weekview.getHeaderPadding(), startPixel,
-            weekview.getViewHeight(), hourLinePaint
+            startPixel, sizesManager.lastHeaderHeight + weekview.headerPadding, startPixel,
+            weekview.viewHeight, hourLinePaint
         )
     }
 
     fun drawNowLine(canvas: Canvas, startPixel: Float, mNowLinePaint: Paint, isLTR: Boolean, nowThicknes: Int) {
-        val top: Float = sizesManager.lastHeaderHeight + weekview.getCurrentOriginY() + nowThicknes * 2
+        val top: Float = sizesManager.lastHeaderHeight + weekview.currentOriginY + nowThicknes * 2
         val today = DateTime()
-        val yBottom = (today.hourOfDay + today.minuteOfHour / 60f) * weekview.getHourHeight()
-        val stopX = if (isLTR) weekview.getViewWidth() else weekview.getViewWidth() - weekview.getHeaderColumnWidth()
+        val yBottom = (today.hourOfDay + today.minuteOfHour / 60f) * weekview.hourHeight
+        val stopX = if (isLTR) weekview.viewWidth.toFloat() else weekview.viewWidth - weekview.headerColumnWidth
         canvas.drawLine(startPixel, top + yBottom, stopX, top + yBottom, mNowLinePaint)
         canvas.drawCircle(startPixel - 10, top + yBottom, 10F, nowLinePaint)
 

@@ -15,26 +15,26 @@ class TimeColumnDrawer(
     private val backgroundPaint = Paint()
 
     fun drawTimeColumn(canvas: Canvas, isLTR: Boolean) {
-        val left = if (isLTR) 0f else weekview.getViewWidth() - weekview.getHeaderColumnWidth()
-        val right = if (isLTR) weekview.getHeaderColumnWidth() else weekview.getViewWidth()
-        val top = weekview.getHeaderHeight() + weekview.getHeaderPadding()
-        val start = if (isLTR) weekview.getTimeTextLeft() else weekview.getViewWidth() - weekview.getTimeTextWidth() - weekview.getHeaderPadding()
+        val left = if (isLTR) 0f else weekview.viewWidth - weekview.headerColumnWidth
+        val right = if (isLTR) weekview.headerColumnWidth else weekview.viewWidth.toFloat()
+        val top = (weekview.headerHeight + weekview.headerPadding).toFloat()
+        val start = if (isLTR) weekview.timeTextLeft else weekview.viewWidth - weekview.timeTextWidth - weekview.headerPadding
 
-        canvas.drawRect(left, top, right, weekview.getViewHeight(), weekview.getHeaderColumnBackgroundPaint())
+        canvas.drawRect(left, top, right, weekview.viewHeight, weekview.headerColumnBackgroundPaint)
 
         if (!isLTR)
-            canvas.drawRect(left, top, right, weekview.getViewHeight(), backgroundPaint)
+            canvas.drawRect(left, top, right, weekview.viewHeight, backgroundPaint)
 
         canvas.save()
-        canvas.clipRect(left, top, right, weekview.getViewHeight())
-        canvas.drawRect(left, top, right, weekview.getViewHeight(), weekview.getHeaderColumnBackgroundPaint())
+        canvas.clipRect(left, top, right, weekview.viewHeight)
+        canvas.drawRect(left, top, right, weekview.viewHeight, weekview.headerColumnBackgroundPaint)
 
         for (time in 0..23) {
             if (time == 0) continue
-            val bottom = weekview.getHeaderHeight() + weekview.getCurrentOriginY() + weekview.getHourHeight() * time + weekview.getTimeTextHeight() / 2 + weekview.getTimeTextOffset()
-            val hour = WeekViewFormats.getHourLabelFormatter(weekview.getFormatType(), context).interpretTime(time) ?: throw IllegalStateException("A DateTimeInterpreter must not return null time")
-            if (bottom < weekview.getViewHeight()) {
-                canvas.drawText(hour, start, bottom, weekview.getTimeTextPaint())
+            val bottom = weekview.headerHeight + weekview.currentOriginY + weekview.hourHeight * time + weekview.timeTextHeight / 2 + weekview.timeTextOffset
+            val hour = WeekViewFormats.getHourLabelFormatter(weekview.formatType, context).interpretTime(time) ?: throw IllegalStateException("A DateTimeInterpreter must not return null time")
+            if (bottom < weekview.viewHeight) {
+                canvas.drawText(hour, start, bottom, weekview.timeTextPaint)
             }
         }
         canvas.restore()

@@ -15,9 +15,9 @@ import android.widget.FrameLayout
 import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import a24me.veltaza.customComponents.agendacalendarview.models.WeekReference
-import d.CalendarShownEvent
-import d.DayClickedEvent
-import d.RxBus
+import a24me.veltaza.events.CalendarShownEvent
+import a24me.veltaza.events.DayClickedEvent
+import a24me.veltaza.events.RxBus
 import org.joda.time.DateTime
 import app.databinding.AgendaCalendarViewBinding
 import app.ui.callbacks.MainScreenInterface
@@ -46,7 +46,7 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
 
     var binding: AgendaCalendarViewBinding = AgendaCalendarViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
-    private var mainScreenInterface: MainScreenInterface? = null
+    internal var mainScreenInterface: MainScreenInterface? = null
 
     private var agendaView: AgendaView? = null
 
@@ -97,7 +97,7 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
         this.agendaView!!.mainScreenInterface = this.mainScreenInterface!!
         this.agendaView!!.mode = currentMode
 
-        CalendarManager.getOrCreate(context).setData(lWeeks, lDays, lEvents)
+        CalendarManager.getOrCreate(context).setData(lWeeks.toMutableList(), lDays.toMutableList(), lEvents)
 
         calendarView!!.setup(CalendarManager.getOrCreate(context), this, weeknumbersEnabled)
 
@@ -125,10 +125,10 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
         this.agendaView!!.firstItemChangeListener = object : AgendaView.FirstItemChangeListener {
             override fun onFirstItemChanged(calendarEvent: AgendaItem?) {
                 if (calendarEvent != null) {
-                    this@AgendaCalendarView.lastHeader = this@AgendaCalendarView.lastHeader.withMillis(calendarEvent.day?.date?.time ?: 0)
+                    this@AgendaCalendarView.lastHeader = this@AgendaCalendarView.lastHeader.withMillis(calendarEvent.getDay()?.date?.time ?: 0)
                     this@AgendaCalendarView.lastHeaderListener?.onLastHeaderChanged(this@AgendaCalendarView.lastHeader)
                     calendarView!!.setSelectedEvent(calendarEvent)
-                    mCalendarPickerController!!.onDaySelected(calendarEvent.day?.date?.time ?: 0, agendaView!!.isDateChecked)
+                    mCalendarPickerController!!.onDaySelected(calendarEvent.getDay()?.date?.time ?: 0, agendaView!!.isDateChecked)
                 }
             }
         }
@@ -150,7 +150,7 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
     }
 
     override fun setCalendarOpened(open: Boolean) {
-        this.agendaView!!.isCalendarOpened = open
+        this.agendaView!!.setCalendarOpened(open)
     }
 
 

@@ -6,6 +6,8 @@ import android.view.View
 
 interface CalendarEventListener {
     fun onEventClicked(veltazaEvent: Event24Me)
+    /** A click on an event's row; [view] is the row the click came from. */
+    fun onEventClicked(veltazaEvent: Event24Me, view: View) = onEventClicked(veltazaEvent)
     fun onDaySelected(calendar: Long,todayVisible:Boolean)
     fun onEventDotClicked(event: Event24Me,view: View)
     fun onDayClicked(dayItem: DateChangeListener)

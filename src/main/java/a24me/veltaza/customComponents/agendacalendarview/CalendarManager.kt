@@ -292,5 +292,8 @@ class CalendarManager(private val context: Context) {
             }
             return instance!!
         }
+
+        /** The name most callers use for [getOrCreate]. */
+        fun getInstance(context: Context?): CalendarManager = getOrCreate(context)
     }
 }

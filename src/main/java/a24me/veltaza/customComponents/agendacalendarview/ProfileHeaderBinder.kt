@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.databinding.DetailRowBinding
-import extensions.applyColor
+import a24me.veltaza.customComponents.applyColor
 import de.cketti.mailto.EmailIntentBuilder
 import com.bumptech.glide.request.RequestOptions
 import app.di.GlideApp

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
-import f.KeyboardScrollListener
+import app.ui.callbacks.KeyboardScrollListener
 
 class KeyboardListenScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
     var keyboardScrollViewListener: KeyboardScrollListener? = null

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ImageRowBinding
 import org.greenrobot.eventbus.EventBus
-import r.ScrollToTodayEvent
+import a24me.veltaza.events.ScrollToTodayEvent
 
 class ViewTabsLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

@@ -2,7 +2,7 @@ package a24me.veltaza.customComponents.weekview
 
 import android.animation.Animator
 
-import events.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 
 class IdleStateAnimatorListener(
     private val eventRect: EventRect,

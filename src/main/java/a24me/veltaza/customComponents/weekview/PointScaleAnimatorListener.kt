@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.util.Log
 import android.view.animation.DecelerateInterpolator
 
-import events.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 
 // Animator listener for point shrinking effect
 

@@ -1,13 +1,13 @@
 package a24me.veltaza.customComponents.weekview
 
 import a24me.veltaza.utils.ViewUtils
-import labels.LabelProvider
+import a24me.veltaza.customComponents.weekview.LabelProvider
 
 import android.content.Context
 import android.text.format.DateFormat
 import android.view.View
 
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -28,6 +28,10 @@ object WeekViewFormats {
 
 
 
+
+    /** How many all-day rows the compact week header shows before it folds the rest into "+N". */
+    fun compactHeaderCountFromResource(context: Context): Int =
+        context.resources.getInteger(a24me.veltaza.R.integer.num_all_day_events)
 
     fun getStartOfToday(): DateTime {
         val currentTime = DateTime.now() // Get the current time
@@ -116,7 +120,7 @@ object WeekViewFormats {
      * Checks if the layout direction is left-to-right (LTR).
      */
     public fun isLtr(view: View): Boolean {
-        return b0_2.z(view) == View.LAYOUT_DIRECTION_LTR
+        return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_LTR
     }
 
 

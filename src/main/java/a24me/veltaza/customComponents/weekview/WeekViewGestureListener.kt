@@ -9,12 +9,12 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.SoundEffectConstants
-import events.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 import kotlin.math.absoluteValue
-import listeners.EventColorRules
-import listeners.OnEventClickListener
-import listeners.OnEventLongClickListener
-import listeners.OnEventTapListener
+import app.ui.callbacks.GroupcalInterface as EventColorRules
+import app.ui.callbacks.OnEventClickListener
+import app.ui.callbacks.OnEventLongClickListener
+import app.ui.callbacks.OnEventTapListener
 
 /**
  * Handles scroll, fling, tap and long-press gestures on the week view.
@@ -90,10 +90,10 @@ class WeekViewGestureListener(
                     if (event.event!!.isGroup) {
                         if (event.event!!.type == "GroupEvent") {
                             eventColorRules?.checkGroupEvent(event.event!!)
-                                ?.a0(a5.a_2.c())
-                                ?.O(H4.a_2.a())
-                                ?.d0(1)
-                                ?.X({ allow: Boolean? -> if (allow!!) weekViewInterface.onEventLongPress(event, motionEvent) else weekViewInterface.isCanScroll = event.event!!.isSpecialType }) { e: Throwable? ->
+                                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                ?.take(1)
+                                ?.subscribe({ allow: Boolean? -> if (allow!!) weekViewInterface.onEventLongPress(event, motionEvent) else weekViewInterface.isCanScroll = event.event!!.isSpecialType }) { e: Throwable? ->
                                     Log.e(
                                         WeekView.TAG,
                                         "onLongPress: error while check event " + Log.getStackTraceString(e)
@@ -249,9 +249,9 @@ class WeekViewGestureListener(
                 }
                 else {
                     eventColorRules?.checkGroupEnabled()
-                        ?.O(H4.a_2.a())
-                        ?.d0(1)
-                        ?.X({ allow: Boolean? -> if (allow!!) weekViewInterface.onSingleTap(e) else weekViewInterface.isCanScroll = true }) { e: Throwable? ->
+                        ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        ?.take(1)
+                        ?.subscribe({ allow: Boolean? -> if (allow!!) weekViewInterface.onSingleTap(e) else weekViewInterface.isCanScroll = true }) { e: Throwable? ->
                             Log.e(
                                 WeekView.TAG, "error while check group " + Log.getStackTraceString(e)
                             )

@@ -6,9 +6,9 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.view.MotionEvent
 import android.widget.OverScroller
-import events.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 import org.joda.time.DateTime
-import org.joda.time.format.b_2
+import org.joda.time.format.DateTimeFormatter
 
 interface WeekViewInterface {
 
@@ -47,7 +47,7 @@ interface WeekViewInterface {
     val isPending: Boolean
     val scroller: OverScroller
     val isShowingPending: Boolean
-    val viewHeight: Int
+    val viewHeight: Float
     val headerBottomHeight: Float
     val timeTextHeight: Float
     val headerRowHeight: Float
@@ -60,7 +60,7 @@ interface WeekViewInterface {
     val isScalingInProgress: Boolean
     val hasDraggedEvent: Boolean
     val eventCopy: Event24Me
-    val dayNameFormat: b_2
+    val dayNameFormat: DateTimeFormatter
     val layoutDirection: Int
     val timeColumnSpace: Float
     val hourHeightValue: Int
@@ -102,5 +102,53 @@ interface WeekViewInterface {
     val dayWidth: Float
     val headerColor: Int
 
+
+
+    // Names the drawers and managers use.
+    fun getAlphaFor(event: Event24Me?): Int
+    fun getEventAlpha(event: Event24Me?): Int
+    fun getTextPaintFor(event: Event24Me?): TextPaint
+    val numberOfVisibleDays: Int
+    val numberOfDays: Int
+    val firstDayOfWeek: Int
+    val formatType: DateTimeFormatter
+    val isLeftToRight: Boolean
+    val isHeaderHidden: Boolean
+    val isAllDayExpanded: Boolean
+    val isCompactHeader: Boolean
+    val isDrawPendingEvents: Boolean
+    val isHeaderAnimationEnabled: Boolean
+    val hourHeight: Int
+    val columnWidth: Float
+    val columnGap: Float
+    val headerColumnWidth: Float
+    val headerPadding: Int
+    val headerSpacing: Float
+    val headerMargin: Float
+    val bottomMargin: Float
+    val maxHeaderHeight: Int
+    val headerTextTop: Float
+    val dayPadding: Float
+    val eventPadding: Float
+    val cornerRadius: Float
+    val scalingOffset: Float
+    val overlapCount: Int
+    val allDaySectionHeight: Float
+    val allDayEventOffset: Float
+    val hourSeparatorHeight: Float
+    val timeTextLeft: Float
+    val timeTextOffset: Float
+    val leftBound: Float
+    val rightBound: Float
+    val bottomBound: Float
+    val defaultColor: Int
+    val defaultEventColor: Int
+    val eventBackgroundPaint: Paint
+    val headerColumnBackgroundPaint: Paint
+    val timeTextPaint: TextPaint
+    val overflowTextPaint: TextPaint
+    val dayNumberPaint: TextPaint
+    val weekdayPaint: TextPaint
+    val moreEventsPaint: TextPaint
 
 }

@@ -41,7 +41,7 @@ class ContactModel : SearchableDataModel {
     var type: Int = 0
     var doNotChangeType: Boolean = false
 
-    override fun getHintText(): String? = ""
+    override val hintText: String? = ""
     override val primaryText: String?
         get() = if (this.primaryName.isEmptyOrNullString()) this.email else this.name
 

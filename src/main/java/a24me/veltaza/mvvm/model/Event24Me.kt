@@ -125,12 +125,12 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
     @JvmField @Expose @SerializedName("UserID") var userID: String? = null
 
-    @Expose @SerializedName("AllDay") private var allDay: String? = null
+    @Expose @SerializedName("AllDay") @JvmField var allDay: String? = null
 
     @JvmField @Expose @SerializedName("Text") var text: String? = null
 
     private var mColor: Int = 0
-    private var localId: Long = 0
+    @JvmField var localId: Long = 0
     private var locationString: String? = null
 
     var isAttendee: Boolean = false
@@ -187,7 +187,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
     var currentState: DRAGGING_STATES = DRAGGING_STATES.SAVED
 
-    private var firstDayOfWeek: Int = 0
+    @JvmField var firstDayOfWeek: Int = 0
 
     var isSomeday: Boolean = false
     var isDimmed: Boolean = false
@@ -418,19 +418,19 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         aggregatedDeliveryStatus = doc.aggregatedDeliveryStatus
         aggregatedConfirmationStatus = doc.aggregatedConfirmationStatus
         type = doc.type
-        if (doc.labels != null) {
-            labels = ArrayList(doc.labels!!)
+        if (doc.label != null) {
+            labels = ArrayList(doc.label!!)
         }
         priority = doc.priority
         contactDetails = doc.contactDetails
         taskType = doc.taskType
-        requestConfirmation = doc.requestConfirmation
+        requestConfirmation = doc.requestConfirm
         supplementaryGroupsIDs = doc.supplementaryGroupsIDs
-        if (doc.reminders != null) {
-            reminders = ArrayList(doc.reminders!!)
+        if (doc.reminder != null) {
+            reminders = ArrayList(doc.reminder!!)
         }
         localUid = doc.localUid
-        thirdPartyIds = doc.thirdPartyIds
+        thirdPartyIds = doc.thirdPartyIds ?: HashMap()
         timeZoneNameID = doc.timeZoneNameID
         locationReminders = doc.locationReminders ?: ArrayList()
     }
@@ -498,7 +498,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     constructor(task: Task, taskListId: String, subTasks: List<Task>, context: Context, masterLabel: MasterLabel, googleTasksKey: String) {
         type = "Task"
         thirdPartyIds[googleTasksKey] = "GTask*" + task.id
-        val taskListName = masterLabel.labels?.firstOrNull { it.id == taskListId }?.name
+        val taskListName = masterLabel.labels?.firstOrNull { it.getId2() == taskListId }?.getTitle2()
         if (taskListName != context.getString(2132083064)) {
             labels = arrayListOf(SimpleLabel(taskListId))
         }
@@ -1156,6 +1156,34 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         if (recurrence != null) return true
         return if (getRecurrenceString().isValidString()) true else false
     }
+
+    // Property forms of the checks above, as callers read them (e.isAllDay).
+    val isAllDay: Boolean
+        @JvmName("isAllDayValue") get() = isAllDay()
+    val isNote: Boolean
+        @JvmName("isNoteValue") get() = isNote()
+    val isSpecialType: Boolean
+        @JvmName("isSpecialTypeValue") get() = isSpecialType()
+    val isLateEvent: Boolean
+        @JvmName("isLateEventValue") get() = isLateEvent()
+    val isGroupEvent: Boolean
+        @JvmName("isGroupEventValue") get() = isGroupEvent()
+    val isRecurringEvent: Boolean
+        @JvmName("isRecurringEventValue") get() = isRecurringEvent()
+
+    // Call forms of the flags, as callers use them (e.isRecurring()).
+    @JvmName("isRecurringCall")
+    fun isRecurring(): Boolean = isRecurring
+    @JvmName("isSomedayCall")
+    fun isSomeday(): Boolean = isSomeday
+    @JvmName("isRegularGroupCall")
+    fun isRegularGroup(): Boolean = isRegularGroup
+    @JvmName("isAttendeeCall")
+    fun isAttendee(): Boolean = isAttendee
+
+    /** Start time in millis (callers' `startTime`). */
+    val startTime: Long
+        get() = getStartTimeMillis()
 
 
     companion object {

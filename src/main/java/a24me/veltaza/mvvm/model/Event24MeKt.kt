@@ -10,7 +10,7 @@ val Event24Me.resolveStatus: String
             if (status == "1") {
                 val exclusions = recurrence?.exclusion?.values ?: emptyList()
                 exclusions.forEach { exclusion ->
-                    if (DateUtils2.isSameDay(exclusion.date!!.toLong(), occurrenceMillis)) {
+                    if (DateUtils2.isSameDay(exclusion.date!!.toLong(), getStartTimeMillis())) {
                         return exclusion.exStatus ?: "1"
                     }
                 }
@@ -22,11 +22,11 @@ fun Event24Me.copyFields(toCopy: Event24Me){
     recurrence = toCopy.recurrence
     serverId = toCopy.serverId
     rev = toCopy.rev
-    timeValue = toCopy.timeValue
+    setStartTimeMillis(toCopy.getStartTimeMillis())
     userID = toCopy.userID
     isDeleted = toCopy.isDeleted
     type = toCopy.type
-    startDate = toCopy.effectiveStartDate
+    startDate = toCopy.getEffectiveStartDate()
     openDate = toCopy.openDate
     objectType = toCopy.objectType
     text = toCopy.text
@@ -37,10 +37,10 @@ fun Event24Me.copyFields(toCopy: Event24Me){
     this.taskType = toCopy.taskType
     status = toCopy.status
     priority = toCopy.priority
-    rank = toCopy.sortRank
+    rank = toCopy.rank
     deviceChangeID = toCopy.deviceChangeID
     endDate = toCopy.endDate
-    endTimeValue = toCopy.endTimeValue
+    setEndTime(toCopy.getEndTimeMillis())
     aggregatedConfirmationStatus = toCopy.aggregatedConfirmationStatus
     aggregatedDeliveryStatus = toCopy.aggregatedDeliveryStatus
     if (toCopy.reminders != null) {
@@ -65,7 +65,7 @@ fun Event24Me.copyFields(toCopy: Event24Me){
                 Note(
                     note.note,
                     note.filePath,
-                    note.noteId ?: System.currentTimeMillis(),
+                    note.getNoteId() ?: System.currentTimeMillis(),
                     note.status ?: 0,
                     note.googleTaskId,
                     note.fileBytes
@@ -76,7 +76,7 @@ fun Event24Me.copyFields(toCopy: Event24Me){
     }
     syncState = toCopy.syncState
     isRecurring = toCopy.isRecurringEvent
-    color = toCopy.resolveColor()
+    setColor(toCopy.resolveColor())
     participantStatus = toCopy.participantStatus
     groupErrorPhoto = toCopy.groupErrorPhoto
     groupPhoto = toCopy.groupPhoto
@@ -93,7 +93,7 @@ fun Event24Me.copyFields(toCopy: Event24Me){
     supplementaryGroupsIDs = toCopy.supplementaryGroupsIDs
     localUid = toCopy.localUid
     thirdPartyIds = toCopy.thirdPartyIds
-    timeZoneNameID = toCopy.timeZoneName
+    timeZoneNameID = toCopy.timeZoneNameID
     location = toCopy.location
     locationReminders = toCopy.locationReminders
 }

@@ -15,19 +15,19 @@ class ReminderSoundModel() :
 
     var resId: Int = 0
 
-    override fun getPrimaryText(): String {
+    override val primaryText: String get() {
         return fileName.toString()
     }
 
-    override fun getSecondaryText(): String {
+    override val secondaryText: String get() {
         return ""
     }
 
-    override fun getTertiaryText(): String {
+    override val tertiaryText: String get() {
         return ""
     }
 
-    override fun getHintText(): String {
+    override val hintText: String get() {
         return ""
     }
 

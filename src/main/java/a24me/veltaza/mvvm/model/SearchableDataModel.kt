@@ -12,13 +12,13 @@ abstract class SearchableDataModel : BaseObservable(), Parcelable {
     val isChecked: Boolean
         get() = selected
 
-    abstract fun getPrimaryText(): String?
+    abstract val primaryText: String?
 
-    abstract fun getSecondaryText(): String?
+    abstract val secondaryText: String?
 
-    abstract fun getTertiaryText(): String?
+    abstract val tertiaryText: String?
 
-    abstract fun getHintText(): String?
+    abstract val hintText: String?
 
     fun isSelected(): Boolean {
         return selected
@@ -37,4 +37,11 @@ abstract class SearchableDataModel : BaseObservable(), Parcelable {
         this.selected = selected
         notifyPropertyChanged(BR.selected)
     }
+
+    // Property forms of isSelected()/isEnabled(), as callers read them.
+    val isSelected: Boolean
+        @JvmName("isSelectedValue") get() = selected
+
+    val isEnabled: Boolean
+        @JvmName("isEnabledValue") get() = enabled
 }

@@ -21,19 +21,19 @@ open class TimezoneModel : SearchableDataModel {
         setSelected(`in`.readByte().toInt() != 0)
     }
 
-    override fun getPrimaryText(): String? {
+    override val primaryText: String? get() {
         return tzId
     }
 
-    override fun getSecondaryText(): String? {
+    override val secondaryText: String? get() {
         return null
     }
 
-    override fun getTertiaryText(): String? {
+    override val tertiaryText: String? get() {
         return currentOffset
     }
 
-    override fun getHintText(): String? {
+    override val hintText: String? get() {
         return displayName
     }
 

@@ -4,14 +4,14 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class AddGroupViewModel_Factory implements b_2<AddGroupViewModel> {
-  private a_2<Application> appProvider;
+public final class AddGroupViewModel_Factory implements Factory<AddGroupViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
   @Override
   public AddGroupViewModel get() {

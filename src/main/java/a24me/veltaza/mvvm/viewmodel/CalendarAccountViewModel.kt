@@ -13,6 +13,6 @@ class CalendarAccountViewModel(private val app: Application, private val osCalen
 
 
     fun createOsCalendar(calendarAccount: CalendarAccount, color: CalendarColor): Long {
-        return osCalendarManager.updateCalendarColor(calendarAccount.calendarId.toInt(), color)
+        return osCalendarManager.updateCalendarColor(calendarAccount.calendarId.toInt(), color.color).toLong()
     }
 }

@@ -4,14 +4,14 @@ import app.veltaza.managers.OsCalendarManager;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class CalendarAccountViewModel_Factory implements b_2<CalendarAccountViewModel> {
-  private a_2<Application> appProvider;
+public final class CalendarAccountViewModel_Factory implements Factory<CalendarAccountViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<OsCalendarManager> osCalendarManagerProvider;
+  private Provider<OsCalendarManager> osCalendarManagerProvider;
 
   @Override
   public CalendarAccountViewModel get() {

@@ -1,12 +1,12 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.Observable
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import H4.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import T2.c_2.compare
+import diff.ObjectDiffer
 
-import a24me.veltaza.VeltaZaApp
 import a24me.veltaza.R
 import app.veltaza.managers.ColorManager
 import app.veltaza.managers.ContactsManager
@@ -27,7 +27,7 @@ import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.isEmptyOrNullString
 import a24me.veltaza.utils.isValidString
 
-import a5.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import android.annotation.SuppressLint
 import android.app.Application
@@ -39,6 +39,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Log
+import a24me.veltaza.mvvm.model.TimezoneModel
+import java.util.TimeZone
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
@@ -73,7 +75,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     fun getGroupColorObservable(currentGroup: String?): Observable<Int> {
         return Observable.fromCallable {
-            if (isEmptyOrNullString(currentGroup)) {
+            if (currentGroup.isEmptyOrNullString()) {
                 ContextCompat.getColor(getApplication<Application>(), R.color.text_gray_color)
             } else {
                 val group = groupsManager.getGroupById(currentGroup)
@@ -88,7 +90,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     @SuppressLint("CheckResult")
     private fun loadAttendees(eventId: Long) {
-        Observable.fromCallable<ArrayList<EventAttendee>> {
+        Observable.fromCallable<List<EventAttendee>> {
             osCalendarManager.getEventAttendees(eventId)
         }
                 .subscribeOn(Schedulers.io())
@@ -113,7 +115,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
                     }
         else {
             val toReminders = EventDetailViewModelLoadEventRemindersClosure4(event24Me)
-            eventManager.getEventByLocalId(event24Me.localId)
+            eventManager.getEventByIdRx(event24Me.localId)
                     .subscribeOn(Schedulers.io())
                     .map { loaded -> toReminders(loaded) as ArrayList<EventReminder> }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +124,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
                         Log.e(TAG, "error while load reminders = " + Log.getStackTraceString(error))
                         // falls back to the default reminders for the item type
                         eventManager.buildReminders(spInteractor.getDefaultRemindTime(event24Me.type), event24Me)
-                        remindersLD!!.postValue(DataConverterUtils.buildEventReminders(event24Me))
+                        remindersLD!!.postValue(DataConverterUtils.buildEventReminders(event24Me).filterNotNull())
                     } )
         }
     }
@@ -146,7 +148,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     var priorityChanged: Boolean = false
     var labelAdded: Boolean = false
     var noteChanged: Boolean = false
-    var typeChanged: Boolean = false
+    @set:JvmName("setTypeChangedValue") var typeChanged: Boolean = false
 
     fun clearTaskFlags() {
         event24Me!!.setTypeChanged(false)
@@ -179,13 +181,13 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
             if(event24Me!!.groupID == null && groupId != null){
                 grpName = groupsManager.allGroups.find { group -> group.groupId == groupId }?.name ?: ""
             }
-            groupsTitleStr += if (isEmptyOrNullString(grpName)) "" else "$grpName (${app.getString(R.string.popup_scheduler_title)})"
+            groupsTitleStr += if (grpName.isEmptyOrNullString()) "" else "$grpName (${app.getString(R.string.popup_scheduler_title)})"
             val groupsTitle = event24Me!!.supplementaryGroupsIDs
             if (groupsTitle != null && groupsTitle.isNotEmpty()) {
                 for (item in groupsTitle) {
                     val grpName = groupsManager.allGroups.find { it.groupId == item }?.name ?: ""
-                    if (!isEmptyOrNullString(grpName)) {
-                        if (isValidString(groupsTitleStr))
+                    if (!grpName.isEmptyOrNullString()) {
+                        if (groupsTitleStr.isValidString())
                             groupsTitleStr += "\n"
                         groupsTitleStr += grpName
                     }
@@ -207,10 +209,10 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     // differences between the two events, without the fields that do not count as user changes
     private fun getChanges(originalEvent: Event24Me, event: Event24Me) =
-            compare(originalEvent, event)
+            ObjectDiffer.compare(originalEvent, event)
             { (it as Event24Me).localId }
                     .filter {
-                        it.f() !in listOf("_dtStart", "_dtEnd", "mColor", "rank", "parentStart", "parentEnd",
+                        it.getFieldName() !in listOf("_dtStart", "_dtEnd", "mColor", "rank", "parentStart", "parentEnd",
                                 "aggregatedDeliveryStatus", "aggregatedConfirmationStatus", "participantStatusToSync")
                     }
 
@@ -219,7 +221,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         AppLogger.debug(TAG, "checkForChanges: deltas $deltas")
         val changedFromTaskToNoneOrVice = priorityChanged || labelAdded || noteChanged || originalEvent.type != event.type
         val changedTaskButtons = priorityChanged || noteChanged || labelAdded
-        val changedReminders = originalEvent.reminders.size != event.reminders.size
+        val changedReminders = originalEvent.reminders?.size != event.reminders?.size
         val changedLocationReminders = event.locationReminders.any { !originalEvent.locationReminders.contains(it) }
         var result = deltas.isNotEmpty() || changedFromTaskToNoneOrVice
 
@@ -235,7 +237,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     val selectedTimeZone = ObservableField<String>()
     val selectedRecurring = ObservableField<String>()
-    var groupId: String? = null
+    @get:JvmName("groupIdValue") var groupId: String? = null
     var event24Me: Event24Me? = null
     var originalEvent: Event24Me? = null
     var selectedTaskType: String? = null
@@ -303,6 +305,8 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     //endregion
     //region location
+
+    fun setPlace(place: Place) = applyPlace(place)
 
     fun applyPlace(place: Place) {
         if (metaData == null) metaData = MetaData()
@@ -383,7 +387,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
             return
         }
 
-        val title = if (event24Me!!.getName() == getApplication<VeltaZaApp>().getString(R.string.new_event)) ""
+        val title = if (event24Me!!.getName() == getApplication<Application>().getString(R.string.new_event)) ""
         else if (event24Me!!.isDefaultName) ""
         else event24Me!!.getName()
 
@@ -429,7 +433,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     @SuppressLint("CheckResult")
     fun updateParticipantConfirmStatus(newStatus: ParticipantStatus?, serverId: String) {
         if(newStatus != null)
-        eventManager.updateParticipantStatus(newStatus, serverId)
+        Single.fromCallable { eventManager.updateParticipantStatus(newStatus, serverId) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({ event ->
@@ -444,4 +448,68 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
             event24Me!!.requestConfirmation = value
         }
 
+    // ---- the forms the event screen uses ----
+
+    fun getEvent(): Event24Me? = event24Me
+
+    fun currentEvent(): Event24Me? = event24Me
+
+    /** The event as it was when the screen opened. */
+    var origEvent24Me: Event24Me?
+        get() = originalEvent
+        set(value) { originalEvent = value }
+
+    /** A copy of the event taken when the views were first built. */
+    var originalCopy: Event24Me? = null
+
+    fun getGroupId(): String? = groupId
+
+    fun getTimeZoneField(): ObservableField<String> = selectedTimeZone
+
+    fun getRecurrenceRuleField(): ObservableField<String> = selectedRecurring
+
+    private val timezoneModel = TimezoneModel(TimeZone.getDefault().id, TimeZone.getDefault().displayName)
+
+    fun getTimezoneModel(): TimezoneModel = timezoneModel
+
+    fun isTypeChanged(): Boolean = typeChanged
+
+    fun setTypeChanged(changed: Boolean) {
+        typeChanged = changed
+    }
+
+    /** The busy/free state switch of the event, "1" or "0". */
+    private var state: String = "0"
+
+    fun getState(): String = state
+
+    fun setState(state: String) {
+        this.state = state
+    }
+
+    /** The page of the item type the event opened with: 0 event, 1 task, 2 note. */
+    fun getInitialPosition(): Int = when (originalEvent?.type ?: event24Me?.type) {
+        "Task" -> 1
+        "Note" -> 2
+        else -> 0
+    }
+
+    /** The title was filled in from another field and not typed by the user. */
+    var titleAutoFilled: Boolean = false
+
+    /** The title as the user typed it. */
+    var title: String? = null
+
+    /** A new event is being edited (not one read from the store). */
+    var editingNewEvent: Boolean = false
+
+    /** The first instance of a recurring series is being edited. */
+    var editingRecurringRoot: Boolean = false
+
+    /** The number of unseen events of the group. */
+    fun getPendingCount(groupId: String?): Observable<Int> =
+        Observable.fromCallable { eventManager.getEventsByGroup(groupId).count { it.status == "0" } }
+            .subscribeOn(Schedulers.io())
+
+    fun getParticipantPhotos(event: Event24Me, max: Int): List<Bitmap> = collectAttendeeBitmaps(event, max) ?: emptyList()
 }

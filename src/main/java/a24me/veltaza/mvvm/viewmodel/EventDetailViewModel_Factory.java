@@ -10,26 +10,26 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class EventDetailViewModel_Factory implements b_2<EventDetailViewModel> {
-  private a_2<Application> appProvider;
+public final class EventDetailViewModel_Factory implements Factory<EventDetailViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<OsCalendarManager> osCalendarManagerProvider;
+  private Provider<OsCalendarManager> osCalendarManagerProvider;
 
-  private a_2<VeltazaDatabase> veltazaDatabaseProvider;
+  private Provider<VeltazaDatabase> veltazaDatabaseProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
-  private a_2<EventManager> eventManagerProvider;
+  private Provider<EventManager> eventManagerProvider;
 
-  private a_2<ContactsManager> contactsManagerProvider;
+  private Provider<ContactsManager> contactsManagerProvider;
 
-  private a_2<GroupManager> groupsManagerProvider;
+  private Provider<GroupManager> groupsManagerProvider;
 
-  private a_2<ColorManager> colorManagerProvider;
+  private Provider<ColorManager> colorManagerProvider;
 
   @Override
   public EventDetailViewModel get() {

@@ -5,16 +5,16 @@ import app.veltaza.managers.OsCalendarManager;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class EventInfoViewModel_Factory implements b_2<EventInfoViewModel> {
-  private a_2<Application> appProvider;
+public final class EventInfoViewModel_Factory implements Factory<EventInfoViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<OsCalendarManager> osCalendarManagerProvider;
+  private Provider<OsCalendarManager> osCalendarManagerProvider;
 
-  private a_2<EventManager> eventManagerProvider;
+  private Provider<EventManager> eventManagerProvider;
 
   @Override
   public EventInfoViewModel get() {

@@ -1,8 +1,8 @@
 package a24me.veltaza.mvvm.viewmodel;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class EventInfoViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class EventInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -7,6 +7,7 @@ import a24me.veltaza.mvvm.model.CalendarColor
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.EventBelongModel
 import a24me.veltaza.mvvm.model.veltazaModels.Label
+import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.EventBelongAdapter
 import a24me.veltaza.mvvm.view.fragments.dialogs.RecurrenceTypeFragment
 import a24me.veltaza.retrofit.RestService
@@ -21,6 +22,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.util.Pair
 import android.provider.CalendarContract
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -45,7 +47,8 @@ import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.TaskActionHandler
 import app.veltaza.managers.WidgetUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interfaces.RecurringInterface
+import app.ui.callbacks.RecurringInterface
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -198,7 +201,7 @@ class EventViewModel @Inject constructor(
     // ---- creating ----
 
     fun trackAddSource(source: String) {
-        analyticsManager.trackCustomEvent("add_item", source)
+        analyticsManager.trackCustomEvent("add_item", mapOf("source" to source))
     }
 
     fun logAction(action: String) {
@@ -249,7 +252,7 @@ class EventViewModel @Inject constructor(
     }
 
     fun saveEventFromModel(event24Me: Event24Me, isNew: Boolean) {
-        eventManager.updateEventInDb(event24Me)
+        Single.fromCallable { eventManager.updateEventInDb(event24Me) }
             .subscribeOn(Schedulers.io())
             .subscribe({
                 SynchronizationManager.requestSync(getApplication<Application>())
@@ -299,7 +302,7 @@ class EventViewModel @Inject constructor(
     }
 
     fun updateEvent(veltazaEvent: Event24Me) {
-        eventManager.updateEventInDb(veltazaEvent)
+        Single.fromCallable { eventManager.updateEventInDb(veltazaEvent) }
             .subscribeOn(Schedulers.io())
             .subscribe(EventViewModelUpdateVeltazaEventClosure2(veltazaEvent, this), EventViewModelUpdateVeltazaEventClosure3)
     }
@@ -348,7 +351,7 @@ class EventViewModel @Inject constructor(
 
     fun canEditEvent(event24Me: Event24Me): Boolean =
         !event24Me.isNotEditable() && (event24Me.getGroupId().isNullOrEmpty() ||
-                groupsManager.getGroupById(event24Me.getGroupId())?.canAddEvents() != false)
+                groupsManager.getGroupById(event24Me.getGroupId())?.let { !it.isBlocked && !it.outOfTier } != false)
 
     fun handleEventAction(veltazaEvent: Event24Me, activity: Activity) {
         taskActionsManager.handleTaskType(veltazaEvent, activity)
@@ -377,7 +380,8 @@ class EventViewModel @Inject constructor(
     }
 
     fun declineEvent(event24Me: Event24Me) {
-        eventManager.updateParticipantStatus(event24Me, "declined")
+        // "13" is the participation type and "3" the rejected status (as the event screen sends them)
+        Single.fromCallable { eventManager.updateParticipantStatus(ParticipantStatus("13", "3"), event24Me.serverId ?: "") }
             .subscribeOn(Schedulers.io())
             .subscribe({ }, EventViewModelDeclineEventClosure2)
     }
@@ -409,8 +413,8 @@ class EventViewModel @Inject constructor(
             .subscribe({ }, EventViewModelDeleteVeltazaEventClosure3)
     }
 
-    fun excludeInstance(event24Me: Event24Me, initialEventStartTime: Long, instanceStart: Long, status: String): Single<Int> {
-        return eventManager.excludeThisInstance(event24Me, instanceStart)
+    fun excludeInstance(event24Me: Event24Me, initialEventStartTime: Long, instanceStart: Long, status: String): Observable<Int> {
+        return eventManager.excludeThisInstance(event24Me, instanceStart, status = status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -481,7 +485,7 @@ class EventViewModel @Inject constructor(
         cancelListener: DialogInterface.OnCancelListener,
         selected: String
     ) {
-        Single.fromCallable { eventManager.buildBelongList(event24Me) }
+        Single.fromCallable { buildBelongList(event24Me) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -489,6 +493,12 @@ class EventViewModel @Inject constructor(
                 EventViewModelShowEventBelongDialogClosure3
             )
     }
+
+    /** The calendars an event can be moved to: the device calendars the user can write to. */
+    private fun buildBelongList(event24Me: Event24Me?): ArrayList<EventBelongModel> =
+        ArrayList(osCalendarManager.getCalendarAccounts()
+            .filter { it.accessLevel >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR }
+            .map { EventBelongModel(EventBelongModel.TYPE.REGULAR, it) })
 
     fun showColorPicker(context: Context, colorPickListener: ColorManager.ColorPickListener, onCancel: (DialogInterface) -> Unit) {
         colorManager.showColorPicker(context, colorPickListener, DialogInterface.OnCancelListener { onCancel(it) })

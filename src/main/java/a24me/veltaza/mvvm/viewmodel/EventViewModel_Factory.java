@@ -21,48 +21,48 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class EventViewModel_Factory implements b_2<EventViewModel> {
-  private a_2<Application> appProvider;
+public final class EventViewModel_Factory implements Factory<EventViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<IapBillingManager> iapBillingManagerProvider;
+  private Provider<IapBillingManager> iapBillingManagerProvider;
 
-  private a_2<SoundPlayer> mediaPlayerManagerProvider;
+  private Provider<SoundPlayer> mediaPlayerManagerProvider;
 
-  private a_2<VeltazaDatabase> dbProvider;
+  private Provider<VeltazaDatabase> dbProvider;
 
-  private a_2<OsCalendarManager> osCalendarManagerProvider;
+  private Provider<OsCalendarManager> osCalendarManagerProvider;
 
-  private a_2<ContactsManager> contactsManagerProvider;
+  private Provider<ContactsManager> contactsManagerProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
-  private a_2<RestService> restServiceProvider;
+  private Provider<RestService> restServiceProvider;
 
-  private a_2<EventManager> eventManagerProvider;
+  private Provider<EventManager> eventManagerProvider;
 
-  private a_2<ColorManager> colorManagerProvider;
+  private Provider<ColorManager> colorManagerProvider;
 
-  private a_2<GroupManager> groupsManagerProvider;
+  private Provider<GroupManager> groupsManagerProvider;
 
-  private a_2<AnalyticsManager> analyticsManagerProvider;
+  private Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private a_2<WidgetUpdater> widgetManagerProvider;
+  private Provider<WidgetUpdater> widgetManagerProvider;
 
-  private a_2<TaskActionHandler> taskActionsManagerProvider;
+  private Provider<TaskActionHandler> taskActionsManagerProvider;
 
-  private a_2<UserDataManager> userDataManagerProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private a_2<ProcrastinationManager> procrastinationManagerProvider;
+  private Provider<ProcrastinationManager> procrastinationManagerProvider;
 
-  private a_2<CalendarSyncManager> localCalendarSyncManagerProvider;
+  private Provider<CalendarSyncManager> localCalendarSyncManagerProvider;
 
-  private a_2<GoogleTasksManager> googleTasksManagerProvider;
+  private Provider<GoogleTasksManager> googleTasksManagerProvider;
 
-  private a_2<EventWearSyncManager> watchManagerProvider;
+  private Provider<EventWearSyncManager> watchManagerProvider;
 
   @Override
   public EventViewModel get() {

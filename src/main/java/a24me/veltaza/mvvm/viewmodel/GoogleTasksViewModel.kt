@@ -7,7 +7,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
-import reactive.Observable
+import io.reactivex.Observable
 import java.util.concurrent.CopyOnWriteArrayList
 
 class GoogleTasksViewModel(private val app: Application,

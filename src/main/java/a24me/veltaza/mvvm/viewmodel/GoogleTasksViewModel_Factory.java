@@ -4,14 +4,14 @@ import app.veltaza.managers.GoogleTasksManager;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class GoogleTasksViewModel_Factory implements b_2<GoogleTasksViewModel> {
-  private a_2<Application> appProvider;
+public final class GoogleTasksViewModel_Factory implements Factory<GoogleTasksViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<GoogleTasksManager> googleTasksManagerProvider;
+  private Provider<GoogleTasksManager> googleTasksManagerProvider;
 
   @Override
   public GoogleTasksViewModel get() {

@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.ObservableSource
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 
 class GroupsViewModelAddGroupClosure2(private val groupToAdd: Group, private val viewModel: GroupsViewModel) : (Long) -> ObservableSource<out Group?> {

@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 
 class GroupsViewModelAddGroupClosure3(

@@ -9,8 +9,8 @@ import a24me.veltaza.utils.AppLogger
 import android.app.Application
 import android.util.Log
 import com.google.gson.Gson
-import events.GroupLocalIdEvent
-import events.SyncRequestEvent
+import a24me.veltaza.events.GroupLocalIdEvent
+import a24me.veltaza.events.SyncRequestEvent
 import retrofit2.HttpException
 
 class GroupsViewModelAddGroupClosure5(

@@ -2,7 +2,7 @@ package a24me.veltaza.mvvm.viewmodel
 
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.isValidString
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

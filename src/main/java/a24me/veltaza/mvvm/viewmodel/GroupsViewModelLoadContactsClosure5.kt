@@ -3,7 +3,7 @@ package a24me.veltaza.mvvm.viewmodel
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.utils.AppLogger
 
-class GroupsViewModelLoadContactsClosure5 protected constructor() : (List<ContactModel>) -> Unit {
+class GroupsViewModelLoadContactsClosure5 constructor() : (List<ContactModel>) -> Unit {
     lateinit var viewModel: GroupsViewModel
 
     override fun invoke(p1: List<ContactModel>) {

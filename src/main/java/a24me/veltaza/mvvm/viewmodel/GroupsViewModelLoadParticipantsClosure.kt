@@ -1,12 +1,12 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.Observable
-import F4.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.Participant
 import a24me.veltaza.mvvm.model.veltazaModels.ParticipantModel
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -22,30 +22,30 @@ internal class GroupsViewModelLoadParticipantsClosure(
         val combinedList = ArrayList<ParticipantModel>()
         // Attach each contact to the first participant it matches.
         contactModels.forEach { cModel ->
-            group.activeParticipants.find { !TextUtils.isEmpty(cModel.serverId) && cModel.serverId == it.userId }
+            group.getActiveParticipants().find { !TextUtils.isEmpty(cModel.serverId) && cModel.serverId == it.userId }
                 ?.let {
                     it.contactModel = cModel
                 }
-            group.activePendingParticipants.find {
+            group.getActivePendingParticipants().find {
                 !TextUtils.isEmpty(cModel.phone) && cModel.phone == it.phone
             }?.let {
-                it.contact = cModel
+                it.contactModel = cModel
             }
         }
 
-        combinedList.addAll(group.activeParticipants)
-        combinedList.addAll(group.activePendingParticipants)
+        combinedList.addAll(group.getActiveParticipants())
+        combinedList.addAll(group.getActivePendingParticipants())
 
         if (viewModel.allParticipantsLD == null) {
             viewModel.allParticipantsLD = MutableLiveData()
         }
-        Observable.just(combinedList).y {
+        Observable.just(combinedList).flatMap {
             Observable.fromIterable(it)
-        }.x {
+        }.filter {
             it.identifier != null && it.identifier != "null"
-        }.i0()
-            .r(a_2.c())
-            .p({ filteredList ->
+        }.toList()
+            .subscribeOn(Schedulers.io())
+            .subscribe({ filteredList ->
                 // Move the current user to the top of the list.
                 if (filteredList.size >= 2) {
                     val userIndex = filteredList.indexOf(filteredList.find {
@@ -59,6 +59,6 @@ internal class GroupsViewModelLoadParticipantsClosure(
             }, {
                 Log.e(viewModel.logTag, "error while filter " + Log.getStackTraceString(it))
             })
-        return Observable.just(ArrayList(group.activeParticipants))
+        return Observable.just(ArrayList(group.getActiveParticipants()))
     }
 }

@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.ObservableSource
+import io.reactivex.ObservableSource
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.BaseGroupDetailModel
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.ChangeTitleModel
@@ -17,7 +17,7 @@ internal class GroupsViewModelPerformUpdateActionClosure(
         if (groupType != null && groupType.contains("Prepopulated_Group")) {
             val model = baseGroupDetailModel
             if (model is ChangeTitleModel) {
-                model.title = group.name
+                model.name = group.name
             }
         }
         return viewModel.groupsManager.updateGroupDetails(baseGroupDetailModel, groupId)

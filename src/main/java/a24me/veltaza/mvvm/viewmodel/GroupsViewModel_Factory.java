@@ -15,36 +15,36 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class GroupsViewModel_Factory implements b_2<GroupsViewModel> {
-  private a_2<Application> appProvider;
+public final class GroupsViewModel_Factory implements Factory<GroupsViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<GroupManager> groupsManagerProvider;
+  private Provider<GroupManager> groupsManagerProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
-  private a_2<ContactsManager> contactsManagerProvider;
+  private Provider<ContactsManager> contactsManagerProvider;
 
-  private a_2<ColorManager> colorManagerProvider;
+  private Provider<ColorManager> colorManagerProvider;
 
-  private a_2<EventManager> eventManagerProvider;
+  private Provider<EventManager> eventManagerProvider;
 
-  private a_2<WidgetUpdater> widgetManagerProvider;
+  private Provider<WidgetUpdater> widgetManagerProvider;
 
-  private a_2<AnalyticsManager> analyticsManagerProvider;
+  private Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private a_2<UserDataManager> userDataManagerProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private a_2<TeachStepManager> tooltipManagerProvider;
+  private Provider<TeachStepManager> tooltipManagerProvider;
 
-  private a_2<CalendarSyncManager> localCalendarSyncManagerProvider;
+  private Provider<CalendarSyncManager> localCalendarSyncManagerProvider;
 
-  private a_2<OsCalendarManager> osCalendarManagerProvider;
+  private Provider<OsCalendarManager> osCalendarManagerProvider;
 
-  private a_2<RequestCodeResolver> tierManagerProvider;
+  private Provider<RequestCodeResolver> tierManagerProvider;
 
   @Override
   public GroupsViewModel get() {

@@ -1,9 +1,11 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.k_2
-import I4.c_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
-import a24me.veltaza.VeltaZaApp
 import a24me.veltaza.R
 import app.veltaza.managers.IapBillingManager
 import app.veltaza.managers.SynchronizationManager
@@ -69,7 +71,7 @@ class LoginStatusViewModel(
     private var userSignedIn: MutableLiveData<Boolean>? = null
     private var picToUpload: String? = null
     private val timerLD: MutableLiveData<Long> = MutableLiveData<Long>(-1L)
-    private var timerObs: c_2? = null
+    private var timerObs: Disposable? = null
     private var countDownSeconds: Long = -1
     private val codeIlLD: MutableLiveData<String?> = MutableLiveData<String?>(null)
     lateinit var resendToken: PhoneAuthProvider.ForceResendingToken
@@ -93,10 +95,10 @@ class LoginStatusViewModel(
         }
         val forgotPassRequest = loginManager
             .checkEmailAvailable(email)
-            .a0(a5.a_2.c())
+            .subscribeOn(Schedulers.io())
         val request = forgotPassRequest
 
-        request.X({ o ->
+        request.subscribe({ o ->
             forgotPass!!.postValue(true)
         }, { t ->
             Log.e(TAG, "error while forgot pass " + Log.getStackTraceString(t))
@@ -108,7 +110,7 @@ class LoginStatusViewModel(
 
     fun cancelTimer() {
         if (timerObs != null) {
-            timerObs!!.a()
+            timerObs!!.dispose()
         }
     }
 
@@ -143,23 +145,23 @@ class LoginStatusViewModel(
     }
 
     @SuppressLint("CheckResult")
-    fun createAccountFromPhone(phoneNumber: String): k_2<Account> {
-        return k_2
-            .F {
+    fun createAccountFromPhone(phoneNumber: String): Observable<Account> {
+        return Observable
+            .fromCallable {
                 userDataManager
-                    .getCurrentAccount().also {
+                    .getCurrentAccount()!!.also {
                         it
-                            .setPhoneNumberType("1")
+                            .phoneNumberType = "1"
                         it
-                            .setPhoneNumber(phoneNumber)
+                            .phoneNumber = phoneNumber
                         userDataManager
-                            .syncAccount(it).c()
+                            .syncAccount(it).blockingFirst()
                         userDataManager
                             .upsertAccount(it)
                     }
             }
-            .a0(a5.a_2.c())
-            .O(H4.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getNeedUpdate(): MutableLiveData<Boolean> {
@@ -190,6 +192,8 @@ class LoginStatusViewModel(
     }
 
 
+    fun isLoggedIn(withForce: Boolean): LiveData<Boolean> = getUserSignedInLive(withForce)
+
     fun getUserSignedInLive(withForce: Boolean): LiveData<Boolean> {
         if (userSignedIn == null) {
             userSignedIn = MutableLiveData<Boolean>()
@@ -215,7 +219,7 @@ class LoginStatusViewModel(
     }
 
     @SuppressLint("CheckResult")
-    fun refreshStatus(): k_2<StatusResponse> {
+    fun refreshStatus(): Observable<StatusResponse> {
         iapBillingManager.clearActiveProduct()
         analyticsManager.trackLogoutClick()
         return loginManager.refreshStatus()
@@ -250,12 +254,12 @@ class LoginStatusViewModel(
     @SuppressLint("CheckResult")
     fun createGuestMode(isGuest: Boolean) {
         spInteractor.setGuestMode(isGuest)
-        F4.d_2
-            .k {
+        Flowable
+            .fromCallable {
                 createGuestUser()
             }
-            .z(a5.a_2.a())
-            .u({
+            .subscribeOn(Schedulers.computation())
+            .subscribe({
                 AppLogger.log(TAG, "guest data created")
             })
     }
@@ -345,14 +349,14 @@ class LoginStatusViewModel(
     fun signUpUser(signup24ME: BaseSignupFields) {
         val signupRequest = loginManager
             .signupWithFields(signup24ME)
-            .a0(a5.a_2.c())
-            .O(H4.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = signupRequest
         request
 
-            .X({ signupResponse: SignupResponse ->
+            .subscribe({ signupResponse: SignupResponse ->
                 AppLogger.log(TAG, "signUpUser: $signupResponse")
-                analyticsManager.setUserIdentity(signupResponse.getUserId(), signupResponse.getEmail())
+                analyticsManager.setUserIdentity(signupResponse.userId, signupResponse.email)
                 analyticsManager.trackCreateAccountSuccess()
                 storeSignupResponse(signupResponse)
                 saveSignupFields(signup24ME, false)
@@ -381,7 +385,7 @@ class LoginStatusViewModel(
                     } else {
                         if (response != null && response.code() == 401) {
                             requestNeedUpdate()
-                            return@X
+                            return@subscribe
                         } else {
                             logout()
                         }
@@ -401,13 +405,13 @@ class LoginStatusViewModel(
         analyticsManager.trackPhoneAuthSuccess()
         val signupRequest = loginManager
             .signUpUser2(SignupBody(phone, token, spInteractor.getDeviceUuid(), authType))
-            .O(H4.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         signupRequest
-            .X({ signupResponse: SignupResponse ->
+            .subscribe({ signupResponse: SignupResponse ->
                 postCodeError("")
                 AppLogger.log(TAG, "onSuccess: status response $signupResponse")
-                cacheUser(signupResponse.getUserId(), signupResponse.getPhoneNumber(), false)
-                analyticsManager.setUserIdentity(signupResponse.getUserId(), signupResponse.getPhoneNumber())
+                cacheUser(signupResponse.userId, signupResponse.phoneNumber, false)
+                analyticsManager.setUserIdentity(signupResponse.userId, signupResponse.phoneNumber)
                 analyticsManager.trackCreateAccountSuccess()
             }, { t: Throwable? ->
                 Log.e(TAG, "signUpUser: error during signup " + Log.getStackTraceString(t))
@@ -444,7 +448,7 @@ class LoginStatusViewModel(
                     } else {
                         if (response != null && response.code() == 401) {
                             requestNeedUpdate()
-                            return@X
+                            return@subscribe
                         } else {
                             logout()
                         }
@@ -464,7 +468,7 @@ class LoginStatusViewModel(
         return spInteractor.getDeviceUuid()
     }
 
-    fun getLoginStatus(): k_2<StatusResponse> {
+    fun getLoginStatus(): Observable<StatusResponse> {
         return loginManager.deleteAccount2()
     }
 
@@ -472,17 +476,17 @@ class LoginStatusViewModel(
     private fun callLoginToServer(alreadyExist: Boolean, loginCallback: LoginCallback? = null) {
         val loginRequest = loginManager
             .fetchLoginResponse()
-            .a0(a5.a_2.c())
+            .subscribeOn(Schedulers.io())
         val request = loginRequest
-        val observedRequest = request.r { throwable: Throwable? ->
+        val observedRequest = request.doOnError { throwable: Throwable? ->
             spInteractor.setUser(null)
             runBlocking(block = LoginStatusViewModelCallLoginToServerClosure1x1(this))
             userSignedIn!!.postValue(false)
             analyticsManager.trackLoginError()
         }
-            .O(H4.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        observedRequest.X({ loginResponse: LoginResponse ->
+        observedRequest.subscribe({ loginResponse: LoginResponse ->
             AppLogger.log(TAG, "cacheUser: $loginResponse")
             AppLogger.log(TAG, "cacheUser: $userSignedIn")
             if (loginResponse.getLoginStatus() == "Error") {
@@ -526,7 +530,7 @@ class LoginStatusViewModel(
     }
 
     private fun computeTimerIntervalSeconds(): Long {
-        val attempts = spInteractor.getResendAttempts()
+        val attempts = spInteractor.getResendAttempts().toLong()
         return if (attempts == 1L) {
             30
         } else {
@@ -573,7 +577,7 @@ class LoginStatusViewModel(
     }
 
     private fun logout() {
-        codeIlLD.postValue(getApplication<VeltaZaApp>().getString(R.string.error_default_login))
+        codeIlLD.postValue(getApplication<Application>().getString(R.string.error_default_login))
         analyticsManager.trackSignUpError()
         FirebaseAuth.getInstance().signOut()
 
@@ -604,7 +608,7 @@ class LoginStatusViewModel(
             .show()
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                restartApp(getApplication<Application>())
+                getApplication<Application>().restartApp()
             },
             500
         )
@@ -614,8 +618,8 @@ class LoginStatusViewModel(
 
     private fun storeSignupResponse(signupResponse: SignupResponse) {
         // store user info
-        this.spInteractor.setUserId(signupResponse.getUserId())
-        this.spInteractor.setUserEmail(signupResponse.getEmail())
+        this.spInteractor.setUserId(signupResponse.userId)
+        this.spInteractor.setUserEmail(signupResponse.email)
     }
 
     private fun saveSignupFields(signup24ME: BaseSignupFields, alreadyExist: Boolean = false) {
@@ -651,14 +655,14 @@ class LoginStatusViewModel(
             return
         }
 
-        if (timerObs != null) timerObs!!.a()
+        if (timerObs != null) timerObs!!.dispose()
 
-        val intervalObservable = k_2
-            .L(1, TimeUnit.SECONDS)
+        val intervalObservable = Observable
+            .interval(1, TimeUnit.SECONDS)
         val ticks = intervalObservable
 
         val ticksWithUpdate = ticks
-            .t({ aLong: Long? ->
+            .doOnNext({ aLong: Long? ->
                 if (aLong == null || aLong != 0L) {
                     timerLD.postValue(countDownSeconds - aLong!!)
                     spInteractor.setResendSeconds(
@@ -669,19 +673,19 @@ class LoginStatusViewModel(
 
         // Stops the ticks once they pass the resend interval
         val limitedTicks = ticksWithUpdate
-            .e0({ it: Long ->
+            .takeUntil({ it: Long ->
                 val seconds = computeTimerIntervalSeconds()
                 val timerLocalValue = timerLD.getValue()
                 if (it == seconds) showButtons.postValue(true)
                 if (timerLocalValue != null && timerLocalValue >= seconds) {
                     showButtons.postValue(true)
-                    timerObs?.a()
+                    timerObs?.dispose()
                 }
                 it > seconds
             })
 
         timerObs = limitedTicks
-            .X({ LoginStatusViewModelInitTimerClosure3(it) }, { t: Throwable ->
+            .subscribe({ LoginStatusViewModelInitTimerClosure3(it) }, { t: Throwable ->
                 AppLogger.logError(
                     t,
                     TAG

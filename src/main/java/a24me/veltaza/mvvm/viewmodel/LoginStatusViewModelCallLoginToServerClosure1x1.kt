@@ -7,6 +7,6 @@ internal class LoginStatusViewModelCallLoginToServerClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.spInteractor.saveUserPassword("")
+        viewModel.getSpInteractor().saveUserPassword("")
     }
 }

@@ -8,22 +8,22 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class LoginStatusViewModel_Factory implements b_2<LoginStatusViewModel> {
-  private a_2<Application> appProvider;
+public final class LoginStatusViewModel_Factory implements Factory<LoginStatusViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
-  private a_2<LoginManager> loginManagerProvider;
+  private Provider<LoginManager> loginManagerProvider;
 
-  private a_2<AnalyticsManager> analyticsManagerProvider;
+  private Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private a_2<UserDataManager> userDataManagerProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private a_2<IapBillingManager> iapBillingManagerProvider;
+  private Provider<IapBillingManager> iapBillingManagerProvider;
 
   @Override
   public LoginStatusViewModel get() {

@@ -19,13 +19,17 @@ class MainScreenViewModel(application: Application, private val analyticsManager
 
     private var tempFile: String? = null
     private val snapshotMap: HashMap<Long, android.graphics.drawable.BitmapDrawable> = HashMap()
-    var lastRefresh: Long = 0
+    @get:JvmName("lastRefreshValue") @set:JvmName("lastRefreshValue") var lastRefresh: Long = 0
     private val TAG = MainScreenViewModel::class.java.name!!
     var lineHeightOfWeekListItem = 0
+
+    /** Whether the week list has events in the next days. */
+    var hasUpcomingEvents = false
+        private set
     private val _todayVisible: MutableLiveData<Boolean> = MutableLiveData(true)
-    val todayVisible: LiveData<Boolean> get() = _todayVisible
+    val todayVisible: LiveData<Boolean> @JvmName("todayVisibleValue") get() = _todayVisible
     var lastVisibleDate = System.currentTimeMillis()
-        get() = field.takeIf { it != 0L } ?: System.currentTimeMillis()
+        @JvmName("lastVisibleDateValue") get() = field.takeIf { it != 0L } ?: System.currentTimeMillis()
         set(visibleDate: Long) {
             field = visibleDate
             val wasVisible = todayVisible.value
@@ -33,6 +37,11 @@ class MainScreenViewModel(application: Application, private val analyticsManager
         }
     var notesScreenDelay = 400L
     var taskScreenDelay = 600L
+
+    /** The delay before the tasks page loads (the task screen's name for [taskScreenDelay]). */
+    var initialLoadDelay: Long
+        get() = taskScreenDelay
+        set(value) { taskScreenDelay = value }
     var lastSelectedTab = 0
         private set
 
@@ -78,4 +87,61 @@ class MainScreenViewModel(application: Application, private val analyticsManager
         _todayVisible.postValue(visible)
     }
 
+    /** The day the calendar pages show, in millis. */
+    private var currentDate: Long = System.currentTimeMillis()
+
+    fun getCurrentDate(): Long = currentDate
+
+    fun setCurrentDate(millis: Long) {
+        currentDate = millis
+    }
+
+    /** The day changed while the screen was away (midnight passed). */
+    private var dayChanged: Boolean = false
+
+    fun setDayChanged(changed: Boolean) {
+        dayChanged = changed
+    }
+
+    fun getCurrentPage(): Int = lastSelectedTab
+
+    fun onDraftsOpened() {
+        analyticsManager.trackCustomEvent("Drafts_Opened")
+    }
+
+    /** Whether an ad banner takes room at the bottom of the screen (the app shows none). */
+    class AdState(private val showing: Boolean) {
+        fun isShowing(): Boolean = showing
+    }
+
+    fun getAdState(): AdState = AdState(false)
+
+    fun getLastRefresh(): Long = lastRefresh
+
+    fun setLastRefresh(millis: Long) {
+        lastRefresh = millis
+    }
+
+    fun getTodayVisible(): LiveData<Boolean> = todayVisible
+
+    fun getLastVisibleDate(): Long = lastVisibleDate
+
+    /** The delay before the notes page loads. */
+    fun getLoadDelay(): Long = notesScreenDelay
+
+    fun setLoadDelay(delay: Long) {
+        notesScreenDelay = delay
+    }
+
+    /** The measured height of a week list row (0 until measured). */
+    fun getItemHeight(): Int = lineHeightOfWeekListItem
+
+    fun setItemHeight(height: Int) {
+        lineHeightOfWeekListItem = height
+    }
+
+    @JvmName("updateHasUpcomingEvents")
+    fun setHasUpcomingEvents(has: Boolean) {
+        hasUpcomingEvents = has
+    }
 }

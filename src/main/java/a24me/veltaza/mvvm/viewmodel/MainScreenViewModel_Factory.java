@@ -5,16 +5,16 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class MainScreenViewModel_Factory implements b_2<MainScreenViewModel> {
-  private a_2<Application> applicationProvider;
+public final class MainScreenViewModel_Factory implements Factory<MainScreenViewModel> {
+  private Provider<Application> applicationProvider;
 
-  private a_2<AnalyticsManager> analyticsManagerProvider;
+  private Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
   @Override
   public MainScreenViewModel get() {

@@ -11,7 +11,9 @@ class MonthViewViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private val snapshotMap: HashMap<Long, BitmapDrawable?> = HashMap()
     private val snapshotLD = MutableLiveData<HashMap<Long, BitmapDrawable?>>()
-    val snapshotLiveData: LiveData<HashMap<Long, BitmapDrawable?>> get() = snapshotLD
+    val snapshotLiveData: LiveData<HashMap<Long, BitmapDrawable?>> @JvmName("snapshotLiveDataValue") get() = snapshotLD
+
+    fun getSnapshotLiveData(): LiveData<HashMap<Long, BitmapDrawable?>> = snapshotLD
 
     fun clearSnapshots() {
         snapshotMap.clear()

@@ -24,11 +24,16 @@ class PrintViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     val inPrintMode: LiveData<Boolean>
-        get() {
+        @JvmName("inPrintModeValue") get() {
             if (_inPrintMode == null) {
                 _inPrintMode = MutableLiveData(spInteractor.isPrintMode)
             }
             return _inPrintMode!!
         }
 
+    fun getInPrintMode(): LiveData<Boolean> = inPrintMode
+
+    fun getPrintMode(): LiveData<Boolean> = inPrintMode
+
+    fun setPrintInProgress(inProgress: Boolean) = setPrintMode(inProgress)
 }

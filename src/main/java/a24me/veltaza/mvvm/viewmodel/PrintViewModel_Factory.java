@@ -4,9 +4,9 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.Provider;
+import javax.inject.Provider;
 
-import t4.Factory;
+import dagger.internal.Factory;
 
 public final class PrintViewModel_Factory implements Factory<PrintViewModel> {
   private Provider<Application> appProvider;

@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.Observable
-import I4.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import a24me.veltaza.R
 import app.veltaza.managers.IapBillingManager
 import app.veltaza.managers.AnalyticsManager
@@ -147,7 +147,7 @@ class PurchaseViewModel(private val app : Application,
             VELTAZA_SUB_TYPE.YEARLY) "app.veltaza.www.tier3_annually_freetrial_1week" else
             "app.veltaza.www.tier3_monthly_freetrial_1week")
         return listOf(tier0,tier1, tier2, tier3).mapIndexed { index, item ->
-            item.isCurrentPlan = index == getCurrentTierIndex()
+            item.currentPlan = index == getCurrentTierIndex()
             item
         }.toList()
     }
@@ -231,7 +231,7 @@ class PurchaseViewModel(private val app : Application,
         AppLogger.log(TAG, "PurchaseViewModel: mode $mode")
         AppLogger.log(TAG, "PurchaseViewModel camefrom: $cameFrom")
         if (cameFrom!!.isNotEmpty()){
-            val activeProduct = iapBillingManager.getActiveProduct()
+            val activeProduct = iapBillingManager.activeProduct
             analyticsManager.trackInAppPurchaseShown(activeProduct?.sku,
                 cameFrom,
                 mode,
@@ -278,7 +278,7 @@ class PurchaseViewModel(private val app : Application,
                 variant.isSelected = true
 
                 monthlySubPro?.let {monthly ->
-                    val percent = ((variant.skuDetails.c() / (12 * monthly.c().toFloat())) * 100).toInt()
+                    val percent = ((variant.skuDetails.priceAmountMicros / (12 * monthly.priceAmountMicros.toFloat())) * 100).toInt()
                     try {
                         variant.savingText = String.format(app.getString(2132083951), percent.toString())
                     }catch (e: java.lang.Exception){
@@ -294,4 +294,15 @@ class PurchaseViewModel(private val app : Application,
 
         return variants
     }
+
+    // ---- the forms the calendar screens use ----
+
+    fun getPromo(): PromoModel? = loadSavedPromo()
+
+    fun getActivePromo(): PromoModel? = loadSavedPromo()
+
+    fun isPromoValid(promoModel: PromoModel): Boolean = !isPromoExpired(promoModel)
+
+    /** The promotion a dynamic link's host names. */
+    fun promoForHost(host: String): PromoModel = createPromo(host)
 }

@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.viewmodel;
 
-import t4.Factory;
+import dagger.internal.Factory;
 
 public final class PurchaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,6 +1,8 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.k_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import a24me.veltaza.R
 import app.veltaza.managers.EventManager
 import app.veltaza.managers.GroupManager
@@ -26,7 +28,7 @@ class SearchViewModel(
 
 
     var selectedGroupIds: ArrayList<String>? = null
-        set(value) {
+        @JvmName("selectedGroupIdsValue") set(value) {
             field = value
             // up to 10 groups can be selected in total
             leftSelection = 10 - (value?.size ?: 0)
@@ -43,13 +45,13 @@ class SearchViewModel(
 
 
     var lastPublicWord: String = ""
-    var searchMode = 0
+    @set:JvmName("searchModeValue") var searchMode = 0
 
-    var requestActionCode = 0
+    @set:JvmName("requestActionCodeValue") var requestActionCode = 0
 
-    var forwardFrom: String? = ""
+    @set:JvmName("forwardFromValue") var forwardFrom: String? = ""
 
-    var eveId: Long = 0
+    @set:JvmName("eveIdValue") var eveId: Long = 0
 
 
     // Drops archived groups, marks each remaining group with its forward state and sorts by last change
@@ -85,12 +87,12 @@ class SearchViewModel(
                     it.isSelected = true
                     it.lastUpdateMessage = null
                 }
-                it.isOutOfTier() -> {
+                it.outOfTier -> {
                     it.lastUpdateMessage =
                         Gson().toJson(GroupMessage(model.app.getString(R.string.cant_forward_events)))
                 }
 
-                isValidString(it.connectionId) -> {
+                it.connectionId.isValidString() -> {
 
                     it.isBlocked = true
                     it.lastUpdateMessage =
@@ -118,13 +120,13 @@ class SearchViewModel(
     }
 
 
-    fun prepareGroupsForForward(groups: List<Group>?): k_2<ArrayList<Group>> =
-            k_2.F { processGroupsForForward(this, groups) }
-                .a0(a5.a_2.c())
-                .O(H4.a_2.a())
+    fun prepareGroupsForForward(groups: List<Group>?): Observable<ArrayList<Group>> =
+            Observable.fromCallable { processGroupsForForward(this, groups) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
 
-    fun searchGroups(word: String): k_2<List<Group>> {
+    fun searchGroups(word: String): Observable<List<Group>> {
         lastPublicWord = word
         return groupsManager.searchPublicGroups2(word)
     }
@@ -164,4 +166,33 @@ class SearchViewModel(
         }
         return searchPublicLD as LiveData<String>
     }
+
+    // ---- the forms the search screen uses ----
+
+    fun setSearchMode(mode: Int) {
+        searchMode = mode
+    }
+
+    fun setRequestActionCode(code: Int) {
+        requestActionCode = code
+    }
+
+    fun setEveId(id: Long) {
+        eveId = id
+    }
+
+    fun setSelectedGroupIds(ids: ArrayList<String>?) {
+        selectedGroupIds = ids
+    }
+
+    fun setForwardFrom(from: String?) {
+        forwardFrom = from
+    }
+
+    /** The word typed in the search field. */
+    val query: LiveData<String>
+        get() = getSearchWord()
+
+    val searchPublicWord: LiveData<String>
+        @JvmName("searchPublicWordValue") get() = getSearchPublicWord()
 }

@@ -7,9 +7,9 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.Provider;
+import javax.inject.Provider;
 
-import t4.Factory;
+import dagger.internal.Factory;
 
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
   private Provider<Application> appProvider;

@@ -1,9 +1,9 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import F4.Flowable
-import F4.Observable
-import F4.Single
-import H4.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.veltaza.managers.ContactsManager
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.model.SearchableDataModel
@@ -20,7 +20,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import a5.Schedulers
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import java.util.ArrayList
 import java.util.TimeZone

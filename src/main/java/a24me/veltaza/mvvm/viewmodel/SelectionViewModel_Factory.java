@@ -6,9 +6,9 @@ import a24me.veltaza.room.VeltazaDatabase;
 
 import android.app.Application;
 
-import b5.Provider;
+import javax.inject.Provider;
 
-import t4.Factory;
+import dagger.internal.Factory;
 
 public final class SelectionViewModel_Factory implements Factory<SelectionViewModel> {
   private Provider<Application> applicationProvider;

@@ -1,6 +1,5 @@
 package a24me.veltaza.mvvm.viewmodel
 
-import a24me.veltaza.VeltaZaApp
 import a24me.veltaza.R
 import app.veltaza.managers.AnalyticsManager
 import app.veltaza.managers.BadgeManager
@@ -20,6 +19,7 @@ import app.veltaza.managers.WidgetUpdater
 import a24me.veltaza.mvvm.model.CalendarAccount
 import a24me.veltaza.mvvm.model.EventReminder
 import a24me.veltaza.mvvm.model.ReminderSoundModel
+import a24me.veltaza.mvvm.model.responses.ForecastResponse
 import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
 import a24me.veltaza.mvvm.view.activities.CalendarActivity
 import a24me.veltaza.retrofit.RestService
@@ -38,14 +38,14 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import events.DegreeChangedEvent
-import events.LogoutEvent
-import events.PasswordLockEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import a24me.veltaza.events.DegreeChangedEvent
+import a24me.veltaza.events.LogoutEvent
+import a24me.veltaza.events.PasswordLockEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.apache.commons.text.WordUtils
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
@@ -178,9 +178,9 @@ class SettingsViewModel(
     fun isPasswordLockEnabled() = spInteractor.isNeedPasswordLock
 
     fun applyNotificationSound(notificationReminderSoundRes: Int) {
-        (getApplication<VeltaZaApp>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        (getApplication<Application>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .deleteNotificationChannel(
-                getApplication<VeltaZaApp>().getString(R.string.app_reminders_channel_code) + spInteractor.reminderSound
+                getApplication<Application>().getString(R.string.app_reminders_channel_code) + spInteractor.reminderSound
             )
         notificationReminderSoundLD?.postValue(notificationReminderSoundRes)
         spInteractor.reminderSound = notificationReminderSoundRes
@@ -836,4 +836,133 @@ class SettingsViewModel(
         spInteractor.setFlowState(mode)
         _veltazaProModeLD.postValue(mode)
     }
+
+    // ---- the forms the calendar, settings and contacts screens use ----
+
+    fun getViewMode(mode: CalendarActivity.CALENDAR_MODE): AppConstants.CalendarViewMode = getViewModeForMode(mode)
+
+    /** The view mode for a number of visible days (the same codes as the stored modes). */
+    fun getViewModeForDays(days: Int): AppConstants.CalendarViewMode = toViewMode(days)
+
+    fun setVisibleDays(days: Int, mode: CalendarActivity.CALENDAR_MODE) = saveCalendarMode(days, mode)
+
+    fun isShowWeekNumber(): Boolean = spInteractor.isWeekNumbers
+
+    fun getCalendarAccounts(): LiveData<List<CalendarAccount>> = observeAccounts()
+
+    fun canAddEventsToAll(): Boolean = spInteractor.isSyncEnabled
+
+    fun getDefaultCalendarLive(): MutableLiveData<String>? {
+        if (defaultCalendarLD == null) defaultCalendarLD = MutableLiveData()
+        return defaultCalendarLD
+    }
+
+    fun getForecasts(): HashMap<String, ForecastResponse> = weatherManager.forecasts
+
+    fun refreshForecast() {
+        weatherManager.requestLocation(true)
+    }
+
+    fun observeSeriesType(): LiveData<Int> = seriesType
+
+    fun logout() {
+        analyticsManager.trackLogoutClick()
+        clearTables()
+    }
+
+    /** The warning shown when the location permission is missing. */
+    class LocationWarning {
+        val visible = MutableLiveData<Boolean>()
+
+        fun update(show: Boolean) {
+            visible.postValue(show)
+        }
+    }
+
+    private val locationWarning = LocationWarning()
+
+    fun getLocationWarning(): LocationWarning = locationWarning
+
+    fun isShowWeather(): Boolean = spInteractor.isShowWeather()
+
+    fun setShowWeather(show: Boolean) {
+        spInteractor.setShowWeather(show)
+    }
+
+    fun setShowWeekends(show: Boolean) {
+        spInteractor.setShowWeekends(show)
+        updateWidgets()
+    }
+
+    fun setHideCompleted(hide: Boolean) {
+        spInteractor.setHideCompleted(hide)
+        eventManager.reloadEventsFor(null, TAG)
+    }
+
+    fun isNotificationPermissionRequested(): Boolean = spInteractor.isNotificationPermissionRequested()
+
+    fun setNotificationPermissionRequested() {
+        spInteractor.setNotificationPermissionRequested(true)
+    }
+
+    fun setShowCalendarPermission(show: Boolean) {
+        spInteractor.setShowCalendarPermission(show)
+    }
+
+    fun shouldShowCalendarDialog(): Boolean = !spInteractor.isCalendarDialogShown()
+
+    fun setCalendarDialogShown(shown: Boolean) {
+        spInteractor.setCalendarDialogShown(shown)
+    }
+
+    /** When the calendar permission snackbar was handled, -1 when never. */
+    fun getCalendarSnackTime(): Long = spInteractor.getCalendarSnackTime()
+
+    /** When the notification permission snackbar was handled, -1 when never. */
+    fun getNotificationSnackTime(): Long = spInteractor.getNotificationSnackTime()
+
+    fun markNotificationSnackHandled() {
+        spInteractor.setNotificationSnackTime(System.currentTimeMillis())
+    }
+
+    fun isContactsPermissionAsked(): Boolean = spInteractor.isContactsPermissionAsked()
+
+    fun setContactsPermissionAsked(asked: Boolean) {
+        spInteractor.setContactsPermissionAsked(asked)
+    }
+
+    fun getFirstDayOfWeek(): Int = spInteractor.getFirstDayOfWeek()
+
+    fun isDarkMode(): Boolean = isDarkThemeEnabled()
+
+    fun getUserId(): String? = spInteractor.userId
+
+    fun isWeekNumbersShown(): Boolean = isWeekNumbersEnabled()
+
+    /** How the tasks page groups the tasks. */
+    val taskMode: Int
+        get() = spInteractor.tasksShow
+
+    val defaultEventReminders: List<EventReminder>
+        @JvmName("defaultEventRemindersValue") get() = getDefaultEventReminders()
+
+    val defaultView: Int
+        @JvmName("defaultViewValue") get() = getDefaultView()
+
+    val sortOrder: Int
+        @JvmName("sortOrderValue") get() = getSortOrder()
+
+    val veltazaProModeLive: LiveData<Int>
+        @JvmName("veltazaProModeLiveValue") get() = getVeltazaProModeLive()
+
+    /** The number of days (or the mode code) the calendar page shows in [mode]. */
+    fun getLayoutDays(mode: CalendarActivity.CALENDAR_MODE): Int = getModeCode(mode)
+
+    /** How the tasks page is laid out (the saved task show type). */
+    fun getTasksLayoutPosition(): Int = spInteractor.tasksShow
+
+    /** How the notes page is laid out (the saved note show type). */
+    fun getNotesLayoutPosition(): Int = getNoteShowType()
+
+    fun getShowMode(): Int = getNoteShowType()
 }

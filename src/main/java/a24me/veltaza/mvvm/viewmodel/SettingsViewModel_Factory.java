@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.viewmodel;
 
-import R6.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.veltaza.managers.BadgeManager;
 import app.veltaza.managers.CalendarAccountSynchronizer;
@@ -23,9 +23,9 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.Provider;
+import javax.inject.Provider;
 
-import t4.Factory;
+import dagger.internal.Factory;
 
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   private Provider<Application> appProvider;

@@ -96,6 +96,11 @@ class SmartAlertsViewModel(
         spInteractor.setEnabledSmartAlerts(!spInteractor.getEnabledSmartAlerts()!!)
     }
 
+    /** Turns the weather alerts (alert two) off. */
+    fun disableWeatherAlerts() {
+        spInteractor.setWeather(false)
+    }
+
     fun toggleAlertTwo() {
         spInteractor.setWeather(!spInteractor.getWeather()!!)
     }

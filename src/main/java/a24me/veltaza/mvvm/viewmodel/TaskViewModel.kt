@@ -72,19 +72,19 @@ class TaskViewModel(private val app: Application,
         return false
     }
 
-    private fun buildLabeledSections(events: List<Event24Me>,
+    internal fun buildLabeledSections(events: List<Event24Me>,
                                      someDay: Boolean,
                                      typeOfDoc: String): ArrayList<SectionTaskModel> {
         val list = ArrayList<SectionTaskModel>()
         val alreadyHere = HashMap<Label, Long>()
-        val labels = (userDataManager.labelsAsync.blockingGet() as ArrayList<Label>)
+        val labels = (userDataManager.getLabelsAsync().blockingFirst() as ArrayList<Label>)
         AppLogger.log(TAG, "labels: $labels")
         labels.forEach {
-            it.color = if (it.color.isEmptyOrNullString()) "{0.000, 0.000, 0.000, 0.000}" else it.color
+            it.setColor(if (it.getColor().isEmptyOrNullString()) "{0.000, 0.000, 0.000, 0.000}" else it.getColor())
         }
         val comparator: Comparator<in Event24Me>
         comparator = if (typeOfDoc == "Note") timeComparator() else comparatorWithStatus(true)
-        val otherItems = Observable.fromIterable(events)
+        val otherItems = Observable.just(events)
             .flatMapIterable(TaskViewModelFillByLabelsObservableClosure).sorted(comparator)
             .toList().toObservable()
         val noLabelItems = otherItems
@@ -133,7 +133,7 @@ class TaskViewModel(private val app: Application,
         return list
     }
 
-    private fun buildSections(events: List<Event24Me>, typeOfDoc: String): ArrayList<SectionTaskModel> {
+    internal fun buildSections(events: List<Event24Me>, typeOfDoc: String): ArrayList<SectionTaskModel> {
         if (typeOfDoc == "Task") {
             return provideTimeSortedTasks(events)
         } else if (typeOfDoc == "Note") {
@@ -221,7 +221,7 @@ class TaskViewModel(private val app: Application,
             .map { sectionTaskModels: List<SectionTaskModel> ->
                 var cnt = 0
                 for (sectionTaskModel in sectionTaskModels) {
-                    if (sectionTaskModel.getType() == 2) {
+                    if (sectionTaskModel.type == 2) {
                         cnt++
                     }
                 }
@@ -268,7 +268,7 @@ class TaskViewModel(private val app: Application,
 
     private fun provideTimeSortedNotes(events: List<Event24Me>): ArrayList<SectionTaskModel> {
         val list = ArrayList<SectionTaskModel>()
-        val notes1Today = Observable.fromIterable(events)
+        val notes1Today = Observable.just(events)
             .flatMapIterable(TaskViewModelProvideTimeSortedNotesListOfEventsClosure)
             .sorted(timeComparator())
             .toList().blockingGet()
@@ -294,16 +294,16 @@ class TaskViewModel(private val app: Application,
         val set3 = LongSparseArray<Int>()
         val todayForecast: ForecastResponse? = this.todayForecast
         if (todayForecast != null) {
-            headerToday.setWeatherIcon(WeatherManager.getIconResId(todayForecast.weatherCode!!, todayStamp))
-            headerToday.setTemp(todayForecast.getTemp(spInteractor.getDegreeFormat() == 1))
+            headerToday.weatherIcon = WeatherManager.getIconResId(todayForecast.weatherCode!!, todayStamp)
+            headerToday.temp = todayForecast.getTemp(spInteractor.getDegreeFormat() == 1)
         }
 
         val tomorrowForecast: ForecastResponse? = this.tomorrowForecast
         if (tomorrowForecast != null) {
-            headerTomorrow.setWeatherIcon(WeatherManager.getIconResId(tomorrowForecast.weatherCode!!, tomorrowStamp))
-            headerTomorrow.setTemp(tomorrowForecast.getTemp(spInteractor.getDegreeFormat() == 1))
+            headerTomorrow.weatherIcon = WeatherManager.getIconResId(tomorrowForecast.weatherCode!!, tomorrowStamp)
+            headerTomorrow.temp = tomorrowForecast.getTemp(spInteractor.getDegreeFormat() == 1)
         }
-        val eventsObs = Observable.fromIterable(events)
+        val eventsObs = Observable.just(events)
             .flatMapIterable(TaskViewModelProvideTimeSortedTasksObservableClosure).toList().toObservable()
         val notes1 = eventsObs
             .flatMapIterable(TaskViewModelProvideTimeSortedTasksTomorrowClosure)
@@ -352,7 +352,7 @@ class TaskViewModel(private val app: Application,
     }
 
     private fun tomorrowPredicate(veltazaEvent: Event24Me): Boolean {
-        var d = isValidString(veltazaEvent.getEffectiveStartDate()) &&
+        var d = veltazaEvent.getEffectiveStartDate().isValidString() &&
                 veltazaEvent.getStartDateTime().isAfter(tomorrowStamp) &&
                 veltazaEvent.getStartDateTime().isBefore(laterStamp)
 
@@ -364,7 +364,7 @@ class TaskViewModel(private val app: Application,
     }
 
     private fun todayPredicate(veltazaEvent: Event24Me): Boolean {
-        var d = isValidString(veltazaEvent.getEffectiveStartDate()) && DateUtils2.isToday(
+        var d = veltazaEvent.getEffectiveStartDate().isValidString() && DateUtils2.isToday(
             if (veltazaEvent.getEffectiveStartDate() != null)
                 veltazaEvent.getEffectiveStartDate()!!.toLong()
             else
@@ -380,7 +380,7 @@ class TaskViewModel(private val app: Application,
     }
 
     private fun laterPredicate(veltazaEvent: Event24Me): Boolean {
-        var d = isValidString(veltazaEvent.getEffectiveStartDate()) &&
+        var d = veltazaEvent.getEffectiveStartDate().isValidString() &&
                 veltazaEvent.getEffectiveStartDate()!!.toLong() >= laterStamp
         val ii = isInInterval(veltazaEvent, laterStamp)
         if (veltazaEvent.isAllDay()) {
@@ -457,4 +457,17 @@ class TaskViewModel(private val app: Application,
     fun getCollapseState(label: Label): Boolean {
         return labelsCollapseStates[label.getId2()] ?: false
     }
+
+    // ---- the forms the task, notes and someday pages use ----
+
+    fun loadTasks(mode: Int, typeOfDoc: String) = refresh(mode, typeOfDoc)
+
+    val labeledTasks: LiveData<List<SectionTaskModel>>
+        get() = getCalendarItems()
+
+    fun getNotes(): LiveData<List<SectionTaskModel>> = getCalendarItems()
+
+    fun getSomedayTasks(): LiveData<List<SectionTaskModel>> = getSomeday()
+
+    fun notesToHtml(notes: ArrayList<Note>): String = joinNotesHtml(notes)
 }

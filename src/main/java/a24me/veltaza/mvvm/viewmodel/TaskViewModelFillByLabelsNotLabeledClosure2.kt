@@ -11,17 +11,17 @@ internal class TaskViewModelFillByLabelsNotLabeledClosure2(private val labels: A
 
         if (veltazaEvent.labels != null && veltazaEvent.labels!!.isNotEmpty()) {
             if (labels.firstOrNull{
-                    it.id2 == veltazaEvent.labels!!.first().labelText
-                }?.title2 ==
+                    it.getId2() == veltazaEvent.labels!!.first().labelText
+                }?.getTitle2() ==
                 viewModel
-                    .application.getString(R.string.nolabel)
+                    .getApplication<android.app.Application>().getString(R.string.nolabel)
             ) return true
 
             veltazaEvent.labels!!.forEach { f ->
                 var good = false
 
                 if (labels.isNotEmpty()) for (s in labels) {
-                    if (s.id2 == f.labelText) {
+                    if (s.getId2() == f.labelText) {
                         good = true
                         break
                     }

@@ -12,9 +12,9 @@ internal class TaskViewModelGetEventLoaderClosure5(
 
     override fun invoke(events: List<Event24Me>): List<SectionTaskModel> {
         return if (mode == 0) {
-            viewModel.buildSectionsOf(events, typeOfDoc)
+            viewModel.buildSections(events, typeOfDoc)
         } else {
-            viewModel.buildLabeledSectionsOf(events, someDay, typeOfDoc)
+            viewModel.buildLabeledSections(events, someDay, typeOfDoc)
         }
     }
 }

@@ -10,7 +10,10 @@ import android.view.View
 
 import androidx.lifecycle.AndroidViewModel
 
-import listeners.ScreenshotListener
+import app.ui.callbacks.ScreenshotListener
+import app.ui.callbacks.TipCallback
+import android.app.Activity
+import io.reactivex.disposables.CompositeDisposable
 
 class TeachUserViewModel(private val app: Application, private val tooltipManager: TeachStepManager, private val spInteractor: AppPreferences ) : AndroidViewModel(app) {
 
@@ -44,5 +47,36 @@ class TeachUserViewModel(private val app: Application, private val tooltipManage
     ) : Boolean {
         return true
 
+    }
+
+    private val disposables = CompositeDisposable()
+
+    fun getDisposables(): CompositeDisposable = disposables
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
+    /** Marks the tooltip [name] as shown so it does not come again. */
+    fun markTooltipShown(name: String) = shareCalendar(name)
+
+    fun getTooltipController(): TeachStepManager = tooltipManager
+
+    fun showTooltips(
+        selectGroupActivity: SelectGroupActivity,
+        firstCalendarItem: View,
+        showGroupAction: ScreenshotListener,
+        addGroupButton: View,
+        addGroupAction: ScreenshotListener,
+        allCalendarsItem: View,
+        allCalendarAction: ScreenshotListener
+    ): Boolean = showSelectGroupTour(selectGroupActivity, firstCalendarItem, showGroupAction, addGroupButton,
+        addGroupAction, allCalendarsItem, allCalendarAction)
+
+    /**
+     * Currently shows no tip, like [setupGroupInfo].
+     */
+    fun showGroupTitleTip(activity: Activity, titleView: View, callback: TipCallback) {
     }
 }

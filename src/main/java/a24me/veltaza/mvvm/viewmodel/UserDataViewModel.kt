@@ -32,12 +32,13 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Intent
 import android.util.Log
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 class UserDataViewModel(
@@ -49,7 +50,7 @@ class UserDataViewModel(
     private val analyticsManager: AnalyticsManager,
     private val eventManager: CalendarEventManager,
     private val groupsManager: GroupsManager,
-    private val iapBillingManager: IapBillingManager,
+    @get:JvmName("iapBillingManagerValue") val iapBillingManager: IapBillingManager,
     private val googleTasksManager: GoogleTasksManager,
     private val colorManager: ColorManager,
 ) : AndroidViewModel(app) {
@@ -128,10 +129,10 @@ class UserDataViewModel(
 
     fun updateUserName(account: Account): Observable<SyncStatusResponse> {
         return restService.updateAccount(account).map { response ->
-            if (response.isOk()) {
-                val name = account.getName()
-                getAnalyticsManager().setUserName(name?.getFullName())
-                account.setRev(response.getRev())
+            if (response.isOk) {
+                val name = account.name
+                getAnalyticsManager().setUserName(name?.fullName)
+                account.rev = response.rev
                 getUserDataManager().upsertAccount(account)
             }
             response
@@ -269,7 +270,7 @@ class UserDataViewModel(
     }
 
     fun getGroupSettings(value: String?): GroupSettings {
-        return if (isValidString(value)) {
+        return if (value.isValidString()) {
             when (value) {
                 "3" -> GroupSettings("0", "0", "0")
                 else -> GroupSettings("1", "1", "1")
@@ -282,15 +283,39 @@ class UserDataViewModel(
         moveUp: Boolean = true,
         offsetVal: Float = 0.24f,
         neededProLevel: Int = 0,
+        tier: Int = neededProLevel,
     ): CharSequence {
         var result: CharSequence = text
         // a missing plan level counts as -1
-        if ((getProPlanLiveData().value ?: -1) < neededProLevel) {
-            val proIcon = C.a_2.b(getApplication<Application>(), R.drawable.ic_pro_ribbon_1)!!
+        if ((getProPlanLiveData().value ?: -1) < tier) {
+            val proIcon = AppCompatResources.getDrawable(getApplication<Application>(), R.drawable.ic_pro_ribbon_1)!!
             result = ViewUtils.buildIconText(text, proIcon, moveUp, offsetVal)
         }
         return result
     }
+
+    /** [text] with the pro icon when the plan is below [tier]; [tintColor] tints the icon. */
+    fun withProIconDefaults(
+        text: String,
+        tier: Int = 0,
+        tintColor: Int? = null,
+        resizeIcon: Boolean = true,
+        rightMargin: Float = 0f,
+    ): CharSequence {
+        if ((getProPlanLiveData().value ?: -1) >= tier) return text
+        val proIcon = AppCompatResources.getDrawable(getApplication<Application>(), R.drawable.ic_pro_ribbon_1)!!.mutate()
+        if (tintColor != null && tintColor != 0) proIcon.setTint(tintColor)
+        return ViewUtils.buildIconText(text, proIcon, false, if (resizeIcon) 0.24f else rightMargin)
+    }
+
+    fun updateUserName2(account: Account): Observable<SyncStatusResponse> = updateUserName(account)
+
+    fun hasAccountName(): Boolean = !userAccount?.value?.name?.fullName.isNullOrBlank()
+
+    fun unArchiveGroups2(selected: List<Group>): Observable<UserSettings> = unArchiveGroups(selected)
+
+    val profileImagePath: String?
+        get() = spInteractor.getProfPic()
 
     @SuppressLint("CheckResult")
     fun persistLabel(label: Label) {
@@ -324,11 +349,11 @@ class UserDataViewModel(
     fun updateLabelColor(color: Int, label: Label) {
         AppLogger.log(TAG, "updateLabelColor: $color for $label")
         Observable.fromCallable<MasterLabel> {
-            val masterLabel = userDataManager.getMasterLabel()
+            val masterLabel = userDataManager.getMasterLabel()!!
             for (lab in masterLabel.getLabels().orEmpty()) {
                 if (lab.getId2() == label.getId2()) {
                     lab.setColor(DataConverterUtils.colorToString(color))
-                    userDataManager.removeLabelColor(label.getId2())
+                    userDataManager.removeLabelColor(label.getId2()!!)
                     masterLabel.setNeedsSync(true)
                     userDataManager.upsertMasterLabel(masterLabel)
                     SynchronizationManager.requestSync(getApplication<Application>())
@@ -367,15 +392,15 @@ class UserDataViewModel(
             val us = userDataManager.getUserSettings()
             if (us != null) {
                 for (group in selected) {
-                    if (!us.getGroupsSettings().containsKey(group.getId())) {
+                    if (!us.getGroupsSettings().containsKey(group.id)) {
                         us.getGroupsSettings().put(
-                            group.getId().orEmpty(),
+                            group.id.orEmpty(),
                             GroupsSettings()
                         )
                     }
-                    val settings = us.getGroupsSettings()[group.getId()]
+                    val settings = us.getGroupsSettings()[group.id]
                     settings?.setGroupColor("2")
-                    eventManager.getEventsByGroup(group.getId())
+                    eventManager.getEventsByGroup(group.id)
                 }
                 us.setDirty(true)
                 userDataManager.upsertUserSettings(us)
@@ -389,11 +414,11 @@ class UserDataViewModel(
     fun updateLabelName(newLabelName: String, id: String) {
         AppLogger.log(TAG, "updateLabelName: $newLabelName for id $id")
         Observable.fromCallable<MasterLabel> {
-            val masterLabel = userDataManager.getMasterLabel()
+            val masterLabel = userDataManager.getMasterLabel()!!
             for (lab in masterLabel.getLabels().orEmpty()) {
                 if (lab.getId2() == id) {
                     lab.setText(newLabelName)
-                    if (isValidString(lab.getGoogleTasklistId())) {
+                    if (lab.getGoogleTasklistId().isValidString()) {
                         val taskList =
                             googleTasksManager.updateTaskListTitle(lab)?.blockingFirst()
                         AppLogger.log(TAG, "updated google tasklist name: $taskList")
@@ -415,4 +440,19 @@ class UserDataViewModel(
                 )
             }
     }
+
+    // ---- the forms the screens use ----
+
+    val billingToken: String
+        @JvmName("billingTokenValue") get() = getBillingToken()
+
+    val proPlanLiveData: LiveData<Int>
+        @JvmName("proPlanLiveDataValue") get() = getProPlanLiveData()
+
+    val promoModel: PromoModel?
+        @JvmName("promoModelValue") get() = getPromoModel()
+
+    fun getProfile(): LiveData<Profile> = getUserProfileLiveData()
+
+    fun getAccount(): LiveData<Account> = observeAccount()
 }

@@ -10,7 +10,7 @@ internal class UserDataViewModelUnArchiveGroupsClosure(
     override fun invoke(userSettings: UserSettings): UserSettings {
 
         selected.forEach {
-            viewModel.eventManager.rescheduleGroupRemindersAsync(it.id)
+            viewModel.getEventManager().rescheduleGroupRemindersAsync(it.id)
         }
         return userSettings
     }

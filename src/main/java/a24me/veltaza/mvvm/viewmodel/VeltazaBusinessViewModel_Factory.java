@@ -5,16 +5,16 @@ import a24me.veltaza.utils.AppPreferences;
 
 import android.app.Application;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import t4.b_2;
+import dagger.internal.Factory;
 
-public final class VeltazaBusinessViewModel_Factory implements b_2<VeltazaBusinessViewModel> {
-  private a_2<Application> appProvider;
+public final class VeltazaBusinessViewModel_Factory implements Factory<VeltazaBusinessViewModel> {
+  private Provider<Application> appProvider;
 
-  private a_2<IapBillingManager> iapBillingManagerProvider;
+  private Provider<IapBillingManager> iapBillingManagerProvider;
 
-  private a_2<AppPreferences> spInteractorProvider;
+  private Provider<AppPreferences> spInteractorProvider;
 
   @Override
   public VeltazaBusinessViewModel get() {

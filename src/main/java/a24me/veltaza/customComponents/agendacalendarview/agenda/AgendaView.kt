@@ -1,15 +1,15 @@
 package a24me.veltaza.customComponents.agendacalendarview.agenda
 
 import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
-import events.DateSelectedEvent
-import events.DisableAgendaEvent
-import events.EnableAgendaEvent
-import events.EventBus
-import events.EventSelectedEvent
-import events.HideWeekEvent
-import events.ScrollToDateEvent
-import events.ShowAgendaEvent
-import events.ShowWeekEvent
+import a24me.veltaza.events.DateSelectedEvent
+import a24me.veltaza.events.DisableAgendaEvent
+import a24me.veltaza.events.EnableAgendaEvent
+import a24me.veltaza.events.RxBus as EventBus
+import a24me.veltaza.events.EventSelectedEvent
+import a24me.veltaza.events.HideWeekEvent
+import a24me.veltaza.events.ScrollToDateEvent
+import a24me.veltaza.events.ShowAgendaEvent
+import a24me.veltaza.events.ShowWeekEvent
 import app.sydabex.VerticalSpaceDecoration
 
 import a24me.veltaza.R
@@ -29,6 +29,8 @@ import a24me.veltaza.utils.animateScaleBounce
 import a24me.veltaza.utils.executeAfterAnimations
 import a24me.veltaza.utils.fadeInTaggedItems
 import app.ui.callbacks.MainScreenInterface
+import app.ui.callbacks.scaleFactor
+import app.ui.callbacks.currentPage
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -53,7 +55,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
     context, attrs
 ) {
     var agendaEventAdapter: AgendaEventAdapter? = null
-    private lateinit var disposables: I4.b_2
+    private lateinit var disposables: io.reactivex.disposables.CompositeDisposable
     private val tag = AgendaView::class.java.simpleName
 
     private var recyclerView: RecyclerView? = null
@@ -67,7 +69,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
     private var userScrolling: Boolean = false
 
     private var agendaCalendarInterface: AgendaCalendarInterface? = null
-    private var mainScreenInterface: MainScreenInterface? = null
+    internal var mainScreenInterface: MainScreenInterface? = null
 
     var calendarPickerController: CalendarEventListener? = null
 
@@ -77,7 +79,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
 
     private var calendarOpened = false
 
-    private var firstItemChangeListener: FirstItemChangeListener? = null
+    internal var firstItemChangeListener: FirstItemChangeListener? = null
 
     private var dateVisible = false;
 
@@ -90,7 +92,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
     }
 
     init {
-        disposables = I4.b_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         val inflater = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
@@ -125,7 +127,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
     @SuppressLint("CheckResult")
     fun highlightEvent(event: Event24Me) {
         recyclerView?.executeAfterAnimations {
-            val pending = getAgendaListView()!!.findViewWithTag<PendingFrame>(event.serverId)
+            val pending = agendaListView!!.findViewWithTag<PendingFrame>(event.serverId)
             if (pending != null) {
                 pending.animateScaleBounce(1.1f)
             }
@@ -140,9 +142,9 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
 
         if (agendaEventAdapter != null) {
             val pos: Int = if (exactTime) {
-                (recyclerView!!.adapter as AgendaEventAdapter).findPositionForMillis(calendar)
+                (recyclerView!!.adapter as AgendaEventAdapter).findEventPos(calendar)
             } else {
-                (recyclerView!!.adapter as AgendaEventAdapter).findPositionForDate(calendar)
+                (recyclerView!!.adapter as AgendaEventAdapter).findPos(calendar)
             }
             if (pos == -1) {
                 pendingScrollDate = calendar
@@ -173,9 +175,8 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
     }
 
 
-    fun getAgendaListView(): RecyclerView? {
-        return recyclerView
-    }
+    val agendaListView: RecyclerView?
+        get() = recyclerView
 
     val isDateChecked: Boolean
         get() = dateVisible
@@ -200,10 +201,10 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
         recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                F4.d_2.k { getCurrentItemForScroll(this@AgendaView) }
-                    .z(a5.a_2.a())
-                    .o(H4.a_2.a())
-                    .v({ item: AgendaItem? ->
+                io.reactivex.Flowable.fromCallable { getCurrentItemForScroll(this@AgendaView) }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ item: AgendaItem? ->
                         if (item == null) {
                             AppLogger.Logger.e(tag, "No first event")
                         } else {
@@ -241,13 +242,13 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
         })
         val observable = EventBus.getInstance().observe()
         val disposable = observable
-            .X(
+            .subscribe(
                 ::handleEvent,
                 {
                     Log.e(tag, "error " + Log.getStackTraceString(it))
                 },
             )
-        disposables.e(disposable)
+        disposables.add(disposable)
     }
 
     private fun handleEvent(any: Any) {
@@ -304,14 +305,14 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
      */
     fun restoreScrollPosition() {
         if (agendaEventAdapter != null) {
-            val events = CalendarManager.getInstance()!!.events
+            val events = CalendarManager.instance!!.events
             if (events != null) {
-                agendaEventAdapter!!.setEvents(events)
+                agendaEventAdapter!!.setItems(events)
             }
             val saved = mainScreenInterface!!.specialItem
 
             if (saved != null && mainScreenInterface!!.currentPage == 0 && mainScreenInterface!!.viewType == AppConstants.CalendarViewMode.AGENDA) {
-                val last = agendaEventAdapter!!.findSomedayPosition()
+                val last = agendaEventAdapter!!.findPosForSomedayTaskId()
                 if (last > 0 && mainScreenInterface?.specialItem?.enabled!!) {
                     val manager = recyclerView!!.layoutManager!!
                     manager.scrollToPosition(last)
@@ -415,6 +416,39 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
     private class ScrollOnLayoutListener(private val view: AgendaView) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+    }
+
+    /** Accessors the listeners extracted from this view (AgendaView*Listener, AgendaViewScrollToDate) call. */
+    companion object {
+        @JvmStatic
+        fun getTag(view: AgendaView): String = view.tag
+
+        @JvmStatic
+        fun isAutoScrollEnabled(view: AgendaView): Boolean = view.autoScrollEnabled
+
+        @JvmStatic
+        fun setAutoScrollEnabled(view: AgendaView, enabled: Boolean) {
+            view.autoScrollEnabled = enabled
+        }
+
+        @JvmStatic
+        fun getLastTimeMillis(view: AgendaView): Long = view.lastTimeMillis
+
+        @JvmStatic
+        fun setLastTimeMillis(view: AgendaView, millis: Long) {
+            view.lastTimeMillis = millis
+        }
+
+        @JvmStatic
+        fun isUserScrolling(view: AgendaView): Boolean = view.userScrolling
+
+        @JvmStatic
+        fun getFirstItemChangeListener(view: AgendaView): FirstItemChangeListener? = view.firstItemChangeListener
+
+        @JvmStatic
+        fun scrollToItemByDate(view: AgendaView, millis: Long, timeInMillis: Long, position: Int) {
+            view.scrollToItemByDate(millis, timeInMillis, position)
         }
     }
 }

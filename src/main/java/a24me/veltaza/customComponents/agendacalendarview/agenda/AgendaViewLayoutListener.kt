@@ -1,7 +1,7 @@
 package a24me.veltaza.customComponents.agendacalendarview.agenda
 
 import android.view.ViewTreeObserver
-import extensions.ScrollHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AgendaViewLayoutListener internal constructor(private val agendaView: AgendaView) : ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -9,7 +9,7 @@ class AgendaViewLayoutListener internal constructor(private val agendaView: Agen
         if (agendaView!!.width == 0 || agendaView!!.height == 0) return
 
         if (AgendaView.isAutoScrollEnabled(agendaView!!)) {
-            ScrollHelper.scrollToPosition(agendaView!!.agendaListView!!, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(agendaView!!.agendaListView!!, 0)
             AgendaView.setAutoScrollEnabled(agendaView!!,false)
         }
         agendaView!!.viewTreeObserver.removeGlobalOnLayoutListener(this)

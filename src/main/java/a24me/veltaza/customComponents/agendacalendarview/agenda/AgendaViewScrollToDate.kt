@@ -37,12 +37,12 @@ internal class AgendaViewScrollToDate(
             // No valid position: target the pending scroll date, or today when none is pending
             if (item == null || agendaView!!.agendaListView?.isAnimating == true)
             {
-                (agendaView!!.agendaListView!!.layoutManager as SmoothScroller).scrollToPositionWithOffset((agendaView!!.agendaListView!!.adapter as AgendaEventAdapter).findPositionForDate(agendaView!!.pendingScrollDate
+                (agendaView!!.agendaListView!!.layoutManager as SmoothScroller).scrollToPositionWithOffset((agendaView!!.agendaListView!!.adapter as AgendaEventAdapter).findPos(agendaView!!.pendingScrollDate
                         ?: CalendarManager.getInstance(agendaView.context).today), 0)
 
             } else {
                 AgendaView.scrollToItemByDate(agendaView, calendar.millis, item.getTimeMillis(),
-                        (agendaView!!.agendaListView!!.adapter as AgendaEventAdapter).findPositionForDate(agendaView!!.pendingScrollDate
+                        (agendaView!!.agendaListView!!.adapter as AgendaEventAdapter).findPos(agendaView!!.pendingScrollDate
                                 ?: CalendarManager.getInstance(agendaView.context).today))
 
             }

@@ -48,4 +48,5 @@ interface AgendaItem {
     fun setDescription(description: String?) = setNote(description)
     fun setStartTime(startTime: Long) = setStartTimeMillis(startTime)
     fun setId(id: Long) = setLocalId(id)
+    fun getTimeMillis(): Long = getStartTimeMillis()
 }

@@ -12,7 +12,7 @@ class Location : Parcelable {
     private var addressName: String? = null
     @Expose
     @SerializedName("Address")
-    private var address: String? = null
+    @JvmField var address: String? = null
 
     fun getAddress():String? = address
 

@@ -45,7 +45,7 @@ class MasterLabel : SyncFields, Parcelable {
 
     @Expose
     @SerializedName("Labels")
-    private var labels: ArrayList<Label>? = null
+    @JvmField var labels: ArrayList<Label>? = null
 
     @Expose
     @SerializedName("_id")
@@ -92,12 +92,12 @@ class MasterLabel : SyncFields, Parcelable {
     constructor()
 
     constructor(doc: Doc) {
-        serverId = doc.getId()
-        rev = doc.getRev()
-        labels = doc.getLabels()
-        lastUpdate = doc.getLastUpdate()
-        deviceChangeId = doc.getDeviceChangeID()
-        userId = doc.getUserID()
+        serverId = doc.id
+        rev = doc.rev
+        labels = doc.labels
+        lastUpdate = doc.lastUpdate
+        deviceChangeId = doc.deviceChangeID
+        userId = doc.userID
     }
 
     protected constructor(`in`: Parcel) : super(`in`) {

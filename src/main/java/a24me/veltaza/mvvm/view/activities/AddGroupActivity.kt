@@ -43,13 +43,13 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import chooser.PhotoChooser
+import app.ui.callbacks.PhotoChooser
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityContainerBinding
 import org.greenrobot.eventbus.Subscribe
-import events.GroupAddedEvent
+import a24me.veltaza.events.GroupAddedEvent
 import permissions.dispatcher.ktx.constructPermissionsRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable

@@ -3,8 +3,8 @@
 package a24me.veltaza.mvvm.view.activities
 
 import android.view.View
-import rd.PermissionRequest
-import rd.PermissionUtils
+import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 
 private val PERMISSION_SHOWTAKEPHOTODIALOG = arrayOf("android.permission.READ_EXTERNAL_STORAGE")

@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.view.activities
 
 import android.view.View
-import rd.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
 internal class AddGroupActivityShowTakePhotoDialogPermissionRequest(target: AddGroupActivity, private val view: View) : PermissionRequest {

@@ -11,7 +11,7 @@ import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.isValidString
 import api.CheckmobiApi
 import app.databinding.ActivityAuthBinding
-import events.GoToPhoneCheckEvent
+import a24me.veltaza.events.GoToPhoneCheckEvent
 import receivers.PhoneStateReceiver
 import responses.VerificationResponse
 

@@ -56,9 +56,9 @@ import androidx.databinding.ObservableBoolean
 
 import com.google.android.material.snackbar.Snackbar
 
-import events.LogoutEvent
-import events.OutOfTierEvent
-import events.PasswordLockEvent
+import a24me.veltaza.events.LogoutEvent
+import a24me.veltaza.events.OutOfTierEvent
+import a24me.veltaza.events.PasswordLockEvent
 
 import androidx.print.PrintHelper
 

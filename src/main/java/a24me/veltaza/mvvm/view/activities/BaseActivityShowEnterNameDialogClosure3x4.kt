@@ -10,8 +10,8 @@ internal class BaseActivityShowEnterNameDialogClosure3x4(
     private val activity: BaseActivity,
     private val progressBar: ProgressBar,
     private val account: Account,
-    private val originalName: String,
-    private val originalLastName: String
+    private val originalName: String?,
+    private val originalLastName: String?
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

@@ -1,7 +1,6 @@
 package a24me.veltaza.mvvm.view.activities;
 
-import R6.c_2;
-
+import org.greenrobot.eventbus.EventBus;
 import app.veltaza.managers.AnalyticsManager;
 import app.veltaza.managers.ColorManager;
 import app.veltaza.managers.EventWearSyncManager;
@@ -9,31 +8,59 @@ import app.veltaza.managers.FeatureAccessChecker;
 import app.veltaza.managers.GeofenceReminderManager;
 import app.veltaza.managers.IapBillingManager;
 import app.veltaza.managers.TeachStepManager;
+import a24me.veltaza.utils.AppPreferences;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import a24me.veltaza.utils.SpInteractor;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<AppPreferences> spInteractorProvider;
 
-import i4.a_2;
+  private final Provider<FeatureAccessChecker> proTierValidatorProvider;
 
-public final class BaseActivity_MembersInjector implements a_2<BaseActivity> {
-  private b5.a_2<SpInteractor> spInteractorProvider;
+  private final Provider<GeofenceReminderManager> locationRemindersManagerProvider;
 
-  private b5.a_2<FeatureAccessChecker> proTierValidatorProvider;
+  private final Provider<EventWearSyncManager> watchManagerProvider;
 
-  private b5.a_2<GeofenceReminderManager> locationRemindersManagerProvider;
+  private final Provider<IapBillingManager> iapBillingManagerProvider;
 
-  private b5.a_2<EventWearSyncManager> watchManagerProvider;
+  private final Provider<ColorManager> colorManagerProvider;
 
-  private b5.a_2<IapBillingManager> iapBillingManagerProvider;
+  private final Provider<EventBus> customBusProvider;
 
-  private b5.a_2<ColorManager> colorManagerProvider;
+  private final Provider<TeachStepManager> tooltipManagerProvider;
 
-  private b5.a_2<c_2> customBusProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private b5.a_2<TeachStepManager> tooltipManagerProvider;
+  public BaseActivity_MembersInjector(Provider<AppPreferences> spInteractorProvider, Provider<FeatureAccessChecker> proTierValidatorProvider, Provider<GeofenceReminderManager> locationRemindersManagerProvider, Provider<EventWearSyncManager> watchManagerProvider, Provider<IapBillingManager> iapBillingManagerProvider, Provider<ColorManager> colorManagerProvider, Provider<EventBus> customBusProvider, Provider<TeachStepManager> tooltipManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    this.spInteractorProvider = spInteractorProvider;
+    this.proTierValidatorProvider = proTierValidatorProvider;
+    this.locationRemindersManagerProvider = locationRemindersManagerProvider;
+    this.watchManagerProvider = watchManagerProvider;
+    this.iapBillingManagerProvider = iapBillingManagerProvider;
+    this.colorManagerProvider = colorManagerProvider;
+    this.customBusProvider = customBusProvider;
+    this.tooltipManagerProvider = tooltipManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
 
-  private b5.a_2<AnalyticsManager> analyticsManagerProvider;
+  public static MembersInjector<BaseActivity> create(Provider<AppPreferences> spInteractorProvider, Provider<FeatureAccessChecker> proTierValidatorProvider, Provider<GeofenceReminderManager> locationRemindersManagerProvider, Provider<EventWearSyncManager> watchManagerProvider, Provider<IapBillingManager> iapBillingManagerProvider, Provider<ColorManager> colorManagerProvider, Provider<EventBus> customBusProvider, Provider<TeachStepManager> tooltipManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new BaseActivity_MembersInjector(spInteractorProvider, proTierValidatorProvider, locationRemindersManagerProvider, watchManagerProvider, iapBillingManagerProvider, colorManagerProvider, customBusProvider, tooltipManagerProvider, analyticsManagerProvider);
+  }
 
-  public static void injectSpInteractor(BaseActivity instance, SpInteractor spInteractor) {
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectSpInteractor(instance, spInteractorProvider.get());
+    injectProTierValidator(instance, proTierValidatorProvider.get());
+    injectLocationRemindersManager(instance, locationRemindersManagerProvider.get());
+    injectWatchManager(instance, watchManagerProvider.get());
+    injectIapBillingManager(instance, iapBillingManagerProvider.get());
+    injectColorManager(instance, colorManagerProvider.get());
+    injectCustomBus(instance, customBusProvider.get());
+    injectTooltipManager(instance, tooltipManagerProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+  }
+
+  public static void injectSpInteractor(BaseActivity instance, AppPreferences spInteractor) {
     instance.spInteractor = spInteractor;
   }
 
@@ -60,7 +87,7 @@ public final class BaseActivity_MembersInjector implements a_2<BaseActivity> {
     instance.colorManager = colorManager;
   }
 
-  public static void injectCustomBus(BaseActivity instance, c_2 customBus) {
+  public static void injectCustomBus(BaseActivity instance, EventBus customBus) {
     instance.customBus = customBus;
   }
 

@@ -28,7 +28,7 @@ import a24me.veltaza.mvvm.viewmodel.PurchaseViewModel
 import a24me.veltaza.mvvm.viewmodel.TeachUserViewModel
 import a24me.veltaza.mvvm.viewmodel.UserDataViewModel
 import a24me.veltaza.receivers.NotificationStatusReceiver
-import a24me.veltaza.utils.AlertDialogs
+import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DateUtils2
@@ -85,23 +85,23 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainDrawerBinding
 import databinding.NavHeaderBinding
-import events.DegreeChangedEvent
-import events.ErrorEvent
-import events.RefreshEvent
-import events.ReloadUiEvent
-import events.ScrollToTodayEvent
-import events.SpecialCalendarItem
+import a24me.veltaza.events.DegreeChangedEvent
+import a24me.veltaza.events.ErrorEvent
+import a24me.veltaza.events.RefreshEvent
+import a24me.veltaza.events.ReloadUiEvent
+import a24me.veltaza.events.ScrollToTodayEvent
+import a24me.veltaza.events.SpecialCalendarItem
 import feedback.FeedbackManager
 import app.ui.callbacks.CalendarCallbacks
 import app.ui.callbacks.ConfigProvider
 import app.ui.callbacks.MainScreenInterface
-import interfaces.OnCompleteCallback
-import interfaces.TipCallback
+import app.ui.callbacks.OnCompleteCallback
+import app.ui.callbacks.TipCallback
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import state.ScreenCallbacks
+import app.ui.callbacks.ScreenCallbacks
 import java.text.DateFormatSymbols
 import java.util.concurrent.TimeUnit
 
@@ -316,7 +316,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ unseenEvents: ArrayList<Event24Me> ->
                     if (unseenEvents.isEmpty()) {
-                        return@v
+                        return@subscribe
                     }
                     binding.pendingBar.visibility = View.VISIBLE
                     binding.pendingCount.text = "" + unseenEvents.size
@@ -414,7 +414,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                 settingsViewModel.setMenuOpened(true)
                 binding.toolbar.setNavigationIcon(2131231758)
             }
-            binding.drawerLayout.K(Gravity.START)
+            binding.drawerLayout.openDrawer(Gravity.START)
         }
         binding.navView.setNavigationItemSelectedListener {
             binding.drawerLayout.closeDrawer(Gravity.START)
@@ -497,7 +497,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     private fun showGuestModeDialog() {
         val title = getString(R.string.guest_mode)
-        AlertDialogs.showDialog(
+        ReminderDialogs.showDialog(
             this, title,
             DialogInterface.OnClickListener { dialog, _ ->
                 startActivity(Intent(this, NewUserActivity::class.java))
@@ -514,7 +514,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     private fun showYearlyProIfNeeded() {
         userDataViewModel.getProStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ status: Int? ->
             if (isRestrictedVersion()) {
-                return@X
+                return@subscribe
             }
             if (status != null && status == -1 && !userDataViewModel.wasYearlyProShown()) {
                 userDataViewModel.setYearlyProShown(true)
@@ -816,7 +816,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         fromView: View?,
         withAnimation: Boolean
     ) {
-        if (event24Me.isTask() && event24Me.isSomeday()
+        if (event24Me.isTask() && event24Me.isSomeday
             && (binding.viewPager.currentItem == 0 || settingsViewModel.getTasksLayoutPosition() == 0)
             && supportFragmentManager.findFragmentByTag("SomedayFragment") == null
         ) {
@@ -955,7 +955,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         if (data != null) {
             val event = data.getParcelableExtra<Event24Me>("event")
             if (resultCode == Activity.RESULT_OK && event != null) {
-                if (event.isTask() && !event.isSomeday()) {
+                if (event.isTask() && !event.isSomeday) {
                     closeSomedayIfShown()
                     delayed = true
                 } else {
@@ -1076,7 +1076,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         groupsViewModel.getGroup(currentGroup!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .N { it as Group }
+            .map { it as Group }
             .subscribe({ group: Group -> initScreenWithGroup(group) }, { })
     }
 
@@ -1277,7 +1277,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     override fun dimToolbar(hover: View) {
         binding.dimOverlay.isClickable = true
-        W1.f_2.r0(binding.dimOverlay, hover).f0(0.5f).P(375L).V()
+        org.viewanimation.ViewAnimator().animate(binding.dimOverlay, hover).alpha(0.5f).duration(375L).start()
     }
 
     override fun hideViewsForPrint() {
@@ -1467,7 +1467,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             calendarPagerAdapter.refresh()
             AppLogger.debug(TAG, "onActivityResult: event $event")
             if (resultCode != -111 && event != null) {
-                if (event.isRecurring() && event.getStartDate().isBeforeNow) {
+                if (event.isRecurring && event.getStartDate().isBeforeNow) {
                     return
                 }
                 handleEventResult(data, resultCode)
@@ -1488,7 +1488,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             val takePhotoManager = this.takePhotoManager
             if (takePhotoManager != null) {
                 if (!takePhotoManager.handleBackPressed()) {
-                    if (binding.drawerLayout.D(Gravity.START)) {
+                    if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
                         binding.drawerLayout.closeDrawer(Gravity.START)
                     } else {
                         super.onBackPressed()
@@ -1599,7 +1599,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onErrorEvent(errorEvent: ErrorEvent) {
-        AlertDialogs.showMessage(this, getString(R.string.cant_do_that), getString(2132084221), onDismiss = null)
+        ReminderDialogs.showMessage(this, getString(R.string.cant_do_that), getString(2132084221), onDismiss = null)
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(errorEvent)
     }
 
@@ -1690,7 +1690,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         AppLogger.debug(TAG, "reloading UI")
         removeMonthFragment()
         recreate()
-        binding.viewPager.M(0, false)
+        binding.viewPager.setCurrentItem(0, false)
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(re)
     }
 
@@ -1739,7 +1739,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         AppLogger.debug(TAG, "undim called ")
         binding.dimOverlay.isClickable = false
         if (hover != null) {
-            W1.f_2.r0(binding.dimOverlay, hover).f0(0.0f).P(375L).V()
+            org.viewanimation.ViewAnimator().animate(binding.dimOverlay, hover).alpha(0.0f).duration(375L).start()
         } else {
             binding.dimOverlay.alpha = 0f
         }
@@ -1770,7 +1770,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     @SuppressLint("CheckResult")
     override fun showBlockToast(specialEvent: Boolean) {
         val group = this.group
-        if (group != null && group.isBlocked()) {
+        if (group != null && group.isBlocked) {
             val blockedGroup = this.group
             if (blockedGroup != null) {
                 showBlockedGroupDialog(

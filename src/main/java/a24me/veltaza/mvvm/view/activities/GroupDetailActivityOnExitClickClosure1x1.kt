@@ -8,7 +8,7 @@ internal class GroupDetailActivityOnExitClickClosure1x1(
 ) : Function1<Boolean?, Unit> {
     override fun invoke(ok: Boolean?) {
         if (ok!!) {
-            activity.startActivity(SelectGroupActivity.newIntent(activity))
+            activity.startActivity(SelectGroupActivity.createIntent(activity))
         }
         dialog.dismiss()
     }

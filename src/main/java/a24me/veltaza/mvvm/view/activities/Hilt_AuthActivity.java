@@ -2,10 +2,10 @@ package a24me.veltaza.mvvm.view.activities;
 
 import android.content.Context;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltsupport.ComponentHolder;
-import hiltsupport.Casts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AuthActivity extends BaseActivity {
     private boolean injected = false;
@@ -15,19 +15,19 @@ public abstract class Hilt_AuthActivity extends BaseActivity {
     }
 
     private void addContextListener() {
-        addOnContextAvailableListener(new ContextReadyListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextReady(Context context) {
-                injectActivity();
+            public void onContextAvailable(Context context) {
+                inject();
             }
         });
     }
 
     @Override
-    protected void injectActivity() {
+    protected void inject() {
         if (!injected) {
             injected = true;
-            ((AuthActivity_GeneratedInjector) ((ComponentHolder) Casts.cast(this)).component()).inject((AuthActivity) Casts.cast(this));
+            ((AuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AuthActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package a24me.veltaza.mvvm.view.activities;
 
 import android.content.Context;
 
-import z.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_CalendarActivity extends BaseActivity {
   private boolean injected = false;
@@ -13,9 +13,9 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -25,7 +25,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CalendarActivity_GeneratedInjector) ((s4.c_2) s4.e_2.a(this)).c0()).inject((CalendarActivity) s4.e_2.a(this));
+      ((CalendarActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CalendarActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -44,7 +44,7 @@ class NewUserActivity : BaseActivity() {
 
                 loadingManager.dismissWhenReady(object : ProgressDialogHelper.OnDoneListener {
                     override fun done() {
-                        CalendarActivity.start(this@NewUserActivity, fromLogin = true)
+                        CalendarActivity.openAllCalendars(this@NewUserActivity, true)
                         finish()
                     }
                 })

@@ -41,7 +41,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RichTextEditorBinding
-import j6.h_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import net.zalroren.richtexteditor.android.b_2
 import net.zalroren.richtexteditor.command.j_2
 import permissions.dispatcher.ktx.constructPermissionsRequest
@@ -69,7 +69,7 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
 
     private var noteId:Long = 0
 
-    private var disposable: I4.c_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     @Inject
     lateinit var spInteractor: AppPreferences
@@ -233,8 +233,8 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
                 binding.editor.setEditorFontFamily("sans-serif")
             }
         // Requests the editor's html once a second
-        val obs = F4.k_2.L(1000L, TimeUnit.MILLISECONDS).a0(a5.a_2.a())
-        disposable = obs.W {
+        val obs = io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+        disposable = obs.subscribe {
             Log.d(TAG, "initEditor: tick")
             binding.editor.b0(object : o6.b_2 {
                 override fun a(html: String) {
@@ -249,11 +249,11 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
         setContentView(binding.root)
         initToolbar()
         noteId = intent.getLongExtra(NOTE_ID, 0)
-        eventManager.getEventByIdRx(noteId).n(H4.a_2.a()).p({ taskEvent: Event24Me ->
+        eventManager.getEventByIdRx(noteId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ taskEvent: Event24Me ->
                 initText = taskViewModel.joinNotesHtml(taskEvent.notes!!)
                 initEditor()
         }) { }
-        h_2.a(binding.toolbar)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.toolbar)
         binding.toolbar.setScrollbarFadingEnabled(false)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
             val newInsets = insets.getInsets(WindowInsetsCompat.Type.systemGestures())

@@ -1,21 +1,36 @@
 package a24me.veltaza.mvvm.view.activities;
 
-import app.veltaza.managers.CalendarEventManager;
+import app.veltaza.managers.EventManager;
 import app.veltaza.managers.ColorManager;
-import a24me.veltaza.utils.SpInteractor;
-
-import injectors.MembersInjector;
-import providers.Lazy;
+import a24me.veltaza.utils.AppPreferences;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class RichEditTextActivity_MembersInjector implements MembersInjector<RichEditTextActivity> {
+  private final Provider<AppPreferences> spInteractorProvider;
 
-  private Lazy<SpInteractor> spInteractorProvider;
+  private final Provider<ColorManager> colorManagerProvider;
 
-  private Lazy<ColorManager> colorManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
-  private Lazy<CalendarEventManager> eventManagerProvider;
+  public RichEditTextActivity_MembersInjector(Provider<AppPreferences> spInteractorProvider, Provider<ColorManager> colorManagerProvider, Provider<EventManager> eventManagerProvider) {
+    this.spInteractorProvider = spInteractorProvider;
+    this.colorManagerProvider = colorManagerProvider;
+    this.eventManagerProvider = eventManagerProvider;
+  }
 
-  public static void injectSpInteractor(RichEditTextActivity instance, SpInteractor spInteractor) {
+  public static MembersInjector<RichEditTextActivity> create(Provider<AppPreferences> spInteractorProvider, Provider<ColorManager> colorManagerProvider, Provider<EventManager> eventManagerProvider) {
+    return new RichEditTextActivity_MembersInjector(spInteractorProvider, colorManagerProvider, eventManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(RichEditTextActivity instance) {
+    injectSpInteractor(instance, spInteractorProvider.get());
+    injectColorManager(instance, colorManagerProvider.get());
+    injectEventManager(instance, eventManagerProvider.get());
+  }
+
+  public static void injectSpInteractor(RichEditTextActivity instance, AppPreferences spInteractor) {
     instance.spInteractor = spInteractor;
   }
 
@@ -23,7 +38,7 @@ public final class RichEditTextActivity_MembersInjector implements MembersInject
     instance.colorManager = colorManager;
   }
 
-  public static void injectEventManager(RichEditTextActivity instance, CalendarEventManager eventManager)
+  public static void injectEventManager(RichEditTextActivity instance, EventManager eventManager)
       {
     instance.eventManager = eventManager;
   }

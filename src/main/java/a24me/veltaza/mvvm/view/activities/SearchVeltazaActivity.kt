@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.tabs.TabLayout
 import app.databinding.MainActivityBinding
 import org.joda.time.DateTime
-import search.SearchHost
+import app.ui.callbacks.SearchHost
 
 class SearchVeltazaActivity: BaseActivity(), SearchHost {
 

@@ -23,10 +23,10 @@ import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ContentFormatter
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.isEmptyOrNullString
-import a24me.veltaza.utils.executeAfterAnimations
+import a24me.veltaza.utils.executeAfterAllAnimationsAreFinished
 import a24me.veltaza.utils.checkInternetConnection
 import a24me.veltaza.utils.showPermissionRationale
-import a24me.veltaza.utils.setBottomMargin
+import a24me.veltaza.utils.setMarginsDp
 import a24me.veltaza.workers.CalendarEventsWorker
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -56,11 +56,11 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import app.databinding.DetailRowBinding
 import app.databinding.NavDrawerBinding
 import app.sydabex.VerticalSpaceDecoration
-import events.ErrorAddGroupEvent
-import events.RefreshGroupsEvent
-import events.ScrollToTopEvent
+import a24me.veltaza.events.ErrorAddGroupEvent
+import a24me.veltaza.events.RefreshGroupsEvent
+import a24me.veltaza.events.ScrollToTopEvent
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
-import listeners.GroupActionCallbacks
+import app.ui.callbacks.GroupActionCallbacks
 import app.ui.callbacks.ScreenshotListener
 import org.greenrobot.eventbus.ThreadMode
 import permissions.dispatcher.ktx.constructPermissionsRequest
@@ -117,8 +117,8 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         initViewModels(savedInstanceState)
         checkCalendarPermissions()
         if (spInteractor.hasBottomInset()) {
-            binding.includedLayout.contentSelectGroup.addGroupFab.setBottomMargin(
-                bottom = DisplayUtils.pxToSp(this, spInteractor.getBottomInset())
+            binding.includedLayout.contentSelectGroup.addGroupFab.setMarginsDp(
+                bottom = DisplayUtils.pxToSp(this, spInteractor.getBottomInset().toFloat())
             )
         }
     }
@@ -336,7 +336,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                 binding.includedLayout.contentSelectGroup.emptyView.visibility = View.VISIBLE
                 groupsAdapter.clear()
             }
-            binding.includedLayout.contentSelectGroup.groupsRecycler.executeAfterAnimations(
+            binding.includedLayout.contentSelectGroup.groupsRecycler.executeAfterAllAnimationsAreFinished(
                     SelectGroupActivityInitAdaptersViewModelsClosure1x1(this)
             )
         }
@@ -697,7 +697,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
     override fun onBackPressed() {
         if (!takePhotoManager?.clearOverlay()!!) {
-            if (binding.drawerLayout.D(Gravity.START)) {
+            if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
                 binding.drawerLayout.closeDrawer(Gravity.START)
             } else {
                 super.onBackPressed()

@@ -2,7 +2,7 @@
 
 package a24me.veltaza.mvvm.view.activities
 
-import rd.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 
 private val PERMISSION_CALENDARPERMISSIONS = arrayOf("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")

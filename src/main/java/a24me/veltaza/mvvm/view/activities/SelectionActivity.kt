@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabbedPagerBinding
 
 @AndroidEntryPoint
-class SelectionActivity : AppCompatActivity(), SelectionCallback {
+class SelectionActivity : Hilt_SelectionActivity(), SelectionCallback {
     private val TAG = SelectionActivity::class.java.name
 
     private val selectionViewModel: SelectionViewModel by viewModels()

@@ -46,7 +46,7 @@ class SignupEmailActivity : BaseActivity() {
                         loadingManager!!.dismissWhenReady(object : ProgressDialogHelper.OnDoneListener {
                             override fun done() {
                                 finish()
-                                CalendarActivity.openCalendar(this@SignupEmailActivity, true)
+                                CalendarActivity.openAllCalendars(this@SignupEmailActivity, true)
                             }
                         })
                     } else {

@@ -56,7 +56,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (TextUtils.isEmpty(spInteractor.getUser()) && spInteractor.isGuestMode().not()) {
             startActivityNext(WelcomeActivity::class.java)
         } else {
-            CalendarActivity.start(this, false)
+            CalendarActivity.openAllCalendars(this, false)
             finish()
         }
 

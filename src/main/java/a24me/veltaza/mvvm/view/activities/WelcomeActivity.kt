@@ -6,15 +6,16 @@ import app.veltaza.managers.ProgressDialogHelper
 import a24me.veltaza.mvvm.viewmodel.SignupState
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.DisplayUtils
-import a24me.veltaza.utils.ErrorDialog
+import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.Logger
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.openLink
-import a24me.veltaza.utils.setMargins
+import a24me.veltaza.utils.setMarginsDp
+import a24me.veltaza.utils.setMarginsPx
 import io.reactivex.schedulers.Schedulers
-import animation.ViewAnimationBuilder
+import org.viewanimation.ViewAnimator
 import app.databinding.PlayerPanelBinding
-import interpolation.InterpolatorFactory
+import org.viewanimation.InterpolatorFactory
 
 import android.animation.Animator
 import android.annotation.SuppressLint
@@ -87,6 +88,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 SignupState.FAIL -> {
                     showError()
                 }
+                else -> {}
             }
         }
     }
@@ -106,11 +108,11 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun startIntroAnimations() {
-        ViewAnimationBuilder().setStartDelay(500).setTargets(binding.headerRow)
+        ViewAnimator().setStartDelay(500).setTargets(binding.headerRow)
             .translationY((0 - DisplayUtils.dpToPx(48f, this)).toFloat())
             .setDuration(1200).start()
 
-        ViewAnimationBuilder().setStartDelay(500).setTargets(binding.footerRow)
+        ViewAnimator().setStartDelay(500).setTargets(binding.footerRow)
             .translationY(0f)
             .setDuration(1000).start()
     }
@@ -140,7 +142,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         loadingManager?.dismissWhenReady(object : ProgressDialogHelper.OnDoneListener {
             override fun done() {}
         })
-        ErrorDialog.createErrorDialog(this, getString(R.string.signup_failed))
+        ReminderDialogs.createErrorDialog(this, getString(R.string.signup_failed))
     }
 
     private fun loginWithPhone(phoneNumberString: String, token: String) {
@@ -157,7 +159,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         // Header: simple fade-in
         binding.headerRow.animate().alpha(1f).setDuration(200).start()
         // Delayed hint fade-in
-        ViewAnimationBuilder().setDuration(1500).setTarget(binding.hintText)
+        ViewAnimator().setDuration(1500).setTarget(binding.hintText)
             .alpha(1f)
             .setStartDelay(1000).start()
 
@@ -250,12 +252,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
                 v.setPadding(0, 0, 0, 0)
                 val calculatedInsetsPx = navigationBarsInsets.bottom / resources.displayMetrics.density
-                spInteractor.setBottomInset(calculatedInsetsPx)
-                binding.termsPolicyLayout.setMargins(bottom = calculatedInsetsPx)
+                spInteractor.setBottomInset(calculatedInsetsPx.toInt())
+                binding.termsPolicyLayout.setMarginsDp(bottom = calculatedInsetsPx)
 
                 val minPadding = ceil(24 * resources.displayMetrics.density)
                 if ( navigationBarsInsets.top >  minPadding) {
-                    binding.debugLayout.setMargins(top = DisplayUtils.dpToPx(24f, this))
+                    binding.debugLayout.setMarginsPx(top = DisplayUtils.dpToPx(24f, this))
                 }
                 return@setOnApplyWindowInsetsListener WindowInsetsCompat.CONSUMED
             }
@@ -263,7 +265,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         binding.actionButton.viewTreeObserver.addOnGlobalLayoutListener(object:
             ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
-                spInteractor.setActionButtonBottom(binding.actionButton.bottom + DisplayUtils.dpToPx(spInteractor.getActionButtonOffset(), this@WelcomeActivity))
+                spInteractor.setActionButtonBottom((binding.actionButton.bottom + DisplayUtils.dpToPx(spInteractor.getActionButtonOffset(), this@WelcomeActivity)).toInt())
                 binding.actionButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
@@ -276,21 +278,21 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     fun onLetsStartClick(view: View) {
         loginStatusViewModel.logAnalyticsEvent()
         binding.overlayLayout.layoutTransition.setDuration(500)
-        ViewAnimationBuilder().setDuration(200).setTarget(binding.loadingBar).alpha(1f)
+        ViewAnimator().setDuration(200).setTarget(binding.loadingBar).alpha(1f)
             .start()
 
-        ViewAnimationBuilder().setTargets(binding.headerRow)
+        ViewAnimator().setTargets(binding.headerRow)
             .translationY(0f)
             .setDuration(500).start()
-        ViewAnimationBuilder().setDuration(500).setTarget(binding.footerRow).setInterpolator(InterpolatorFactory.create(true, 600f)).addListener(object : Animator.AnimatorListener {
+        ViewAnimator().setDuration(500).setTarget(binding.footerRow).setInterpolator(InterpolatorFactory.create(true, 600f)).addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                ViewAnimationBuilder().setDuration(100).setStartDelay(800).setTarget(binding.headerRow).alpha(0f)
+                ViewAnimator().setDuration(100).setStartDelay(800).setTarget(binding.headerRow).alpha(0f)
                     .addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
                         override fun onAnimationEnd(animation: Animator) {
                             loginStatusViewModel.createGuestMode(true)
-                            CalendarActivity.openCalendar(this@WelcomeActivity, true)
+                            CalendarActivity.openAllCalendars(this@WelcomeActivity, true)
                             overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out)
                         }
                         override fun onAnimationCancel(animation: Animator) {}

@@ -67,11 +67,11 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CalendarItemsFragmentBinding
-import events.AgendaLoadedEvent
-import events.RxBus
+import a24me.veltaza.events.AgendaLoadedEvent
+import a24me.veltaza.events.RxBus
 import app.ui.callbacks.MainScreenInterface
-import interfaces.MainScreenInterfaceDate
-import interfaces.TitleInteractionInterface
+import app.ui.callbacks.MainScreenInterfaceDate
+import app.ui.callbacks.TitleInteractionInterface
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,13 +83,13 @@ import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
-import listeners.CalendarEventListenerEvent
-import listeners.EmptyViewClickListener
-import listeners.EventPositionChangedListener
-import listeners.FetchEventsListener
-import listeners.GroupcalInterface
-import listeners.MonthChangeListener
-import listeners.ScrollListener
+import app.ui.callbacks.CalendarEventListenerEvent
+import app.ui.callbacks.EmptyViewClickListener
+import app.ui.callbacks.EventPositionChangedListener
+import app.ui.callbacks.FetchEventsListener
+import app.ui.callbacks.GroupcalInterface
+import app.ui.callbacks.MonthChangeListener
+import app.ui.callbacks.ScrollListener
 import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import org.joda.time.DateTime
 

@@ -4,7 +4,7 @@ import a24me.veltaza.mvvm.model.Event24Me
 
 import android.graphics.RectF
 
-import listeners.OnEventLongClickListener
+import app.ui.callbacks.OnEventLongClickListener
 
 class CalendarItemsFragmentInitViewsClosure3 internal constructor() : OnEventLongClickListener {
     // Long clicks on events are ignored here

@@ -1,14 +1,23 @@
 package a24me.veltaza.mvvm.view.fragments;
 
 import a24me.veltaza.utils.AppPreferences;
+import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import i4.a_2;
+public final class CalendarItemsFragment_MembersInjector implements MembersInjector<CalendarItemsFragment> {
+  private final Provider<AppPreferences> spInteractorProvider;
 
-public final class CalendarItemsFragment_MembersInjector implements a_2<CalendarItemsFragment> {
-	private b5.a_2<AppPreferences> spInteractorProvider;
+  public CalendarItemsFragment_MembersInjector(Provider<AppPreferences> spInteractorProvider) {
+    this.spInteractorProvider = spInteractorProvider;
+  }
 
-	public static void injectSpInteractor(CalendarItemsFragment instance,
-			AppPreferences spInteractor) {
-		instance.spInteractor = spInteractor;
-	}
+  public static MembersInjector<CalendarItemsFragment> create(Provider<AppPreferences> spInteractorProvider) {
+    return new CalendarItemsFragment_MembersInjector(spInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(CalendarItemsFragment instance) {
+    BaseActivity_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+  }
 }

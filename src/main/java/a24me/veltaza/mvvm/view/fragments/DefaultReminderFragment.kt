@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import callbacks.MapCallbacks
+import app.ui.callbacks.MapCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventDetailBaseBinding
 

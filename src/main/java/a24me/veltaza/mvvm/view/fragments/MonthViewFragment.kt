@@ -46,8 +46,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
 import app.databinding.CalendarBinding
-import events.EventChangedEvent
-import events.EventMonthReload
+import a24me.veltaza.events.EventChangedEvent
+import a24me.veltaza.events.EventMonthReload
 import app.ui.callbacks.CalendarCallbacks
 import app.ui.callbacks.ConfigProvider
 import app.ui.callbacks.MainScreenInterface

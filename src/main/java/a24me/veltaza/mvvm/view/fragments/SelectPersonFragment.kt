@@ -18,7 +18,7 @@ import a24me.veltaza.utils.isBlankOrNull
 import a24me.veltaza.utils.showPermissionRationale
 import databinding.SearchListBinding
 import app.sydabex.StickyHeaderDecoration
-import listeners.ContactsAdapterListener
+import app.ui.callbacks.ContactsAdapterListener
 
 import android.Manifest
 import android.animation.LayoutTransition

@@ -19,8 +19,8 @@ import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.StringUtils
 import a24me.veltaza.utils.checkFeatureAccess
 import a24me.veltaza.utils.checkInternetOrShowDialog
-import events.ReloadUiEvent
-import callbacks.MapCallbacks
+import a24me.veltaza.events.ReloadUiEvent
+import app.ui.callbacks.MapCallbacks
 import databinding.SettingsBinding
 
 import android.accounts.AccountManager
@@ -148,7 +148,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             // Update the UI to reflect the selected theme.
             binding.appThemeText.setText(getString(selectedString))
             AppCompatDelegate.setDefaultNightMode(settingsViewModel.getSavedIntSetting())
-            R6.c_2.c().n(ReloadUiEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ReloadUiEvent())
             appThemeDialogState = false
             dialog!!.dismiss()
         }
@@ -216,7 +216,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             (requireActivity().applicationContext as VeltaZaApp).initAgendaCalendar()
             eventViewModel.loadAllEvents()
             firstDayState = false
-            R6.c_2.c().n(ReloadUiEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ReloadUiEvent())
             dialog.dismiss()
         }
         val dialog = builder.create()
@@ -275,7 +275,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.appThemeLayout.setOnClickListener(DebouncedClickListener { view: View? -> showAppThemeDialog() })
         binding.weekNumbersSwitch.setOnClickListener(DebouncedClickListener { view: View? ->
             settingsViewModel.toggleWeekNumbers()
-            R6.c_2.c().n(ReloadUiEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ReloadUiEvent())
         })
         binding.reminderSoundLayout.setOnClickListener(DebouncedClickListener { view: View? ->
             val activity = requireActivity()

@@ -2,7 +2,7 @@ package a24me.veltaza.mvvm.view.fragments
 
 import a24me.veltaza.mvvm.model.ReminderSoundModel
 import a24me.veltaza.mvvm.model.SearchableDataModel
-import searchable.SelectionCallback
+import app.ui.callbacks.SelectionCallback
 
 class SettingsFragmentInitClicksClosure12x1(private val fragment: SettingsFragment) : SelectionCallback {
     override fun onSelected(searchableDataModel: SearchableDataModel) {

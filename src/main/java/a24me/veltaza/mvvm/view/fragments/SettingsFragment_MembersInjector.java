@@ -1,15 +1,26 @@
 package a24me.veltaza.mvvm.view.fragments;
 
-import a24me.veltaza.utils.SpInteractor;
-
-import injection.MembersInjector;
-
-import providers.Provider;
+import a24me.veltaza.utils.AppPreferences;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-  private Provider<SpInteractor> spInteractorProvider;
+  private final Provider<AppPreferences> spInteractorProvider;
 
-  public static void injectSpInteractor(SettingsFragment instance, SpInteractor spInteractor) {
+  public SettingsFragment_MembersInjector(Provider<AppPreferences> spInteractorProvider) {
+    this.spInteractorProvider = spInteractorProvider;
+  }
+
+  public static MembersInjector<SettingsFragment> create(Provider<AppPreferences> spInteractorProvider) {
+    return new SettingsFragment_MembersInjector(spInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    injectSpInteractor(instance, spInteractorProvider.get());
+  }
+
+  public static void injectSpInteractor(SettingsFragment instance, AppPreferences spInteractor) {
     instance.spInteractor = spInteractor;
   }
 }

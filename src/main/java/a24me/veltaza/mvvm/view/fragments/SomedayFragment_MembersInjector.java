@@ -1,19 +1,31 @@
 package a24me.veltaza.mvvm.view.fragments;
 
 import app.veltaza.managers.TeachStepManager;
-
-import a24me.veltaza.utils.SpInteractor;
-
-import injection.MembersInjector;
-
-import providers.Provider;
+import a24me.veltaza.utils.AppPreferences;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SomedayFragment_MembersInjector implements MembersInjector<SomedayFragment> {
-  private Provider<SpInteractor> spInteractorProvider;
+  private final Provider<AppPreferences> spInteractorProvider;
 
-  private Provider<TeachStepManager> tooltipManagerProvider;
+  private final Provider<TeachStepManager> tooltipManagerProvider;
 
-  public static void injectSpInteractor(SomedayFragment instance, SpInteractor spInteractor) {
+  public SomedayFragment_MembersInjector(Provider<AppPreferences> spInteractorProvider, Provider<TeachStepManager> tooltipManagerProvider) {
+    this.spInteractorProvider = spInteractorProvider;
+    this.tooltipManagerProvider = tooltipManagerProvider;
+  }
+
+  public static MembersInjector<SomedayFragment> create(Provider<AppPreferences> spInteractorProvider, Provider<TeachStepManager> tooltipManagerProvider) {
+    return new SomedayFragment_MembersInjector(spInteractorProvider, tooltipManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SomedayFragment instance) {
+    injectSpInteractor(instance, spInteractorProvider.get());
+    injectTooltipManager(instance, tooltipManagerProvider.get());
+  }
+
+  public static void injectSpInteractor(SomedayFragment instance, AppPreferences spInteractor) {
     instance.spInteractor = spInteractor;
   }
 

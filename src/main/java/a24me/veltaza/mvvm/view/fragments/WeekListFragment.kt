@@ -42,9 +42,9 @@ import app.sydabex.TodayPositionFinder
 
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 
-import events.AppEventBus
-import events.HideWeekEvent
-import events.ShowWeekEvent
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import a24me.veltaza.events.HideWeekEvent
+import a24me.veltaza.events.ShowWeekEvent
 
 import app.ui.callbacks.ConfigProvider
 import app.ui.callbacks.MainScreenInterface

@@ -16,9 +16,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import injection.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
-import di.AppEntryPoint
+import app.di.AppEntryPoint
 
 abstract class BaseVeltazaWidget : AppWidgetProvider() {
 
@@ -42,7 +42,7 @@ abstract class BaseVeltazaWidget : AppWidgetProvider() {
     }
 
     private fun injectDependencies(context: Context) {
-        val entryPoint = ServiceLocator.get(context.applicationContext ?: throw IllegalStateException(), AppEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context.applicationContext ?: throw IllegalStateException(), AppEntryPoint::class.java)
         eventManager = entryPoint.eventManager()
         spInteractor = entryPoint.appPreferences()
         widgetManager = entryPoint.widgetUpdater()

@@ -9,10 +9,11 @@ import a24me.veltaza.utils.DateUtils2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import eventrect.EventRect
+import a24me.veltaza.customComponents.weekview.EventRect
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mainscreen.MainScreenInterface
+import app.ui.callbacks.MainScreenInterface
+import app.ui.callbacks.groupId
 import org.apache.commons.lang3.builder.CompareToBuilder
 import org.joda.time.DateTime
 import java.util.Collections
@@ -28,7 +29,7 @@ class EventRectManager(
 
     private val tag = this::class.java.simpleName
 
-    private val eventRects = arrayListOf<EventRect>()
+    val eventRects = arrayListOf<EventRect>()
     private val masks = arrayListOf<DrawingMask>()
     private val eventsToShow = arrayListOf<Event24Me>()
 

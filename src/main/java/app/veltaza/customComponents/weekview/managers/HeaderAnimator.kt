@@ -57,10 +57,10 @@ public class HeaderAnimator(val weekView: WeekViewInterface) {
 			animator.addUpdateListener(this::updateFadeAlpha)
 			animator.start()
 			// after 2 seconds, animate back to the style's alpha
-			F4.k_2.f0(2000, TimeUnit.MILLISECONDS)
-				.a0(a5.a_2.a())
-				.O(H4.a_2.a())
-				.W {
+			io.reactivex.Observable.timer(2000, TimeUnit.MILLISECONDS)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe {
 						val animator2 = ValueAnimator.ofInt(255, style?.j() ?: 255)
 						animator2.duration = 300
 						animator2.addUpdateListener(this::onReverseFadeUpdate)
@@ -81,7 +81,7 @@ public class HeaderAnimator(val weekView: WeekViewInterface) {
 				}
 
 				override fun onAnimationEnd(animation: Animator) {
-					weekView.shouldAnimateAllDay = false
+					weekView.setShouldAnimateAllDay(false)
 					headerAnimating = false
 				}
 

@@ -58,7 +58,7 @@ class WeekHeaderHeightManager(
             maxEventCount = 0
             hasAllDayEvents = false
             for (day in 0 until weekviewInterface.numberOfDays) {
-                headerDate = headerDate.withMillis(weekviewInterface.firstVisibleDay.millis)
+                headerDate = headerDate.withMillis((weekviewInterface.firstVisibleDay ?: headerDate).millis)
                     .plusDays(day)
                 maxEventCount = maxEventCount.takeIf { it > 0 } ?: 0
                 val dayEventsCount =
@@ -99,7 +99,7 @@ class WeekHeaderHeightManager(
                     context, Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_DENIED
             ) {
-                contentHeight += weatherWeekviewDrawer.labelHeight.toInt()
+                contentHeight += weatherWeekviewDrawer.getLabelHeight().toInt()
             }
             contentHeight += weekviewInterface.headerPadding * 2
             contentHeight += weekviewInterface.headerSpacing.toInt()

@@ -1,9 +1,9 @@
 package a24me.veltaza.customComponents.agendacalendarview.calendar.weekslist
 
 import androidx.recyclerview.widget.RecyclerView
-import b.WeekListAdapter
-import d.EventBus
-import d.HideWeekEvent
+import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.WeekListAdapter
+import a24me.veltaza.events.RxBus as EventBus
+import a24me.veltaza.events.HideWeekEvent
 
 class WeekListScrollListener(private val weekListView: WeekListView) : RecyclerView.OnScrollListener() {
 

@@ -324,6 +324,10 @@ class Doc {
     @SerializedName("RequestConfirmation")
     val requestConfirm: String? = null
 
+    @Expose
+    @SerializedName("local_id")
+    val localUid: String? = null
+
     override fun toString(): String {
         return "Doc{" +
                 "id='" + id + '\''.toString() +

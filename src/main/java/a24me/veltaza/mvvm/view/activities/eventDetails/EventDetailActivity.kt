@@ -38,7 +38,6 @@ import app.ui.callbacks.RecurrenceSelectionListener
 import app.ui.callbacks.ToolbarCallbacks
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import F4.q_2
 import a24me.veltaza.customComponents.customViews.AnimationsLayoutManager
 import app.veltaza.managers.SynchronizationManager
 import a24me.veltaza.mvvm.model.EventAttendee
@@ -90,7 +89,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import events.EventChangedEvent
+import a24me.veltaza.events.EventChangedEvent
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.receivers.NotificationStatusReceiver
 import a24me.veltaza.utils.RecurrenceTextHelper
@@ -98,8 +97,8 @@ import android.graphics.Point
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import s.DeleteChoiceListener
-import s.DeleteRecurringListener
+import app.ui.callbacks.DeleteChoiceListener
+import app.ui.callbacks.DeleteRecurringListener
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.utils.isEmptyOrNullString
 import android.view.ViewGroup
@@ -131,12 +130,11 @@ import android.location.Geocoder
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.appcompat.widget.TooltipCompat
-import decorations.SpaceItemDecoration
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import a24me.veltaza.mvvm.model.TimezoneModel
 import a24me.veltaza.mvvm.model.veltazaModels.Location
@@ -150,19 +148,18 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import H4.a_2
 import a24me.veltaza.mvvm.model.taskStatus
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.LabelAddAdapter
 import android.graphics.Paint
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.D0_2
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.SearchListBaseBinding
 import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
-import animation.ViewAnimation
-import s.ConfirmCallbacks
+import org.viewanimation.ViewAnimator
+import app.ui.callbacks.ConfirmCallbacks
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.inputmethod.InputMethodManager
@@ -183,8 +180,8 @@ import a24me.veltaza.mvvm.model.veltazaModels.ContactDetails
 import a24me.veltaza.mvvm.view.fragments.dialogs.MeetSubInfoFragment
 import android.graphics.drawable.ColorDrawable
 import android.view.MenuItem
-import events.GroupcalEventFromServer
-import events.GroupcalEventSync
+import a24me.veltaza.events.GroupcalEventFromServer
+import a24me.veltaza.events.GroupcalEventSync
 import kotlin.math.ln
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -198,8 +195,8 @@ import a24me.veltaza.utils.isTablet
 import a24me.veltaza.utils.showLocationPermissionDenied
 import android.content.pm.PackageManager
 import android.view.MotionEvent
-import email.EmailIntentBuilder
-import events.EventDetailsClosedEvent
+import de.cketti.mailto.EmailIntentBuilder
+import a24me.veltaza.events.EventDetailsClosedEvent
 
 /**
  * Activity that displays and allows editing of an event.
@@ -236,11 +233,12 @@ class EventDetailActivity : BaseActivity(),
     @get:JvmName("viewModelAlias")
     private val viewModel get() = eventDetailViewModel
     private fun getViewModel() = eventDetailViewModel
-    private fun getEventDetailViewModel() = eventDetailViewModel
+    fun getEventDetailViewModel() = eventDetailViewModel
+    fun getEventViewModel() = eventViewModel
 
     private val taskViewModel by viewModels<TaskViewModel>()
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     private var stamp: Long = 0L
 
@@ -273,7 +271,7 @@ class EventDetailActivity : BaseActivity(),
                 eventDetailViewModel.metaData!!.color = String.format("#%06X", 0xFFFFFF and calendarColor.color)
                 markMetaDataChanged()
             } else {
-                eventDetailViewModel.event24Me!!.color = ColorManager.shadeOf(calendarColor.color)
+                eventDetailViewModel.event24Me!!.color = ColorManager.getShadeColor(calendarColor.color)
             }
             refreshDisplay()
             refreshOptionsMenu()
@@ -311,8 +309,8 @@ class EventDetailActivity : BaseActivity(),
         }
 
         if (!eventDetailViewModel.event24Me!!.isAllDay) {
-            eventDetailViewModel.event24Me!!.setTimeZoneNameID(eventDetailViewModel.selectedTimeZone.value ?: TimeZone.getDefault().id)
-            eventDetailViewModel.event24Me!!.setTimeZoneNameID(eventDetailViewModel.selectedTimeZone.value ?: TimeZone.getDefault().id)
+            eventDetailViewModel.event24Me!!.setTimeZoneNameID(eventDetailViewModel.selectedTimeZone.get() ?: TimeZone.getDefault().id)
+            eventDetailViewModel.event24Me!!.setTimeZoneNameID(eventDetailViewModel.selectedTimeZone.get() ?: TimeZone.getDefault().id)
         } else {
             eventDetailViewModel.event24Me!!.setTimeZoneNameID("UTC")
             if (!eventDetailViewModel.event24Me!!.isRecurringEvent && !eventDetailViewModel.event24Me!!.isSpecialType && shouldAddDayAfterAllDaySwitch) {
@@ -323,7 +321,7 @@ class EventDetailActivity : BaseActivity(),
         if (binding.editEventLayout.remindersRecycler.adapter != null && binding.editEventLayout.remindersRecycler.adapter!!.itemCount > 0) {
             eventDetailViewModel.event24Me!!.getPendingReminders().clear()
             val reminderList = (binding.editEventLayout.remindersRecycler.adapter as SimpleItemAdapter).getItems() as List<EventReminder>
-            if (eventDetailViewModel.isDuplicatePressed) {
+            if (eventDetailViewModel.duplicatePressed) {
                 for (reminder in reminderList) {
                     reminder.setItemId(0L)
                     reminder.setEventId(0L)
@@ -336,7 +334,7 @@ class EventDetailActivity : BaseActivity(),
             eventDetailViewModel.event24Me!!.reminders?.clear()
         }
 
-        if (eventDetailViewModel.isDuplicatePressed && binding.editEventLayout.attendeesRecycler.adapter != null && binding.editEventLayout.attendeesRecycler.adapter!!.itemCount > 0) {
+        if (eventDetailViewModel.duplicatePressed && binding.editEventLayout.attendeesRecycler.adapter != null && binding.editEventLayout.attendeesRecycler.adapter!!.itemCount > 0) {
             eventDetailViewModel.event24Me!!.getPendingAttendees().clear()
             val attendeeList = (binding.editEventLayout.attendeesRecycler.adapter as AttendeeAdapter).getItems()
             for (attendee in attendeeList) {
@@ -346,7 +344,7 @@ class EventDetailActivity : BaseActivity(),
             eventDetailViewModel.event24Me!!.getPendingAttendees().addAll(attendeeList)
         }
 
-        eventDetailViewModel.event24Me!!.setRecurrenceRule(eventDetailViewModel.selectedRecurring.value)
+        eventDetailViewModel.event24Me!!.setRecurrenceRule(eventDetailViewModel.selectedRecurring.get())
         eventDetailViewModel.event24Me!!.setFirstDayOfWeek(settingsViewModel.getFirstDayOfWeek())
 
         if (eventDetailViewModel.event24Me!!.isSpecialType) {
@@ -406,11 +404,11 @@ class EventDetailActivity : BaseActivity(),
                 showAddLabelDialog()
             }
 
-            override fun onItemDelete(item: SimpleItemAdapter.SimpleListItem) {
+            override fun onItemDelete(item: SimpleItemAdapter.SimpleListItem?) {
 
             }
 
-            override fun onItemEdit(item: SimpleItemAdapter.SimpleListItem) {
+            override fun onItemEdit(item: SimpleItemAdapter.SimpleListItem?) {
                 AppLogger.log(tag, "onDeleteClick: $item")
                 (binding.toolbarBinding.labelsList.adapter as SimpleItemAdapter)
                     .removeItem(item)
@@ -421,7 +419,7 @@ class EventDetailActivity : BaseActivity(),
             getString(R.string.add_another_label), 2131231634, true, false)
 
         if (eventDetailViewModel.event24Me!!.isSpecialType && eventDetailViewModel.event24Me!!.labels != null && (eventDetailViewModel.event24Me!!.labels?.size)!! > 0) {
-            userDataViewModel.masterLabels().d0(1).X({ masterLabels->
+            userDataViewModel.observeMasterLabel().take(1).subscribe({ masterLabels->
                 AppLogger.log(tag, "initLabels: master label ${masterLabels}")
                 val allowedLabelsList: ArrayList<Label> = arrayListOf<Label>()
                 val eventLabels = eventDetailViewModel.event24Me!!.labels ?: arrayListOf()
@@ -453,7 +451,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun showDatePicker(presentDate: DateTime, type: Int) {
         val time = DateTime(presentDate.millis)
-        val timeZone = DateTimeZone.forID(if (eventDetailViewModel.event24Me?.allDay == "1") "UTC" else eventDetailViewModel.selectedTimeZone.I()!!)
+        val timeZone = DateTimeZone.forID(if (eventDetailViewModel.event24Me?.allDay == "1") "UTC" else eventDetailViewModel.selectedTimeZone.get()!!)
         val d = time.withZone(timeZone)
         ReminderDialogs.showDatePicker(this,
             { picker, year, month, dayOfMonth -> onDateSet(this, presentDate, type, picker, year, month, dayOfMonth) },
@@ -472,20 +470,20 @@ class EventDetailActivity : BaseActivity(),
     }
 
     @SuppressLint("CheckResult")
-    private fun performExclusion() {
+    fun performExclusion() {
         eventViewModel.excludeInstance(eventDetailViewModel.event24Me!!, eventDetailViewModel.initialEventStartTime, eventDetailViewModel.event24Me!!.instanceStartMillis(), "3").X ({
             SynchronizationManager.requestSync(this)
-            handleStateChange( -111)
+            finishWithResult( -111)
         }, {
             it.printStackTrace()
         })
     }
 
     private fun refreshSections() {
-        if (eventDetailViewModel.isColorState) showColorPicker(eventColorPickListener)
-        if (eventDetailViewModel.isSelectGroupState) setupBelongAdapter()
-        if (eventDetailViewModel.isLabelState) showAddLabelDialog()
-        if (eventDetailViewModel.isReminderState) {
+        if (eventDetailViewModel.colorState) showColorPicker(eventColorPickListener)
+        if (eventDetailViewModel.selectGroupState) setupBelongAdapter()
+        if (eventDetailViewModel.labelState) showAddLabelDialog()
+        if (eventDetailViewModel.reminderState) {
             requestNotifications()
         }
 
@@ -493,10 +491,10 @@ class EventDetailActivity : BaseActivity(),
 
     @SuppressLint("CheckResult")
     private fun checkForChanges() {
-        q_2.k { canSaveChanges(this) }
-            .r(a5.a_2.c())
-            .n(H4.a_2.a()).p ({ canSave ->
-                    getScreenMenu()?.findItem(R.id.menu_save)?.let {
+        Single.fromCallable { canSaveChanges(this) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe ({ canSave ->
+                    screenMenu?.findItem(R.id.menu_save)?.let {
                         it.isEnabled = canSave
                     }
             }, { it.printStackTrace() })
@@ -505,7 +503,7 @@ class EventDetailActivity : BaseActivity(),
     private fun setupClickListeners() {
         if (eventDetailViewModel.event24Me?.isSpecialType == true) {
             binding.toolbarBinding.locationReminderButton.setOnClickListener { onLocationReminderClick(this, it) }
-            binding.toolbarBinding.clearLocationButton.setOnClickListener { clearLocation(this, it) }
+            binding.toolbarBinding.clearLocationButton.setOnClickListener { clearLocation(it) }
             setupOptionalViews()
         } else {
             binding.toolbarBinding.locationReminderContainer.visibility = View.GONE
@@ -558,7 +556,7 @@ class EventDetailActivity : BaseActivity(),
             }
 
             if (intent.extras != null) {
-                eventDetailViewModel.isDefaultTransition =
+                eventDetailViewModel.defaultTransition =
                     intent.extras!!.getBoolean(DEFAULT_TRANSITION, false)
             }
         }
@@ -582,7 +580,7 @@ class EventDetailActivity : BaseActivity(),
                 TRANSITION_NAME
             )!! else ""
 
-        if (savedInstanceState == null && !eventDetailViewModel.isDefaultTransition) {
+        if (savedInstanceState == null && !eventDetailViewModel.defaultTransition) {
 
             //***Animate background color change***
             try {
@@ -597,9 +595,9 @@ class EventDetailActivity : BaseActivity(),
                         color = eventDetailViewModel.event24Me!!.getEventColor()
                     }
                     backgroundColor.setBackgroundColor(color)
-                    W1.f_2().Y(backgroundColor).g0(
+                    ViewAnimator().target(backgroundColor).backgroundColor(
                         ContextCompat.getColor(this, R.color.background_complete)
-                    ).P(DURATION).V()
+                    ).duration(DURATION).start()
                 }
             } catch (e: Exception) {
                 AppLogger.error(e, tag)
@@ -611,7 +609,7 @@ class EventDetailActivity : BaseActivity(),
 
                 override fun onTransitionEnd(transition: Transition) {
                     AppLogger.info(tag, "preInintialization: finished")
-                    restoreInstanceState(this@EventDetailActivity, savedInstanceState)
+                    bindScreen(savedInstanceState)
                 }
 
                 override fun onTransitionCancel(transition: Transition) {}
@@ -639,7 +637,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun clearLocation(view: View?) {
         eventDetailViewModel.event24Me?.locationReminders?.clear()
-        resetLocation()
+        clearLocationAndReminders()
         checkForChanges()
         eventViewModel.deleteCachedBitmap(
             DataConverterUtils.md5Hash(
@@ -650,7 +648,7 @@ class EventDetailActivity : BaseActivity(),
         showLocation(googleMap)
     }
 
-    private fun applyBelong(eventBelongModel: EventBelongModel?) {
+    fun applyBelong(eventBelongModel: EventBelongModel?) {
         binding.content.belongName.text = eventBelongModel?.getName()
         eventDetailViewModel.event24Me!!.setBelongId(eventBelongModel?.getId())
         eventDetailViewModel.event24Me!!.setCalendarId(eventBelongModel?.getId())
@@ -708,7 +706,7 @@ class EventDetailActivity : BaseActivity(),
                     eventDetailViewModel.event24Me!!.getLocation()
                 )
             ) {
-                mapBinding?.mapView?.getMapAsync { googleMap -> onMapReady(this, googleMap) }
+                mapBinding?.mapView?.getMapAsync { googleMap -> onMapReady(googleMap) }
             } else {
                 binding.content.mapContainer.visibility = View.GONE
             }
@@ -718,8 +716,7 @@ class EventDetailActivity : BaseActivity(),
         }
         mapBinding?.mapClickArea?.setOnClickListener(DebouncedClickListener { view: View? ->
             onLocationRowClicked(
-                this,
-                view
+                view!!
             )
         })
         setupClickListeners()
@@ -749,7 +746,7 @@ class EventDetailActivity : BaseActivity(),
             eventDetailViewModel.event24Me!!.setDescription(
                 intent.extras?.getString("description") ?: null
             )
-            eventDetailViewModel.isDefaultTransition = true
+            eventDetailViewModel.defaultTransition = true
             eventDetailViewModel.fromWidget = true
         } else if (intent?.action == Intent.ACTION_SEND) {
             eventDetailViewModel.event24Me = Event24Me()
@@ -777,10 +774,10 @@ class EventDetailActivity : BaseActivity(),
                 eventDetailViewModel.event24Me!!.setTitle(subject)
                 eventDetailViewModel.event24Me!!.text = subject
             }
-            eventDetailViewModel.isDefaultTransition = true
+            eventDetailViewModel.defaultTransition = true
             eventDetailViewModel.fromWidget = true
         } else {
-            eventDetailViewModel.isDefaultTransition =
+            eventDetailViewModel.defaultTransition =
                 intent.extras!!.getBoolean(DEFAULT_TRANSITION, false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 eventDetailViewModel.event24Me =
@@ -885,7 +882,7 @@ class EventDetailActivity : BaseActivity(),
                     addCircle(circleOptions)
                     val cameraPosition = CameraUpdateFactory.newLatLngZoom(
                         LatLng(lat, lng),
-                        zoomForRadius(radius)
+                        getBookingTitle(radius)
                     )
                     moveCamera(cameraPosition)
                 }
@@ -920,7 +917,7 @@ class EventDetailActivity : BaseActivity(),
     private fun clearNotes() {
         val adapter = binding.toolbarBinding.notesList.adapter as SimpleItemAdapter?
         adapter?.clear()
-        eventDetailViewModel.event24Me!!.notes.clear()
+        eventDetailViewModel.event24Me!!.notes?.clear()
     }
 
     /**
@@ -1052,7 +1049,7 @@ class EventDetailActivity : BaseActivity(),
     private fun updateEventTimes() {
         val selectedTimeZone: DateTimeZone = try {
             DateTimeZone.forID(
-                eventDetailViewModel.selectedTimeZone.I()
+                eventDetailViewModel.selectedTimeZone.get()
             )
         } catch (e: Exception) {
             DateTimeZone.getDefault()
@@ -1062,7 +1059,7 @@ class EventDetailActivity : BaseActivity(),
         val end = eventDetailViewModel.event24Me!!.endDateTime.withZone(selectedTimeZone)
         AppLogger.debug(TAG, "start $start")
         AppLogger.debug(TAG, "end $end")
-        eventDetailViewModel.selectedTimeZone.J(TimeZone.getDefault().id)
+        eventDetailViewModel.selectedTimeZone.set(TimeZone.getDefault().id)
 
         eventDetailViewModel.event24Me!!.setTimeZoneId(TimeZone.getDefault().id)
 
@@ -1078,7 +1075,7 @@ class EventDetailActivity : BaseActivity(),
         }
 
         AppLogger.debug(TAG, "endtime ${eventDetailViewModel.event24Me!!.endDateTime}")
-        Z8()
+        updateTimezoneDisplay()
         checkForChanges()
     }
 
@@ -1145,7 +1142,7 @@ class EventDetailActivity : BaseActivity(),
     }
 
     /** Sets an OK result, posts the change event for the given state and closes the screen. */
-    private fun finishWithResult(result: Int) {
+    fun finishWithResult(result: Int) {
         val intent = buildResultIntent()
         setResult(Activity.RESULT_OK, intent)
 
@@ -1269,28 +1266,28 @@ class EventDetailActivity : BaseActivity(),
     private fun showLocationReminderDialog() {
         val location = eventDetailViewModel.event24Me?.location
         location?.let {
-            var reminderView: ShowLocationReminderDialog? = null
+            var reminderView: EventDetailActivityShowLocationReminderDialogClosure? = null
             val definedReminder: LocationReminder? = eventDetailViewModel.event24Me?.locationReminders?.firstOrNull()
 
-            reminderView = ShowLocationReminderDialog(location, this, definedReminder)
+            reminderView = EventDetailActivityShowLocationReminderDialogClosure(location, this, definedReminder)
             ReminderDialogs.showLocationReminderDialog(this, definedReminder, reminderView!!)
         }
     }
 
     private fun deleteEvent() {
-        if (eventDetailViewModel.getEvent()!!.isReadOnly()) {
-            if (eventDetailViewModel.getEvent()!!.isShared()) {
-                if (eventDetailViewModel.getEvent()!!.getRecurrenceRule() == "") {
-                    eventViewModel.leaveEvent(eventDetailViewModel.getEvent()!!)
+        if (eventDetailViewModel.event24Me!!.isReadOnly()) {
+            if (eventDetailViewModel.event24Me!!.isShared) {
+                if (eventDetailViewModel.event24Me!!.getRecurrenceRule() == "") {
+                    eventViewModel.leaveEvent(eventDetailViewModel.event24Me!!)
                     finishWithResult(-111)
                 } else {
                     eventViewModel.showRecurringDeleteDialog(this,
-                            eventDetailViewModel.getEvent()!!, object : DeleteRecurringListener {
+                            eventDetailViewModel.event24Me!!, object : DeleteRecurringListener {
                         override fun onSingleEventAction() {
                         }
 
                         override fun onAllEvents() {
-                            eventViewModel.leaveEvent(eventDetailViewModel.getEvent()!!)
+                            eventViewModel.leaveEvent(eventDetailViewModel.event24Me!!)
                             finishWithResult(-111)
                         }
 
@@ -1308,19 +1305,19 @@ class EventDetailActivity : BaseActivity(),
             }
             return
         }
-        if (eventDetailViewModel.getEvent()!!.getRecurrenceRule() == "" && !eventDetailViewModel.getEvent()!!.isShared()) {
+        if (eventDetailViewModel.event24Me!!.getRecurrenceRule() == "" && !eventDetailViewModel.event24Me!!.isShared) {
             ReminderDialogs.showConfirmDialog(
                     this,
                     getString(R.string.delete_event_alert),
                     { dialog, which ->
-                        sendBroadcast(NotificationStatusReceiver.buildCancelIntent(this, eventDetailViewModel.getEvent()!!.getEventId(), eventDetailViewModel.getEvent()!!.isShared()))
-                        eventViewModel.removeEvent(eventDetailViewModel.getEvent()!!)
+                        sendBroadcast(NotificationStatusReceiver.buildCancelIntent(this, eventDetailViewModel.event24Me!!.getEventId(), eventDetailViewModel.event24Me!!.isShared))
+                        eventViewModel.removeEvent(eventDetailViewModel.event24Me!!)
                         finishWithResult(-111)
                     },
                     null, null, null, null, null, null,
                     true)
-        } else if (eventDetailViewModel.getEvent()!!.getRecurrenceRule() == "") {
-            if (eventDetailViewModel.getEvent()!!.type == "GroupEvent") {
+        } else if (eventDetailViewModel.event24Me!!.getRecurrenceRule() == "") {
+            if (eventDetailViewModel.event24Me!!.type == "GroupEvent") {
                 eventViewModel.showGroupDeleteDialog(this, this.eventDetailViewModel.getEvent()!!,
                     object : DeleteChoiceListener {
                         override fun onDeleteAll() {
@@ -1345,37 +1342,37 @@ class EventDetailActivity : BaseActivity(),
             }
 
         } else {
-            eventViewModel.showRecurringDeleteDialog(this, eventDetailViewModel.getEvent()!!, object : DeleteRecurringListener {
+            eventViewModel.showRecurringDeleteDialog(this, eventDetailViewModel.event24Me!!, object : DeleteRecurringListener {
                 override fun onAllEvents() {
-                    if (eventDetailViewModel.getEvent()!!.isShared() && eventDetailViewModel.getEvent()!!.type == "GroupEvent") {
-                        eventViewModel.showGroupDeleteDialog(this@EventDetailActivity, eventDetailViewModel.getEvent()!!, DeleteAllEventsListener(this@EventDetailActivity), false)
+                    if (eventDetailViewModel.event24Me!!.isShared && eventDetailViewModel.event24Me!!.type == "GroupEvent") {
+                        eventViewModel.showGroupDeleteDialog(this@EventDetailActivity, eventDetailViewModel.event24Me!!, EventDetailActivityDeleteEventOnAllEventsClosure4x1(this@EventDetailActivity), false)
                     } else {
-                        eventViewModel.removeEvent(eventDetailViewModel.getEvent()!!)
+                        eventViewModel.removeEvent(eventDetailViewModel.event24Me!!)
                         finishWithResult(-111)
                     }
                 }
 
                 @SuppressLint("CheckResult")
                 override fun onSingleEventAction() {
-                    if (eventDetailViewModel.getEvent()!!.isShared() && eventDetailViewModel.getEvent()!!.type == "GroupEvent") {
-                        eventViewModel.showGroupDeleteDialog(this@EventDetailActivity, eventDetailViewModel.getEvent()!!, DeleteSingleEventListener(this@EventDetailActivity), true)
+                    if (eventDetailViewModel.event24Me!!.isShared && eventDetailViewModel.event24Me!!.type == "GroupEvent") {
+                        eventViewModel.showGroupDeleteDialog(this@EventDetailActivity, eventDetailViewModel.event24Me!!, EventDetailActivityDeleteEventOnSingleEventActionClosure4x1(this@EventDetailActivity), true)
                     } else {
-                        triggerExclusion()
+                        performExclusion()
                     }
                 }
 
                 @SuppressLint("CheckResult")
                 override fun onThisAndFollowing() {
-                    if (eventDetailViewModel.getEvent()!!.isShared() && eventDetailViewModel.getEvent()!!.type == "GroupEvent") {
-                        eventViewModel.showGroupDeleteDialog(this@EventDetailActivity, eventDetailViewModel.getEvent()!!, DeleteFollowingListener(this@EventDetailActivity), true)
+                    if (eventDetailViewModel.event24Me!!.isShared && eventDetailViewModel.event24Me!!.type == "GroupEvent") {
+                        eventViewModel.showGroupDeleteDialog(this@EventDetailActivity, eventDetailViewModel.event24Me!!, EventDetailActivityDeleteEventOnThisAndFollowingClosure4x1(this@EventDetailActivity), true)
                     } else {
                         eventViewModel.deleteThisAndFollowing(
-                            eventDetailViewModel.getEvent()!!,
-                            eventDetailViewModel.getInstanceStartTime()
+                            eventDetailViewModel.event24Me!!,
+                            eventDetailViewModel.initialEventStartTime
                         )
-                        .X(
-                            OnDeletedCountHandler(this@EventDetailActivity),
-                            DeleteFollowingErrorHandler
+                        .subscribe(
+                            EventDetailActivityDeleteEventOnThisAndFollowingClosure4x2(this@EventDetailActivity),
+                            EventDetailActivityDeleteEventOnThisAndFollowingClosure4x3
                         )
                     }
                 }
@@ -1393,11 +1390,11 @@ class EventDetailActivity : BaseActivity(),
         binding.editEventLayout.mapContainer.visibility = View.VISIBLE
         mapBinding?.let {
             it.imageView?.let {
-                app.di.H_2.b(it)
-                        .d()
-                        .H0(imageBytes)
-                        .R0(E2.i_2.j())
-                        .E0(it)
+                app.di.GlideApp.withView(it)
+                        .asBitmap()
+                        .load(imageBytes)
+                        .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                        .into(it)
             }
         }
     }
@@ -1420,11 +1417,11 @@ class EventDetailActivity : BaseActivity(),
             }
         })
 
-        eventDetailViewModel.getTimeZoneField().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        eventDetailViewModel.getTimeZoneField().addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 val visibility = if (eventDetailViewModel.getTimeZoneField().get() != TimeZone.getDefault().id
                         && eventDetailViewModel.getTimeZoneField().get() != "UTC") View.VISIBLE else View.GONE
-                eventDetailViewModel.getEvent()!!.setTimeZone(
+                eventDetailViewModel.event24Me!!.setTimeZone(
                         eventDetailViewModel.getTimeZoneField().get() ?: TimeZone.getDefault().id)
                 binding.editEventLayout.timeZoneIcon.visibility = visibility
                 binding.editEventLayout.timeZoneDivider.visibility = visibility
@@ -1433,8 +1430,8 @@ class EventDetailActivity : BaseActivity(),
             }
         })
 
-        eventDetailViewModel.getRecurrenceRuleField().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        eventDetailViewModel.getRecurrenceRuleField().addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 val hideRecurrence = StringUtils2.isEmpty(eventDetailViewModel.getRecurrenceRuleField().get())
                 binding.editEventLayout.recurrenceRow.visibility = if (hideRecurrence) View.GONE else View.VISIBLE
                 val eventReccurenceRule = eventDetailViewModel.getRecurrenceRuleField().get()
@@ -1457,7 +1454,7 @@ class EventDetailActivity : BaseActivity(),
                 } else {
 
                     val displaySeries =
-                            !eventDetailViewModel.getEvent()!!.isTask() && !eventDetailViewModel.getEvent()!!.isAllDay()
+                            !eventDetailViewModel.event24Me!!.isTask() && !eventDetailViewModel.event24Me!!.isAllDay()
                     val scheduleLabel =
                             RecurrenceTextHelper.getRuleDescription(this@EventDetailActivity, eventReccurenceRule!!, displaySeries)
                     AppLogger.log(TAG, "parsed rule: $scheduleLabel")
@@ -1484,7 +1481,7 @@ class EventDetailActivity : BaseActivity(),
         val offset = Point()
         accumulateOffset(scrollViewParent, view.parent, view, offset)
         val offsetY = offset.y - binding.editEventLayout.headerLayout.root.height - verticalOffset
-        scrollViewParent.P(0, offsetY)
+        scrollViewParent.smoothScrollTo(0, offsetY)
 
     }
 
@@ -1495,7 +1492,7 @@ class EventDetailActivity : BaseActivity(),
         binding.editEventLayout.notesLabel.setText(R.string.error_loading)
         binding.editEventLayout.notesContainer.visibility = View.VISIBLE
         animateHint(R.string.error_loading_hint)
-        setTaskViewsVisibility(View.GONE)
+        setViewsVisibility(View.GONE)
 
     }
 
@@ -1509,7 +1506,7 @@ class EventDetailActivity : BaseActivity(),
         screenMenu?.findItem(R.id.action_save)?.let {
             it.title = userDataModel.getStyledText(getString(R.string.duplicate), false, 0.3f)
         }
-        if (groupsViewModel.canRequestParticipation(eventDetailViewModel.getGroupId())) {
+        if (groupsViewModel.canRequestParticipation(eventDetailViewModel.groupId)) {
             binding.editEventLayout.participationButton.text = userDataModel.getStyledText(getString(R.string.request_participation), false, 0.0f, 0)
         }
     }
@@ -1518,7 +1515,7 @@ class EventDetailActivity : BaseActivity(),
         binding.editEventLayout.attendeesList.visibility = View.VISIBLE
         binding.editEventLayout.deleteLabel.visibility = View.VISIBLE
 
-        if (eventDetailViewModel.getEvent()!!.isTask()) {
+        if (eventDetailViewModel.event24Me!!.isTask()) {
             binding.editEventLayout.deleteLabel.text = getString(R.string.delete_task)
         } else {
             binding.editEventLayout.deleteLabel.text = getString(R.string.delete_event)
@@ -1528,9 +1525,9 @@ class EventDetailActivity : BaseActivity(),
     private fun addAttendee(contactModel: ContactModel?) {
         contactModel?.let {
             val newAttendee =
-                    EventAttendee(0L, eventDetailViewModel.getEvent()!!.getEventId(), it.email, it.name, 1, 1, 3)
-            if (!eventDetailViewModel.getEvent()!!.getAttendees().contains(newAttendee)) {
-                (eventDetailViewModel.getEvent()!!.addAttendee(newAttendee))
+                    EventAttendee(0L, eventDetailViewModel.event24Me!!.getEventId(), it.email, it.name, 1, 1, 3)
+            if (!eventDetailViewModel.event24Me!!.getAttendees().contains(newAttendee)) {
+                (eventDetailViewModel.event24Me!!.addAttendee(newAttendee))
                 (binding.editEventLayout.attendeesList.adapter as AttendeeAdapter).addItem(newAttendee)
                 checkForChanges()
             }
@@ -1541,13 +1538,13 @@ class EventDetailActivity : BaseActivity(),
 
     private fun buildResultIntent() : Intent {
         val ret = Intent()
-        if (eventDetailViewModel.getEvent()?.isEdited()!!) {
-            eventDetailViewModel.getEvent()?.setNeedsRefresh(true)
+        if (eventDetailViewModel.event24Me?.isEdited()!!) {
+            eventDetailViewModel.event24Me?.setNeedsRefresh(true)
         }
 
         ret.putExtra(
                 "event",
-                eventDetailViewModel.getEvent()
+                eventDetailViewModel.event24Me
         )
         return ret
     }
@@ -1568,11 +1565,11 @@ class EventDetailActivity : BaseActivity(),
         animateHint(R.string.event_title_hint)
 
         initViews()
-        setTaskViewsVisibility(View.VISIBLE)
+        setViewsVisibility(View.VISIBLE)
 
     }
 
-    private fun addNote(note: Note) {
+    fun addNote(note: Note) {
         if (binding.content.notesRecycler.visibility != View.VISIBLE) {
             binding.content.notesRecycler.visibility = View.VISIBLE
         }
@@ -1598,7 +1595,7 @@ class EventDetailActivity : BaseActivity(),
         binding.content.remindersRecycler.isNestedScrollingEnabled = false
 
         if (!eventDetailViewModel.event24Me!!.isSimpleEvent()) {
-            binding.content.attendeesRecycler.addItemDecoration(attendeesRecyclerDecor)
+            binding.content.attendeesRecycler.addItemDecoration(attendeesRecyclerDecor!!)
         }
         binding.content.attendeesRecycler.layoutManager = LinearLayoutManager(this)
         binding.content.attendeesRecycler.isNestedScrollingEnabled = false
@@ -1667,9 +1664,9 @@ class EventDetailActivity : BaseActivity(),
                     onCurrentUserAttendeeFound()
                     eventDetailViewModel.setAttendee(true)
                     when (eventAttendee.status) {
-                        1 -> updateParticipantButton(2131429429)
-                        2 -> updateParticipantButton(2131428631)
-                        4 -> updateParticipantButton(2131428473)
+                        1 -> selectRepeatButton(2131429429)
+                        2 -> selectRepeatButton(2131428631)
+                        4 -> selectRepeatButton(2131428473)
                     }
                     break
                 }
@@ -1684,15 +1681,15 @@ class EventDetailActivity : BaseActivity(),
 
     private fun initReminders() {
         binding.content.remindersRecycler.adapter = SimpleItemAdapter(object : SimpleItemAdapter.DeletableItemAdapterInterface {
-            override fun onItemEdit(item: SimpleItemAdapter.SimpleListItem) {
+            override fun onItemEdit(item: SimpleItemAdapter.SimpleListItem?) {
                 val eventReminder = item as EventReminder
                 if (eventReminder.reminderId == 0L && !eventDetailViewModel.event24Me!!.isSimpleEvent()) {
-                    deleteReminder(eventReminder)
+                    removeReminder(eventReminder)
                     return
                 }
                 ReminderDialogs.showConfirmDialog(this@EventDetailActivity,
                     getString(R.string.delete_reminder), { _, _ ->
-                        deleteReminder(eventReminder)
+                        removeReminder(eventReminder)
                     }, null, null, null, null, null, cancelable = true
                 )
             }
@@ -1732,7 +1729,7 @@ class EventDetailActivity : BaseActivity(),
         }
     }
 
-    private fun startScreen(savedInstanceState: Bundle?) {
+    fun startScreen(savedInstanceState: Bundle?) {
         printViewModel.clear()
         try {
             initToolbar()
@@ -1767,14 +1764,14 @@ class EventDetailActivity : BaseActivity(),
         val groupId = eventDetailViewModel.groupId
         groupId?.let {
             groupsViewModel.getGroupById(it)
-                .d0(1L)
-                .a0(a5.a_2.c())
-                .O(H4.a_2.a())
-                .X({ group: Group ->
+                .take(1L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ group: Group ->
                     if (TextUtils.isEmpty(eventDetailViewModel.event24Me!!.tfmColor)) {
                         if (eventDetailViewModel.event24Me!!.supplementaryGroupsIDs.isNullOrEmpty()) {
                             val color: Int = colorManager.getEventColor(eventDetailViewModel.event24Me!!)
-                            val hex: String = ColorManager.Companion.colorHex(color)
+                            val hex: String = ColorManager.toHexString(color)
                             eventDetailViewModel.event24Me!!.setGroupColor(hex)
                             eventDetailViewModel.event24Me!!.setColor(color)
                             eventDetailViewModel.originalEvent!!.setColor(color)
@@ -1808,7 +1805,7 @@ class EventDetailActivity : BaseActivity(),
         activity.checkForChanges()
         //step 1 find the active time zone that we're using
         val selectedTimeZone =
-            activity.eventDetailViewModel.selectedTimeZone.value as String
+            activity.eventDetailViewModel.selectedTimeZone.get() as String
         AppLogger.Logger.log("time", "selected tz $selectedTimeZone")
         //step 2 create the picked clock time in the selected time zone
         val time = DateTime(date.millis, DateTimeZone.forID(selectedTimeZone))
@@ -1836,11 +1833,11 @@ class EventDetailActivity : BaseActivity(),
 
     @SuppressLint("CheckResult") private fun initSyncWithCalendars() {
         with(binding.toolbarBinding.syncCalendars.root) {
-            visibility = if (eventDetailViewModel.event!!.isSpecialType()) View.GONE else View.GONE
+            visibility = if (eventDetailViewModel.event24Me!!.isSpecialType()) View.GONE else View.GONE
         }
-        val hasSupplementaryGroupIds = !eventDetailViewModel.getEvent()!!.supplementaryGroupsIDs.isNullOrEmpty()
+        val hasSupplementaryGroupIds = !eventDetailViewModel.event24Me!!.supplementaryGroupsIDs.isNullOrEmpty()
         val headerText = getString(if (hasSupplementaryGroupIds) R.string.sync_with_calendars else R.string.sync_across_calendars)
-        groupsViewModel.getGroupById(eventDetailViewModel.getGroupId() ?: "").observeOn(H4.a_2.a()).subscribe({
+        groupsViewModel.getGroupById(eventDetailViewModel.groupId ?: "").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             with(binding.toolbarBinding.syncCalendars) {
                 syncText.text = userDataViewModel.withProIcon(headerText, false, 0.3f, if (it.getOwnerId() == spInteractor.getUserId()) 2 else -1)
                 syncCalendarsBox.setOnClickListener { view ->
@@ -1851,9 +1848,9 @@ class EventDetailActivity : BaseActivity(),
             }
         }, {
         })
-        val adapter = CalendarAccountAdapter(groupsViewModel, eventDetailViewModel.getEvent()!!.getGroupID()
+        val adapter = CalendarAccountAdapter(groupsViewModel, eventDetailViewModel.event24Me!!.getGroupID()
         ) {
-            if (eventDetailViewModel.getEvent()!!.supplementaryGroupsIDs.isNullOrEmpty()) {
+            if (eventDetailViewModel.event24Me!!.supplementaryGroupsIDs.isNullOrEmpty()) {
                 startSyncWithCalendars()
             } else {
                 rebuildView()
@@ -1863,8 +1860,8 @@ class EventDetailActivity : BaseActivity(),
             this.adapter = adapter
         }
 
-        val syncGroups: MutableList<String?> = eventDetailViewModel.getEvent()!!.supplementaryGroupsIDs?.toMutableList() ?: mutableListOf()
-        syncGroups.add(0, eventDetailViewModel.getEvent()?.getGroupID() ?: eventDetailViewModel.getGroupId())
+        val syncGroups: MutableList<String?> = eventDetailViewModel.event24Me!!.supplementaryGroupsIDs?.toMutableList() ?: mutableListOf()
+        syncGroups.add(0, eventDetailViewModel.event24Me?.getGroupID() ?: eventDetailViewModel.groupId)
         // keep only ids that match a loaded group
         val groupIds = mutableListOf<String?>()
         syncGroups.forEach {
@@ -1876,7 +1873,7 @@ class EventDetailActivity : BaseActivity(),
             }
         }
         adapter.setItems(groupIds)
-        if (eventDetailViewModel.getEvent()?.isSpecialType() == true) {
+        if (eventDetailViewModel.event24Me?.isSpecialType() == true) {
             binding.toolbarBinding.syncRow.visibility = View.GONE
             binding.toolbarBinding.syncHint.visibility = View.GONE
         } else {
@@ -1885,12 +1882,12 @@ class EventDetailActivity : BaseActivity(),
         }
     }
 
-    private fun updateLocationReminder() {
-        if (eventDetailViewModel.getEvent()?.locationReminders.isNullOrEmpty()) {
+    fun updateLocationReminder() {
+        if (eventDetailViewModel.event24Me?.locationReminders.isNullOrEmpty()) {
             binding.toolbarBinding.locationReminderText.typeface = ResourcesCompat.getFont(this, R.font.baloo_regular)
             binding.toolbarBinding.locationReminderRow.visibility = View.GONE
             binding.toolbarBinding.locationReminderText.text = userDataViewModel.withProIcon(getString(R.string.add_location_reminder), tier = 0)
-            binding.toolbarBinding.locationReminderText.visibility = if (isValidString(eventDetailViewModel.getEvent()?.getLocation()?.getLat())) View.VISIBLE else View.GONE
+            binding.toolbarBinding.locationReminderText.visibility = if (isValidString(eventDetailViewModel.event24Me?.getLocation()?.getLat())) View.VISIBLE else View.GONE
             return
         } else {
             binding.toolbarBinding.locationReminderText.typeface = ResourcesCompat.getFont(this, R.font.balo_deadmau5)
@@ -1898,7 +1895,7 @@ class EventDetailActivity : BaseActivity(),
             binding.toolbarBinding.locationReminderText.visibility = View.VISIBLE
         }
 
-        val reminder = eventDetailViewModel.getEvent()?.locationReminders?.firstOrNull()
+        val reminder = eventDetailViewModel.event24Me?.locationReminders?.firstOrNull()
         binding.toolbarBinding.locationReminderText.text = if (reminder?.getApproachEnabled() == true) {
             getString(R.string.until_you_asked_the_group_to_help_you_while_you_told_them_to_let_me_know_about_this_immediately, reminder?.getRadius()?.toString(), ViewUtils.getMeasureLabel(this@EventDetailActivity, reminder?.getLenType()).lowercase())
         } else {
@@ -1907,15 +1904,15 @@ class EventDetailActivity : BaseActivity(),
     }
 
     @SuppressLint("CheckResult") private fun setLocationToEvent(data: Intent?) {
-        q_2.fromCallable {
+        Single.fromCallable {
             Autocomplete.getPlaceFromIntent(data!!)
-        }.subscribeOn(a5.a_2.c()).observeOn(H4.a_2.a()).subscribe({ place ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ place ->
             Log.i(tag, "Place: " + place.getName())
             mapBinding?.imageView?.setImageBitmap(null)
             if (place.getAddress() != null) {
                 eventDetailViewModel.setPlace(place)
                 try {
-                    applyForceChange(true)
+                    updateMap(true)
                 } catch (e: Exception) {
                     AppLogger.error(tag, e, tag)
                 }
@@ -1927,8 +1924,8 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun updateAllDaySwitch() {
-        val visibility = if (eventDetailViewModel.event!!.isAllDay()) View.GONE else View.VISIBLE
-        binding.toolbarBinding.allDaySwitch.isChecked = eventDetailViewModel.event!!.isAllDay()
+        val visibility = if (eventDetailViewModel.event24Me!!.isAllDay()) View.GONE else View.VISIBLE
+        binding.toolbarBinding.allDaySwitch.isChecked = eventDetailViewModel.event24Me!!.isAllDay()
         binding.toolbarBinding.startTimeText.visibility = visibility
         binding.toolbarBinding.endTimeText.visibility = visibility
     }
@@ -1949,7 +1946,7 @@ class EventDetailActivity : BaseActivity(),
         AppLogger.debug(tag, "state " + eventDetailViewModel.getState())
         binding.toolbarBinding.stateSwitch.isChecked = eventDetailViewModel.getState() == "1"
 
-        if (eventDetailViewModel.event!!.getRecurrenceId() != 0L) {
+        if (eventDetailViewModel.event24Me!!.getRecurrenceId() != 0L) {
             adoptToParticipationRequestState()
         }
 
@@ -1964,28 +1961,28 @@ class EventDetailActivity : BaseActivity(),
             2 -> eventDetailViewModel.secondReminderMinutes
             else -> eventDetailViewModel.defaultReminderMinutes
         }
-        val realDefaultMinutes = if (eventDetailViewModel.event!!.isAllDay()) eventDetailViewModel.allDayReminderMinutes else defaultMinutes
+        val realDefaultMinutes = if (eventDetailViewModel.event24Me!!.isAllDay()) eventDetailViewModel.allDayReminderMinutes else defaultMinutes
 
-        if (eventDetailViewModel.event!!.pendingReminders.isEmpty()) {
+        if (eventDetailViewModel.event24Me!!.pendingReminders.isEmpty()) {
             if (realDefaultMinutes > 0) {
                 EventReminder(realDefaultMinutes).apply {
                     defaultReminder = true
-                    eventDetailViewModel.event!!.pendingReminders.add(this)
+                    eventDetailViewModel.event24Me!!.pendingReminders.add(this)
                     eventDetailViewModel.savedEvent?.pendingReminders?.add(this)
                 }
             }
         } else {
             if (realDefaultMinutes < 0) {
-                val notDefaultReminders = eventDetailViewModel.event!!.pendingReminders.filter {
+                val notDefaultReminders = eventDetailViewModel.event24Me!!.pendingReminders.filter {
                     !it.defaultReminder
                 }.toMutableList()
-                eventDetailViewModel.event!!.pendingReminders.clear()
-                eventDetailViewModel.event!!.pendingReminders.addAll(notDefaultReminders)
+                eventDetailViewModel.event24Me!!.pendingReminders.clear()
+                eventDetailViewModel.event24Me!!.pendingReminders.addAll(notDefaultReminders)
             } else {
-                eventDetailViewModel.event!!.pendingReminders.forEach { if (it.defaultReminder) it.minutes = realDefaultMinutes }
+                eventDetailViewModel.event24Me!!.pendingReminders.forEach { if (it.defaultReminder) it.minutes = realDefaultMinutes }
             }
         }
-        binding.toolbarBinding.remindersList.adapter?.let { adapter -> (adapter as SimpleItemAdapter).updateItems(eventDetailViewModel.event!!.pendingReminders) }
+        binding.toolbarBinding.remindersList.adapter?.let { adapter -> (adapter as SimpleItemAdapter).updateItems(eventDetailViewModel.event24Me!!.pendingReminders) }
 
         updateAllDaySwitch()
     }
@@ -1999,7 +1996,7 @@ class EventDetailActivity : BaseActivity(),
         var date2Text: String
         var localTime1: String
         var localTime2: String
-        if (eventDetailViewModel.event!!.isSomeday()) {
+        if (eventDetailViewModel.event24Me!!.isSomeday()) {
             binding.toolbarBinding.allDaySwitch.isChecked = true
             binding.toolbarBinding.endTimeText.visibility = View.INVISIBLE
             binding.toolbarBinding.startTimeText.visibility = View.INVISIBLE
@@ -2008,12 +2005,12 @@ class EventDetailActivity : BaseActivity(),
             binding.toolbarBinding.startDateText.setTextColor(ContextCompat.getColor(this, R.color.someday))
             binding.toolbarBinding.endDateText.setTextColor(ContextCompat.getColor(this, R.color.someday))
         } else {
-            binding.toolbarBinding.endTimeText.visibility = if (eventDetailViewModel.event?.isAllDay() == true) View.INVISIBLE else View.VISIBLE
-            binding.toolbarBinding.startTimeText.visibility = if (eventDetailViewModel.event?.isAllDay() == true) View.INVISIBLE else View.VISIBLE
+            binding.toolbarBinding.endTimeText.visibility = if (eventDetailViewModel.event24Me?.isAllDay() == true) View.INVISIBLE else View.VISIBLE
+            binding.toolbarBinding.startTimeText.visibility = if (eventDetailViewModel.event24Me?.isAllDay() == true) View.INVISIBLE else View.VISIBLE
             binding.toolbarBinding.startDateText.setTextColor(ContextCompat.getColor(this, R.color.grayText3))
             binding.toolbarBinding.endDateText.setTextColor(ContextCompat.getColor(this, R.color.grayText3))
             val timezone: String
-            if (eventDetailViewModel.event!!.isAllDay()) {
+            if (eventDetailViewModel.event24Me!!.isAllDay()) {
                 timezone = "UTC"
             } else if (needsTimezoneChange()) {
                 timezone = eventDetailViewModel.timeZoneData.value!!
@@ -2021,15 +2018,15 @@ class EventDetailActivity : BaseActivity(),
                 timezone = TimeZone.getDefault().getID()
             }
             AppLogger.debug(tag, "timezone " + timezone)
-            date1Text = DateTimeFormat.f().withZone(DateTimeZone.forID(timezone)).print(eventDetailViewModel.event!!.getStartDateTime())
-            date2Text = DateTimeFormat.f().withZone(DateTimeZone.forID(timezone)).print(eventDetailViewModel.event!!.getEndDateTime())
+            date1Text = DateTimeFormat.mediumDate().withZone(DateTimeZone.forID(timezone)).print(eventDetailViewModel.event24Me!!.getStartDateTime())
+            date2Text = DateTimeFormat.mediumDate().withZone(DateTimeZone.forID(timezone)).print(eventDetailViewModel.event24Me!!.getEndDateTime())
             val timeFormat = if (DateFormat.is24HourFormat(this)) {
                 DateTimeFormat.forPattern("HH:mm").withZone(DateTimeZone.forID(timezone))
             } else {
                 DateTimeFormat.forPattern("h:mm a").withZone(DateTimeZone.forID(timezone))
             }
-            localTime1 = timeFormat.print(eventDetailViewModel.event?.getEndDateTime())
-            localTime2 = timeFormat.print(eventDetailViewModel.event?.getStartDateTime())
+            localTime1 = timeFormat.print(eventDetailViewModel.event24Me?.getEndDateTime())
+            localTime2 = timeFormat.print(eventDetailViewModel.event24Me?.getStartDateTime())
 
             binding.toolbarBinding.startDateText.text = date1Text
             binding.toolbarBinding.endDateText.text = date2Text
@@ -2040,16 +2037,16 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun updateEventColor() {
-        val event = eventDetailViewModel.getEvent()
+        val event = eventDetailViewModel.event24Me
         if (event != null && event.isGroupEvent()) {
             eventViewModel.postEventColor(colorManager.getEventColor(event))
         } else {
-            eventViewModel.postEventColor(eventDetailViewModel.event!!.getColor())
+            eventViewModel.postEventColor(eventDetailViewModel.event24Me!!.getColor())
         }
     }
 
     private fun _updateMetadataNote() {
-        if (TaskNotesUtils.getNotesHtml(eventDetailViewModel.event!!.getNotesId().toString()).length > 0) {
+        if (TaskNotesUtils.getNotesHtml(eventDetailViewModel.event24Me!!.getNotesId().toString()).length > 0) {
             binding.toolbarBinding.metadataNote.visibility = View.VISIBLE
         } else {
             binding.toolbarBinding.metadataNote.visibility = View.GONE
@@ -2080,17 +2077,17 @@ class EventDetailActivity : BaseActivity(),
                 binding.content.recurrenceLayout.visibility = View.GONE
             }
             clearLocationName()
-            if (viewModel.getEvent()!!.isNoteEvent()) {
-                val noteSummary = viewModel.getEvent()!!.getNoteSummary()
+            if (viewModel.event24Me!!.isNoteEvent()) {
+                val noteSummary = viewModel.event24Me!!.getNoteSummary()
                 if (noteSummary != null && noteSummary.length > 0 && i != 2) {
                     DialogUtils.showDialog(this, getString(R.string.change_event_type), { dialogInterface, _ ->
-                        clearNote()
+                        clearNoteInput()
                         onModeChanged(i)
                         dialogInterface.dismiss()
                     }, getString(R.string.delete), getString(R.string.cancel), { dialogInterface, _ ->
                         selectPosition(viewModel.getInitialPosition())
                         dialogInterface.dismiss()
-                    }, getString(R.string.keep), object : DialogUtils.DismissListener {
+                    }, getString(R.string.keep), object : ReminderDialogs.DismissListener {
                         override fun onDismissed(dismissed: Boolean) {
                             selectPosition(viewModel.getInitialPosition())
                         }
@@ -2110,13 +2107,13 @@ class EventDetailActivity : BaseActivity(),
             .subscribe({ isUS: Boolean ->
                 val typeClickListener = ViewClickListener { view ->
                     when (view.id) {
-                        2131427724 -> setNoteType("6")
-                        2131428001 -> setNoteType("8")
+                        2131427724 -> handleTaskTypeClick("6")
+                        2131428001 -> handleTaskTypeClick("8")
                         2131428254 -> if (CountryUtils.getCountryCode(this) == "us") {
-                            setNoteType("10")
+                            handleTaskTypeClick("10")
                         }
-                        2131428508 -> setNoteType("1")
-                        2131429159 -> setNoteType("7")
+                        2131428508 -> handleTaskTypeClick("1")
+                        2131429159 -> handleTaskTypeClick("7")
                     }
                 }
                 try {
@@ -2156,10 +2153,10 @@ class EventDetailActivity : BaseActivity(),
     private fun initTaskNotes() {
         binding.content.notesList.layoutManager = AnimationsLayoutManager(this)
         binding.content.notesList.isNestedScrollingEnabled = false
-        binding.content.notesList.addItemDecoration(SpaceItemDecoration(ScreenUtils.dpToPx(16.0f, this).toInt()))
+        binding.content.notesList.addItemDecoration(VerticalSpaceDecoration(ScreenUtils.dpToPx(16.0f, this).toInt()))
 
         val simpleTaskNotesAdapter = SimpleItemAdapter(object : SimpleItemAdapter.DeletableItemAdapterInterface {
-            override fun onItemClick(simpleListItem: SimpleItemAdapter.SimpleListItem?) {
+            override fun onItemEdit(simpleListItem: SimpleItemAdapter.SimpleListItem?) {
                 val note = simpleListItem as Note?
                 SelectedNoteHolder.setCurrent(note?.getNoteId())
                 val photoPath = note?.getPhotoPath()
@@ -2201,21 +2198,21 @@ class EventDetailActivity : BaseActivity(),
                 }
             }
 
-            override fun onAddItem() {
+            override fun onFooterClick() {
             }
 
-            override fun onItemDeleted(simpleListItem: SimpleItemAdapter.SimpleListItem) {
+            override fun onItemDelete(simpleListItem: SimpleItemAdapter.SimpleListItem?) {
                 viewModel.setEdited(true)
                 refreshOptionsMenu()
                 (binding.content.notesList.adapter as SimpleItemAdapter).removeItem(simpleListItem)
-                viewModel.getEvent()!!.notes?.remove(simpleListItem as Note)
+                viewModel.event24Me!!.notes?.remove(simpleListItem as Note)
                 if (binding.content.notesList.adapter!!.itemCount == 0) {
                     binding.content.notesList.visibility = View.GONE
-                    viewModel.getEvent()!!.setNoteSummary("")
-                } else if (viewModel.getEvent()?.notes != null) {
+                    viewModel.event24Me!!.setNoteSummary("")
+                } else if (viewModel.event24Me?.notes != null) {
                     try {
-                        viewModel.getEvent()!!.setNoteSummary(
-                            viewModel.getEvent()!!.notes!![viewModel.getEvent()!!.notes!!.size - 1].getSummaryText()
+                        viewModel.event24Me!!.setNoteSummary(
+                            viewModel.event24Me!!.notes!![viewModel.event24Me!!.notes!!.size - 1].getSummaryText()
                         )
                     } catch (unused: Exception) {
                         // the summary is left as it was
@@ -2223,24 +2220,24 @@ class EventDetailActivity : BaseActivity(),
                 }
                 refreshEventView()
             }
-        }, viewModel.getEvent()!!, 3, getString(R.string.add_note_subtask),
+        }, viewModel.event24Me!!, 3, getString(R.string.add_note_subtask),
             getString(R.string.add_another_note),
             R.drawable.ic_cal_taskf_24dp, false,
             true, object : SimpleItemAdapter.PicSelectorListener {
-                override fun onPicSelected() {
+                override fun onPicSelectionChanged() {
                     viewModel.setEdited(true)
                     refreshOptionsMenu()
                 }
             })
         binding.content.notesList.adapter = simpleTaskNotesAdapter
         itemTouchHelperNotes?.attachToRecyclerView(binding.content.notesList)
-        if (viewModel.getEvent()!!.supportsNotes() &&
-            (viewModel.getEvent()!!.type == "Task" || viewModel.getEvent()!!.type == "GroupEvent") &&
-            viewModel.getEvent()!!.notes != null &&
-            viewModel.getEvent()!!.notes!!.size > 0) {
-            Logger.debug(tag, "initTaskNotes: " + viewModel.getEvent()!!.notes)
+        if (viewModel.event24Me!!.supportsNotes() &&
+            (viewModel.event24Me!!.type == "Task" || viewModel.event24Me!!.type == "GroupEvent") &&
+            viewModel.event24Me!!.notes != null &&
+            viewModel.event24Me!!.notes!!.size > 0) {
+            Logger.debug(tag, "initTaskNotes: " + viewModel.event24Me!!.notes)
             (binding.content.notesList.adapter as SimpleItemAdapter)
-                .setItems(viewModel.getEvent()!!.notes!!)
+                .setItems(viewModel.event24Me!!.notes!!)
 
             if (binding.content.notesList.visibility != View.VISIBLE)
                 binding.content.notesList.visibility = View.VISIBLE
@@ -2264,20 +2261,20 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun adoptToParticipationRequestState() {
-        val event = viewModel.getEvent()
+        val event = viewModel.event24Me
         if (event == null || event.getGroupId() != 0L) {
             initAttendeesList()
             val adapter = binding.content.attendeesList.adapter as GroupAttendeeAdapter?
 
             if (adapter != null) {
-                adapter.updateEvent(viewModel.getEvent()!!)
+                adapter.updateEvent(viewModel.event24Me!!)
             } else {
                 Single.timer(1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         initAttendeesList()
-                        (binding.content.attendeesList.adapter as GroupAttendeeAdapter?)!!.updateEvent(viewModel.getEvent()!!)
+                        (binding.content.attendeesList.adapter as GroupAttendeeAdapter?)!!.updateEvent(viewModel.event24Me!!)
                     }, { e -> e.printStackTrace() }
                     )
             }
@@ -2287,9 +2284,9 @@ class EventDetailActivity : BaseActivity(),
     @SuppressLint("CheckResult")
     private fun updateMetadataNote() {
         val geocoder = Geocoder(this)
-        if (StringUtils.isNotEmpty(viewModel.getEvent()!!.getAddress())) {
+        if (StringUtils.isNotEmpty(viewModel.event24Me!!.getAddress())) {
             Observable.fromCallable {
-                geocoder.getFromLocationName(viewModel.getEvent()!!.getAddress()!!, 5)
+                geocoder.getFromLocationName(viewModel.event24Me!!.getAddress()!!, 5)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2298,21 +2295,21 @@ class EventDetailActivity : BaseActivity(),
                     if (addresses != null && addresses.size > 0) {
                         val address = addresses[0]
                         Logger.debug(tag, "working with address: " + address + "; index " + address.maxAddressLineIndex)
-                        if (viewModel.getMetaData() == null) {
-                            viewModel.setMetaData(MetaData())
+                        if (viewModel.metaData == null) {
+                            viewModel.metaData = MetaData()
                         }
-                        viewModel.getMetaData()!!.getLocation()?.setLatitude(address.latitude)
-                        viewModel.getMetaData()!!.getLocation()?.setLongitude(address.longitude)
+                        viewModel.metaData!!.getLocation()?.setLatitude(address.latitude)
+                        viewModel.metaData!!.getLocation()?.setLongitude(address.longitude)
                         if (address.maxAddressLineIndex >= 0) {
-                            viewModel.getMetaData()!!.locationName = viewModel.formatLocationName(address.getAddressLine(0))
+                            viewModel.metaData!!.locationName = viewModel.formatLocationName(address.getAddressLine(0))
                         }
-                        val eventAddress = viewModel.getEvent()?.getAddress()
+                        val eventAddress = viewModel.event24Me?.getAddress()
                         if (eventAddress != null) {
-                            viewModel.getMetaData()!!.addressHash = HashUtils.hash(eventAddress)
+                            viewModel.metaData!!.addressHash = HashUtils.hash(eventAddress)
                             eventViewModel.onAddressResolved(eventAddress)
                         }
                         onMapReady2(googleMap)
-                        Logger.debug(tag, "updateMetadataNote: metadata = " + viewModel.getMetaData()!!)
+                        Logger.debug(tag, "updateMetadataNote: metadata = " + viewModel.metaData!!)
                     } else {
                         binding.content.mapContainer.visibility = View.GONE
                     }
@@ -2360,24 +2357,24 @@ class EventDetailActivity : BaseActivity(),
         if (selectedItem != null) {
             val tzId = selectedItem.getTzId()
             eventDetailViewModel.getTimezoneModel().tzId = tzId
-            eventDetailViewModel.getEvent()!!.timeZoneNameID = tzId ?: TimeZone.getDefault().id
+            eventDetailViewModel.event24Me!!.timeZoneNameID = tzId ?: TimeZone.getDefault().id
             checkForChanges()
         }
     }
 
     private fun applyNoteDefaults() {
         resetEvent()
-        eventDetailViewModel.getEvent()!!.type = "Note"
-        eventDetailViewModel.getEvent()!!.taskType = "1"
-        eventDetailViewModel.getEvent()!!.status = "1"
-        eventDetailViewModel.getEvent()!!.priority = "1"
-        if (!TextUtils.isEmpty(eventDetailViewModel.getEvent()!!.getAccountEmail()) && eventDetailViewModel.getMetaData() != null) {
-            if (eventDetailViewModel.getMetaData()!!.getLocation() != null) {
-                eventDetailViewModel.getEvent()!!.location =
+        eventDetailViewModel.event24Me!!.type = "Note"
+        eventDetailViewModel.event24Me!!.taskType = "1"
+        eventDetailViewModel.event24Me!!.status = "1"
+        eventDetailViewModel.event24Me!!.priority = "1"
+        if (!TextUtils.isEmpty(eventDetailViewModel.event24Me!!.getAccountEmail()) && eventDetailViewModel.metaData != null) {
+            if (eventDetailViewModel.metaData!!.getLocation() != null) {
+                eventDetailViewModel.event24Me!!.location =
                     Location(
-                        eventDetailViewModel.getMetaData()!!.locationName,
-                        eventDetailViewModel.getMetaData()!!.getLocation()?.getLon() ?: 0.0,
-                        eventDetailViewModel.getMetaData()!!.getLocation()?.getLat() ?: 0.0,
+                        eventDetailViewModel.metaData!!.locationName,
+                        eventDetailViewModel.metaData!!.getLocation()?.getLon() ?: 0.0,
+                        eventDetailViewModel.metaData!!.getLocation()?.getLat() ?: 0.0,
                         "null"
                     )
             }
@@ -2395,7 +2392,7 @@ class EventDetailActivity : BaseActivity(),
             if (context.binding.content.header.typeSelector.position != pageToSelect) {
                 context.binding.content.header.typeSelector.setPosition(pageToSelect, true)
             } else {
-                context.eventDetailViewModel.getEvent()!!.taskType = taskType
+                context.eventDetailViewModel.event24Me!!.taskType = taskType
 
             }
         }
@@ -2419,10 +2416,10 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun isEndDateValid(): Boolean {
-        if (eventDetailViewModel.getEvent() == null ||
-            !eventDetailViewModel.getEvent()!!.isAllDay()
+        if (eventDetailViewModel.event24Me == null ||
+            !eventDetailViewModel.event24Me!!.isAllDay()
         ) {
-            if (eventDetailViewModel.getEvent()!!.getEndTimeMillis() < eventDetailViewModel.getEvent()!!.getStartTimeMillis()) {
+            if (eventDetailViewModel.event24Me!!.getEndTimeMillis() < eventDetailViewModel.event24Me!!.getStartTimeMillis()) {
                 Snackbar.make(binding.content.contentRoot, R.string.invalid_period, Snackbar.LENGTH_SHORT)
                     .show()
                 return false
@@ -2434,10 +2431,10 @@ class EventDetailActivity : BaseActivity(),
     private fun setDayRange(daysDiff: Int) {
 
         val dayRange =
-            (eventDetailViewModel.getEvent()!!.endDate?.toLong() ?: 0L) -
-                (eventDetailViewModel.getEvent()!!.getEffectiveStartDate()?.toLong() ?: 0L)
+            (eventDetailViewModel.event24Me!!.endDate?.toLong() ?: 0L) -
+                (eventDetailViewModel.event24Me!!.getEffectiveStartDate()?.toLong() ?: 0L)
         val time =
-            DateTime(DateTimeZone.UTC).withMillis(eventDetailViewModel.getEvent()!!.getEffectiveStartDate()?.toLong() ?: 0L)
+            DateTime(DateTimeZone.UTC).withMillis(eventDetailViewModel.event24Me!!.getEffectiveStartDate()?.toLong() ?: 0L)
                 .withTimeAtStartOfDay()
         val date = try {
             time
@@ -2447,23 +2444,23 @@ class EventDetailActivity : BaseActivity(),
                 .withDayOfMonth(time.dayOfMonth().maximumValue)
 
         }
-        eventDetailViewModel.getEvent()!!.setStartTime(date.millis)
-        eventDetailViewModel.getEvent()!!.setEndTime(
+        eventDetailViewModel.event24Me!!.setStartTime(date.millis)
+        eventDetailViewModel.event24Me!!.setEndTime(
             date.plusMillis(dayRange.toInt()).millis
         )
     }
 
     private fun onTitleTextChanged(s: String, before: Int, count: Int) {
         if (
-            s.isEmpty() && eventDetailViewModel.getEvent()!!.getEventId() == 0L
+            s.isEmpty() && eventDetailViewModel.event24Me!!.getEventId() == 0L
         ) {
             ignoreCheck = false
             eventDetailViewModel.setTitleEdited(false)
             resizedByType = false
             setSectionVisibility(true, true)
-            if (eventDetailViewModel.getEvent()!!.isTask()) {
-                eventDetailViewModel.getEvent()!!.contactDetails = null
-                eventDetailViewModel.getEvent()!!.taskType = "1"
+            if (eventDetailViewModel.event24Me!!.isTask()) {
+                eventDetailViewModel.event24Me!!.contactDetails = null
+                eventDetailViewModel.event24Me!!.taskType = "1"
             }
             return
         }
@@ -2475,7 +2472,7 @@ class EventDetailActivity : BaseActivity(),
             resizedByType = true
         }
         // a keyword followed by a space switches the task type of a new event
-        if (count == 1 && before == 0 && eventDetailViewModel.getEvent()?.getEventId() == 0L) {
+        if (count == 1 && before == 0 && eventDetailViewModel.event24Me?.getEventId() == 0L) {
             when {
                 s.lowercase(Locale.ROOT) == (getString(R.string.call_label)
                     .lowercase() + " ") -> handleTaskTypeClick("6")
@@ -2517,7 +2514,7 @@ class EventDetailActivity : BaseActivity(),
             }
 
             override fun afterTextChanged(s: Editable) {
-                eventDetailViewModel.getEvent()!!.setNote(s.toString())
+                eventDetailViewModel.event24Me!!.setNote(s.toString())
                 AppLogger.debug(tag, "afterTextChanged: note $s")
                 runPendingRefresh(this@EventDetailActivity)
                 try {
@@ -2539,7 +2536,7 @@ class EventDetailActivity : BaseActivity(),
             }
         })
         try {
-            if (isEmptyText(eventDetailViewModel.getEvent()!!.title)) {
+            if (isEmptyText(eventDetailViewModel.event24Me!!.title)) {
                 binding.content.noteInput.typeface =
                     ResourcesCompat.getFont(this, R.font.muli_regular)
             } else {
@@ -2552,16 +2549,16 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun needsTimezoneChange(): Boolean {
-        return if (eventDetailViewModel.getEvent() != null && eventDetailViewModel.getEvent()!!.isAllDay())
+        return if (eventDetailViewModel.event24Me != null && eventDetailViewModel.event24Me!!.isAllDay())
             false
         else if (
-            eventDetailViewModel.getEvent() != null &&
-            eventDetailViewModel.getEvent()!!.isSpecialType()
+            eventDetailViewModel.event24Me != null &&
+            eventDetailViewModel.event24Me!!.isSpecialType()
         )
             true
-        else eventDetailViewModel.getEvent()?.timeZoneName != "UTC" &&
-            (eventDetailViewModel.getEvent()!!.organizerId == "1" ||
-                eventDetailViewModel.getEvent()!!.eventId == 0L) &&
+        else eventDetailViewModel.event24Me?.timeZoneName != "UTC" &&
+            (eventDetailViewModel.event24Me!!.organizerId == "1" ||
+                eventDetailViewModel.event24Me!!.eventId == 0L) &&
             eventDetailViewModel.getTimezoneModel().getTzId() != TimeZone.getDefault().id
     }
 
@@ -2574,7 +2571,7 @@ class EventDetailActivity : BaseActivity(),
             )
         }
         binding.content.header.colorButton.visibility =
-            if (eventViewModel.hasCalendarAccount(eventDetailViewModel.getEvent()!!.getCalendarId()))
+            if (eventViewModel.hasCalendarAccount(eventDetailViewModel.event24Me!!.getCalendarId()))
                 View.VISIBLE
             else View.INVISIBLE
         binding.content.header.colorButton.setOnClickListener(
@@ -2584,17 +2581,17 @@ class EventDetailActivity : BaseActivity(),
         )
         binding.content.detailsButton.setOnClickListener(
             DebouncedClickListener {
-                onDetailsClick(this)
+                onDetailsClick(this, it)
             }
         )
         binding.content.startDateText.setOnClickListener(
             DebouncedClickListener {
-                onStartDateClick(this)
+                onStartDateClick(this, it)
             }
         )
         binding.content.endDateText.setOnClickListener(
             DebouncedClickListener {
-                onEndDateClick(this)
+                onEndDateClick(this, it)
             }
         )
         binding.content.startTimeText.setOnClickListener(
@@ -2648,11 +2645,11 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun initTouchHelper() {
-        if (eventDetailViewModel.getEvent() != null && eventDetailViewModel.getEvent()!!
+        if (eventDetailViewModel.event24Me != null && eventDetailViewModel.event24Me!!
                 .isSpecialType()
         ) {
-            if (eventDetailViewModel.getEvent()
-                    ?.getThirdPartyIds() != null && eventDetailViewModel.getEvent()
+            if (eventDetailViewModel.event24Me
+                    ?.getThirdPartyIds() != null && eventDetailViewModel.event24Me
                     ?.getThirdPartyIds()?.isEmpty() == true
             ) {
                 itemTouchHelperNotes = ItemTouchHelper(object :
@@ -2699,12 +2696,12 @@ class EventDetailActivity : BaseActivity(),
     private fun setupBelongAdapter() {
         eventDetailViewModel.setBelongDialogVisible(true)
         eventViewModel.showEventBelongDialog(
-            eventDetailViewModel.getEvent(),
+            eventDetailViewModel.event24Me,
             this,
             object : EventBelongAdapter.OnItemClick {
                 @SuppressLint("CheckResult")
-                override fun onItemClicked(model: EventBelongModel) {
-                    updateBelong(this@EventDetailActivity, model)
+                override fun onItemClicked(model: EventBelongModel?) {
+                    applyBelong(model)
                 }
             },
             { dialog, _ ->
@@ -2733,7 +2730,7 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun onColorClick(context: EventDetailActivity) {
-        if (!context.eventDetailViewModel.getEvent()!!.isSpecialType()) {
+        if (!context.eventDetailViewModel.event24Me!!.isSpecialType()) {
             context.showColorPicker(context.eventColorPickListener)
         } else {
             Toast.makeText(context, 2132083370, Toast.LENGTH_SHORT).show()
@@ -2769,10 +2766,10 @@ class EventDetailActivity : BaseActivity(),
     private fun prepareEvent(bundle: Bundle?, context: EventDetailActivity): Event24Me {
         if (bundle == null) {
             context.eventDetailViewModel.initEvent()
-            context.eventViewModel.adoptEvent(context.eventDetailViewModel.getEvent()!!)
-            AppLogger.debug(tag, "after adoption " + context.eventDetailViewModel.getEvent())
+            context.eventViewModel.adoptEvent(context.eventDetailViewModel.event24Me!!)
+            AppLogger.debug(tag, "after adoption " + context.eventDetailViewModel.event24Me)
         }
-        return context.eventDetailViewModel.getEvent()!!
+        return context.eventDetailViewModel.event24Me!!
     }
 
     @SuppressLint("CheckResult")
@@ -2787,44 +2784,44 @@ class EventDetailActivity : BaseActivity(),
         initRecyclerViews()
         startPendingTransition()
         syncFieldsWithGroup()
-        binding.editEventLayout.editEventAppBar.eventTitleEt.setText(getEventDetailViewModel().event!!.name)
+        binding.editEventLayout.editEventAppBar.eventTitleEt.setText(getEventDetailViewModel().event24Me!!.name)
         ViewUtils.hideKeyboardSafely(this)
 
         if (intent.extras != null) {
             initObservables()
-            getEventDetailViewModel().eventId = getEventDetailViewModel().event!!.eventId
+            getEventDetailViewModel().eventId = getEventDetailViewModel().event24Me!!.eventId
 
-            if (getEventDetailViewModel().event!!.isGroupEvent) {
-                getEventDetailViewModel().requestConfirmation = getEventDetailViewModel().event!!.requestConfirmation ?: "0"
+            if (getEventDetailViewModel().event24Me!!.isGroupEvent) {
+                getEventDetailViewModel().requestConfirmation = getEventDetailViewModel().event24Me!!.requestConfirmation ?: "0"
             }
-            getEventDetailViewModel().taskFlag.set(getEventDetailViewModel().event!!.isTask)
-            getEventDetailViewModel().displayType = TaskNotesUtils.getDisplayType(getEventDetailViewModel().event!!)
-            updateMap()
+            getEventDetailViewModel().taskFlag.set(getEventDetailViewModel().event24Me!!.isTask)
+            getEventDetailViewModel().displayType = TaskNotesUtils.getDisplayType(getEventDetailViewModel().event24Me!!)
+            updateMap(false)
             bindEventFields()
-            getEventDetailViewModel().appointmentId.set(getEventDetailViewModel().event!!.appointmentId)
-            getEventDetailViewModel().appointmentInstanceId.set(getEventDetailViewModel().event!!.appointmentInstanceId)
+            getEventDetailViewModel().appointmentId.set(getEventDetailViewModel().event24Me!!.appointmentId)
+            getEventDetailViewModel().appointmentInstanceId.set(getEventDetailViewModel().event24Me!!.appointmentInstanceId)
         }
 
-        if (getEventDetailViewModel().event != null) {
+        if (getEventDetailViewModel().event24Me != null) {
             if (getEventDetailViewModel().originalCopy == null) {
                 getEventDetailViewModel().originalCopy =
-                        DataConverterUtils.copyEvent(getEventDetailViewModel().event!!)
+                        DataConverterUtils.copyEvent(getEventDetailViewModel().event24Me!!)
             }
 
             refreshEventViews()
-            refreshDateViews()
+            updateTimezoneDisplay()
             AppLogger.log(tag, "initViews: Original copy " + getEventDetailViewModel().originalCopy)
-            if (getEventDetailViewModel().event!!.isReadOnly) {
+            if (getEventDetailViewModel().event24Me!!.isReadOnly) {
                 binding.editEventLayout.editEventAppBar.eventTitleEt.isClickable = false
                 binding.editEventLayout.editEventAppBar.eventTitleEt.isFocusable = false
             }
 
             binding.editEventLayout.eventTimezoneTv.text = getTimeZoneText()
 
-            if (isValidString(getEventDetailViewModel().event!!.location)) {
+            if (isValidString(getEventDetailViewModel().event24Me!!.location)) {
                 binding.editEventLayout.locationGroup.visibility = View.VISIBLE
                 try {
-                    showLocation(false)
+                    showLocation(googleMap)
                 } catch (ex: Exception) {
                     AppLogger.logError(tag, ex, tag)
                 }
@@ -2835,7 +2832,7 @@ class EventDetailActivity : BaseActivity(),
             configureRepeatSection()
 
             if (this.supportActionBar != null) {
-                supportActionBar!!.t(false)
+                supportActionBar!!.setDisplayShowTitleEnabled(false)
             }
             setupScrollListeners()
             binding.editEventLayout.editEventAppBar.eventTitleEt.addTextChangedListener(object : TextWatcher {
@@ -2862,8 +2859,8 @@ class EventDetailActivity : BaseActivity(),
             showHowToEditTips()
             binding.editEventLayout.nestedScrollView.scrollTo(0, 0)
             setupPriorityAndNotes(savedInstanceState)
-            if (!getEventDetailViewModel().event!!.isTask) {
-                if (getEventDetailViewModel().event!!.hasAttachments) {
+            if (!getEventDetailViewModel().event24Me!!.isTask) {
+                if (getEventDetailViewModel().event24Me!!.hasAttachments) {
                     binding.editEventLayout.newEvent.visibility = View.VISIBLE
                 }
             } else {
@@ -2872,14 +2869,14 @@ class EventDetailActivity : BaseActivity(),
 
             initializeReminderDialog()
             val titleColor = getTaskColor()
-            getEventViewModel().getColorResourceId(if (titleColor != 0) titleColor else getEventDetailViewModel().event!!.colorIndex).observe(this@EventDetailActivity) { colorM ->
+            getEventViewModel().getColorResourceId(if (titleColor != 0) titleColor else getEventDetailViewModel().event24Me!!.colorIndex).observe(this@EventDetailActivity) { colorM ->
                 binding.editEventLayout.editEventAppBar.actionbarColorSelectionBtn.setColorFilter(colorM)
             }
 
             // done tasks and notes get a struck-through title
-            if (getEventDetailViewModel().event!!.isNote || getEventDetailViewModel().event!!.isTask) {
-                if (!TextUtils.isEmpty(getEventDetailViewModel().event!!.status)) {
-                    if (getEventDetailViewModel().event?.taskStatus() == "2") {
+            if (getEventDetailViewModel().event24Me!!.isNote || getEventDetailViewModel().event24Me!!.isTask) {
+                if (!TextUtils.isEmpty(getEventDetailViewModel().event24Me!!.status)) {
+                    if (getEventDetailViewModel().event24Me?.taskStatus() == "2") {
                         binding.editEventLayout.editEventAppBar.eventTitleEt.paintFlags = binding.editEventLayout.editEventAppBar.eventTitleEt.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 }
@@ -2897,10 +2894,10 @@ class EventDetailActivity : BaseActivity(),
             binding.editEventLayout.scrollView.isEnabled = true
 
             attachMeetingProgressObserver()
-            binding.editEventLayout.contentHeader.setPadding(0, if (!(getEventDetailViewModel().event!!.isGroupEvent)) DisplayUtils.dpToPx(5f, this).toInt() else 0, 0, 0)
+            binding.editEventLayout.contentHeader.setPadding(0, if (!(getEventDetailViewModel().event24Me!!.isGroupEvent)) DisplayUtils.dpToPx(5f, this).toInt() else 0, 0, 0)
             bindNotesSection()
 
-            binding.editEventLayout.calendarNameTv.text = if (getEventDetailViewModel().event!!.isGroupEvent) getEventDetailViewModel().groupName else getEventDetailViewModel().event!!.calendarName
+            binding.editEventLayout.calendarNameTv.text = if (getEventDetailViewModel().event24Me!!.isGroupEvent) getEventDetailViewModel().groupName else getEventDetailViewModel().event24Me!!.calendarName
 
             binding.editEventLayout.newEvent.setOnClickListener { v: View -> onAddPhotoClick(this, v) }
 
@@ -2920,7 +2917,7 @@ class EventDetailActivity : BaseActivity(),
 
     @SuppressLint("CheckResult")
     private fun showAddLabelDialog() {
-        getEventDetailViewModel().isAddingLabel = true
+        getEventDetailViewModel().labelState = true
         val builder = AlertDialog.Builder(this)
         val dialogBinding: SearchListBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.search_list_base, null, false)
         builder.setView(dialogBinding.root)
@@ -2928,7 +2925,7 @@ class EventDetailActivity : BaseActivity(),
 
         dialogBinding.contentRv.addItemDecoration(VerticalSpaceDecoration(DisplayUtils.dpToPx(16f, this).toInt(), false))
         dialogBinding.contentRv.layoutManager = AnimationsLayoutManager(this)
-        val labelTextWatcher = AddLabelTextWatcher(dialogBinding)
+        val labelTextWatcher = EventDetailActivityShowAddLabelDialogClosure(dialogBinding)
         dialogBinding.searchField.addTextChangedListener(labelTextWatcher)
         dialogBinding.colorSelectionIv.setOnClickListener { view -> view.requestFocus() }
         dialogBinding.searchField.onFocusChangeListener = View.OnFocusChangeListener { view, b -> onLabelFieldFocusChanged(dialogBinding, view, b) }
@@ -2937,7 +2934,7 @@ class EventDetailActivity : BaseActivity(),
         dialogBinding.contentRv.adapter = LabelAddAdapter(object : LabelAddAdapter.LabelAddInterface {
             override fun onLabelSelected(label: Label?) {
                 // only one Google Tasks list may be attached once other labels are present
-                if (this@EventDetailActivity.getSettingsViewModel().isGoogleTasksConnected) {
+                if (this@EventDetailActivity.settingsViewModel.isGoogleTasksConnected) {
                     if ((binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).itemCount > 1) {
                         if (isValidString(label?.gTaskListId) ||
                                 (binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).items.any { isValidString((it as Label).gTaskListId) }) {
@@ -2950,7 +2947,7 @@ class EventDetailActivity : BaseActivity(),
                                         Toast.LENGTH_SHORT)
                                         .show()
                             }
-                            AppLogger.log(tag, "already has gtask list " + getEventDetailViewModel().event)
+                            AppLogger.log(tag, "already has gtask list " + getEventDetailViewModel().event24Me)
                             return
                         }
                     }
@@ -2959,7 +2956,7 @@ class EventDetailActivity : BaseActivity(),
                 (binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).addItem(label!!)
                 dialog.dismiss()
                 getEventDetailViewModel().labelsChanged = true
-                getEventDetailViewModel().isAddingLabel = false
+                getEventDetailViewModel().labelState = false
                 onLabelsChanged()
             }
 
@@ -2968,13 +2965,13 @@ class EventDetailActivity : BaseActivity(),
             }
 
             override fun onEditLabelColor(label: Label?) {
-                showColorPicker(EditLabelColorAction(this@EventDetailActivity, label, dialogBinding))
+                showColorPicker(EventDetailActivityShowAddLabelDialogOnEditLabelColorClosure6x1(this@EventDetailActivity, label, dialogBinding))
             }
 
             override fun onLabelRenamed(newLabelName: String, item: Label?) {
                 val labelId = item!!.id
                 if (labelId != null) {
-                    getUserDataViewModel().renameLabel(newLabelName, labelId)
+                    userDataViewModel.renameLabel(newLabelName, labelId)
                 }
                 item.name = newLabelName
                 (binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).updateItem(item)
@@ -2982,18 +2979,18 @@ class EventDetailActivity : BaseActivity(),
             }
 
             override fun onLabelDeleted(label: Label?) {
-                getUserDataViewModel().deleteLabel(label!!)
+                userDataViewModel.deleteLabel(label!!)
                 (binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).removeItem(label)
                 (dialogBinding.contentRv.adapter as LabelAddAdapter).removeItem(label)
                 getEventDetailViewModel().labelsChanged = true
                 onLabelsChanged()
             }
-        }, getUserDataViewModel(), this)
+        }, userDataViewModel, this)
         dialogBinding.searchField.setOnEditorActionListener { v, actionId, event -> onLabelEditorAction(dialogBinding, v, actionId, event) }
-        getUserDataViewModel().labels
-                .d0(1L)
-                .O(a_2.a())
-                .X({ (dialogBinding.contentRv.adapter as LabelAddAdapter).setItems(it) }, { it.printStackTrace() })
+        userDataViewModel.observeLabels()
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (dialogBinding.contentRv.adapter as LabelAddAdapter).setItems(it) }, { it.printStackTrace() })
         dialog.show()
 
         dialog.setOnCancelListener { di -> onDialogDismissed(this, di) }
@@ -3003,9 +3000,9 @@ class EventDetailActivity : BaseActivity(),
 
     private fun configureSystemUi() {
         applyWindowFlags()
-        val controller = b0_2.L(window.decorView) ?: return
-        controller.e(2)
-        controller.a(D0_2.m_2.h())
+        val controller = ViewCompat.getWindowInsetsController(window.decorView) ?: return
+        controller.systemBarsBehavior = 2
+        controller.hide(WindowInsetsCompat.Type.ime())
         window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
@@ -3029,14 +3026,14 @@ class EventDetailActivity : BaseActivity(),
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event!!.startDate, 0)
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDate, 0)
     }
 
     private fun onEndDateClick(
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event!!.endDate, 1)
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDate, 1)
     }
 
     private fun setupPriorityAndNotes(savedInstanceState: Bundle?) {
@@ -3051,25 +3048,25 @@ class EventDetailActivity : BaseActivity(),
                 v -> onPriorityClick(this, v)
         }
 
-        if (getEventDetailViewModel().event!!.isTask) {
+        if (getEventDetailViewModel().event24Me!!.isTask) {
             binding.editEventLayout.editEventAppBar.prioritySelection.setPosition(1, false)
             applyTaskStyle()
-            binding.editEventLayout.editEventAppBar.priorityTv.isSelected = getEventDetailViewModel().event!!.priority == "2"
-        } else if (getEventDetailViewModel().event!!.isNote) {
+            binding.editEventLayout.editEventAppBar.priorityTv.isSelected = getEventDetailViewModel().event24Me!!.priority == "2"
+        } else if (getEventDetailViewModel().event24Me!!.isNote) {
             applyNoteStyle()
             binding.editEventLayout.editEventAppBar.prioritySelection.setPosition(2, false)
         } else {
-            selectTab(TaskNotesUtils.getTypeName(getEventDetailViewModel().event!!.taskType))
+            selectTab(TaskNotesUtils.getTypeName(getEventDetailViewModel().event24Me!!.taskType))
         }
 
         getEventDetailViewModel().selectedTab = binding.editEventLayout.editEventAppBar.prioritySelection.position
 
         // a fresh note without any entries starts with an empty to-do
-        if (getEventDetailViewModel().event!!.isNote) {
-            initNotesList()
-            if (getEventDetailViewModel().event!!.notes == null ||
-                    getEventDetailViewModel().event!!.notes!!.isEmpty()) {
-                if (getEventDetailViewModel().event!!.lastModified == 0L &&
+        if (getEventDetailViewModel().event24Me!!.isNote) {
+            initTaskNotes()
+            if (getEventDetailViewModel().event24Me!!.notes == null ||
+                    getEventDetailViewModel().event24Me!!.notes!!.isEmpty()) {
+                if (getEventDetailViewModel().event24Me!!.lastModified == 0L &&
                         savedInstanceState == null) {
                     onAddTodoClick()
                 }
@@ -3081,7 +3078,7 @@ class EventDetailActivity : BaseActivity(),
 
         }
 
-        if (getEventDetailViewModel().event!!.isReadOnly) {
+        if (getEventDetailViewModel().event24Me!!.isReadOnly) {
             binding.editEventLayout.editEventAppBar.prioritySelection.isEnabled = false
         } else {
             binding.editEventLayout.editEventAppBar.prioritySelection.setOnPositionChangedListener { i: Int -> onTabSelected(this, i) }
@@ -3097,26 +3094,26 @@ class EventDetailActivity : BaseActivity(),
         try {
             binding.toolbarBinding.rootLayout.removeView(binding.toolbarBinding.eventLayout)
             binding.toolbarBinding.contentLayout.visibility = View.VISIBLE
-            val contentAnimation = ViewAnimation().target(binding.toolbarBinding.contentLayout).alpha(0f)
+            val contentAnimation = ViewAnimator().target(binding.toolbarBinding.contentLayout).alpha(0f)
             val color = if (eventDetailViewModel.event24Me!!.isTask) ContextCompat.getColor(this, R.color.clr_pink) else if (eventDetailViewModel.event24Me!!.isNote) ContextCompat.getColor(this, R.color.clr_pink) else {
-                if (transitionColor != 0) transitionColor else eventDetailViewModel.event24Me!!.colorValue()
+                if (getTransitionColor() != 0) getTransitionColor() else eventDetailViewModel.event24Me!!.colorValue()
             }
             contentAnimation.backgroundColor(
                 color
             ).duration(600).start()
-            ViewAnimation().target(binding.container).backgroundColor(
+            ViewAnimator().target(binding.container).backgroundColor(
                 ContextCompat.getColor(
                     this,
                     android.R.color.transparent
                 )
             ).duration(600).start()
 
-            if (eventDetailViewModel.isDefaultTransition || eventDetailViewModel.isFromWidget || ViewUtils.hasHingeSensor(
+            if (eventDetailViewModel.defaultTransition || eventDetailViewModel.fromWidget || ViewUtils.hasHingeSensor(
                     this
                 )
             ) {
                 AppLogger.log(TAG, "launch default transition")
-                if (eventDetailViewModel.isFromWidget) {
+                if (eventDetailViewModel.fromWidget) {
                     finishAndRemoveTask()
                 } else {
                     finish()
@@ -3134,7 +3131,7 @@ class EventDetailActivity : BaseActivity(),
 
                 closing = true
                 invalidateOptionsMenu()
-                if (eventDetailViewModel.isOrientationChanged) {
+                if (eventDetailViewModel.mOrientationChanged) {
                     finish()
                 } else {
                     super.supportFinishAfterTransition()
@@ -3156,7 +3153,7 @@ class EventDetailActivity : BaseActivity(),
                     setDayRange(day)
                 }
                 eventDetailViewModel.event24Me!!.allDay = if (checked) "1" else "0"
-                eventDetailViewModel.selectedTimeZone.value = if (checked) "UTC" else TimeZone.getDefault().id
+                eventDetailViewModel.selectedTimeZone.set(if (checked) "UTC" else TimeZone.getDefault().id)
                 if (eventDetailViewModel.event24Me!!.endDateTime.hourOfDay == 0 && eventDetailViewModel.event24Me!!.endDateTime.minuteOfHour == 0) {
                     shouldAddDayAfterAllDaySwitch = false
                 }
@@ -3179,7 +3176,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun updateRecurrenceVisibility() {
         when {
-            eventDetailViewModel.isTaskTypeSelected -> binding.toolbarBinding.repeatRow.repeatSection.visibility = View.GONE
+            eventDetailViewModel.taskTypeSelected -> binding.toolbarBinding.repeatRow.repeatSection.visibility = View.GONE
             eventDetailViewModel.event24Me!!.repeatCount == 0L && !eventDetailViewModel.event24Me!!.isNote -> binding.toolbarBinding.repeatRow.repeatSection.visibility = View.VISIBLE
         }
     }
@@ -3263,7 +3260,7 @@ class EventDetailActivity : BaseActivity(),
         if (binding.toolbarBinding.repeatRow.repeatSpinner.position == 0) {
             updateDeleteLabel()
             if (binding.toolbarBinding.attendeesList.adapter == null) {
-                initAttendees()
+                initRegularEventAttendees()
             }
             binding.toolbarBinding.searchLayout.visibility = View.GONE
             binding.toolbarBinding.listLayout.visibility = View.GONE
@@ -3313,7 +3310,7 @@ class EventDetailActivity : BaseActivity(),
         }
         binding.toolbarBinding.locationText.text = buildLocationText()
         eventDetailViewModel.event24Me!!.locationReminders = ArrayList()
-        refreshReminders()
+        updateLocationReminder()
         setSectionVisibility(View.GONE)
         checkForChanges()
     }
@@ -3327,7 +3324,7 @@ class EventDetailActivity : BaseActivity(),
                     Logger.log(tag, "bindScreen: eve $it")
                     // Touching the screen turns pending note text into a note item (except in event mode)
                     binding.content.scrollView.setOnTouchListener { _, _ ->
-                        hideKeyboard()
+                        ViewUtils.hideKeyboardSafely(this@EventDetailActivity)
                         binding.content.noteText.clearFocus()
                         val noteText = binding.content.noteText.text.toString()
                         if (StringUtils.hasContent(noteText) && binding.content.titleLayout.modeSelector.position != 0) {
@@ -3337,13 +3334,13 @@ class EventDetailActivity : BaseActivity(),
                         false
                     }
                     initViews()
-                    if (eventDetailViewModel.currentEvent()!!.getEventId() != 0L && !eventDetailViewModel.currentEvent()!!.name.isNullOrEmpty()) {
+                    if (eventDetailViewModel.event24Me!!.getEventId() != 0L && !eventDetailViewModel.event24Me!!.name.isNullOrEmpty()) {
                         binding.content.titleLayout.titleEdit.clearFocus()
-                        hideKeyboard()
+                        ViewUtils.hideKeyboardSafely(this@EventDetailActivity)
                     } else if (savedInstanceState == null)
                         Handler(Looper.getMainLooper()).postDelayed({ UiUtils.showKeyboard(binding.content.titleLayout.titleEdit) }, 300)
                     restoreState(savedInstanceState)
-                    if (!eventDetailViewModel.currentEvent()!!.name.isNullOrEmpty())
+                    if (!eventDetailViewModel.event24Me!!.name.isNullOrEmpty())
                         showMap(false, false)
                 },
                 {
@@ -3357,9 +3354,9 @@ class EventDetailActivity : BaseActivity(),
         binding.content.noteWebView.settings.javaScriptEnabled = true
         binding.content.noteWebView.settings.loadsImagesAutomatically = true
         binding.content.noteWebView.settings.domStorageEnabled = true
-        binding.content.noteClickArea.setOnClickListener { onNoteClicked() }
-        if (eventDetailViewModel.currentEvent()!!.notes != null && !eventDetailViewModel.currentEvent()!!.notes!!.isEmpty()) {
-            val formattedNotes = taskViewModel.notesToHtml(eventDetailViewModel.currentEvent()!!.notes!!)
+        binding.content.noteClickArea.setOnClickListener { openNoteEditor() }
+        if (eventDetailViewModel.event24Me!!.notes != null && !eventDetailViewModel.event24Me!!.notes!!.isEmpty()) {
+            val formattedNotes = taskViewModel.notesToHtml(eventDetailViewModel.event24Me!!.notes!!)
             binding.content.noteWebView.loadDataWithBaseURL("", UiUtils.wrapHtml(formattedNotes), "text/html", "utf-8", "");
             binding.content.emptyNoteView.visibility = View.GONE
         } else binding.content.emptyNoteView.visibility = View.VISIBLE
@@ -3379,7 +3376,7 @@ class EventDetailActivity : BaseActivity(),
                 }
             })
         }, 500)
-        if (eventDetailViewModel.currentEvent()!!.hasHtmlNote()) scrollToOffset(resources.getDimensionPixelSize(R.dimen.calendarMonthTitle))
+        if (eventDetailViewModel.event24Me!!.hasHtmlNote()) scrollToOffset(resources.getDimensionPixelSize(R.dimen.calendarMonthTitle))
     }
 
     private fun openGeoLocation(latitude: Double, longitude: Double) {
@@ -3407,12 +3404,12 @@ class EventDetailActivity : BaseActivity(),
 
     private fun openForwardSearch() {
         val extras = Bundle()
-        if (eventDetailViewModel.currentEvent() != null && eventDetailViewModel.currentEvent()!!.isExternalEvent())
-            extras.putLong("EventId", eventDetailViewModel.currentEvent()!!.getEventId())
+        if (eventDetailViewModel.event24Me != null && eventDetailViewModel.event24Me!!.isExternalEvent())
+            extras.putLong("EventId", eventDetailViewModel.event24Me!!.getEventId())
         else
-            extras.putLong("EventId", eventDetailViewModel.currentEvent()!!.getEventId())
+            extras.putLong("EventId", eventDetailViewModel.event24Me!!.getEventId())
         extras.putString("ForwardFrom", eventDetailViewModel.forwardFrom())
-        extras.putStringArrayList("SelectedGroups", eventDetailViewModel.currentEvent()!!.supplementaryGroupsIDs)
+        extras.putStringArrayList("SelectedGroups", eventDetailViewModel.event24Me!!.supplementaryGroupsIDs)
         SearchVeltazaActivity.start(this, getString(R.string.forward_to), SearchVeltazaActivity.Companion.MODE.GROUPS, extras, 1)
     }
 
@@ -3431,12 +3428,12 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun buildLocationText(): CharSequence {
-        if (eventDetailViewModel.currentEvent()!!.getLocation() != null && !StringUtils.isBlankText(eventDetailViewModel.currentEvent()!!.getLocation())) {
+        if (eventDetailViewModel.event24Me!!.getLocation() != null && !StringUtils.isBlankText(eventDetailViewModel.event24Me!!.getLocation())) {
             binding.content.locationText.setTextColor(ContextCompat.getColor(this, R.color.black))
             val span = SpannableStringBuilder()
-            val metaLocationName = eventDetailViewModel.metaData()?.locationName
-                    ?: eventDetailViewModel.currentEvent()?.getLocationDetails()?.title()
-            val address = eventDetailViewModel.currentEvent()!!.getLocation()
+            val metaLocationName = eventDetailViewModel.metaData?.locationName
+                    ?: eventDetailViewModel.event24Me?.getLocationDetails()?.title()
+            val address = eventDetailViewModel.event24Me!!.getLocation()
             if (!metaLocationName.isNullOrEmpty()) {
                 span.append(metaLocationName)
                 if (metaLocationName != address) {
@@ -3458,11 +3455,11 @@ class EventDetailActivity : BaseActivity(),
 
     private fun initKeyboardListener() {
         try {
-            y6.b_2.c(this) { isKeyboardVisible ->
+            net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, object : net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener { override fun onVisibilityChanged(isKeyboardVisible: Boolean) {
                 eventDetailViewModel.setKeyboardHidden(!isKeyboardVisible)
                 if (eventDetailViewModel.isBottomBarEnabled())
                     binding.content.bottomBar.root.visibility = if (isKeyboardVisible) View.GONE else View.VISIBLE
-            }
+            } })
         } catch (e: Exception) { Log.e(tag, "error while init kb listener " + Log.getStackTraceString(e)) }
         binding.content.scrollView.setKeyboardScrollViewListener {
             !eventDetailViewModel.isScrollLocked()
@@ -3476,15 +3473,15 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun saveEventMetaData() {
-        if (!eventDetailViewModel.currentEvent()!!.isExternalEvent()) eventDetailViewModel.currentEvent()!!.setDescription(
-                MetaDataUtils.addMetaData(eventDetailViewModel.metaData(), binding.content.noteText.text.toString(), eventDetailViewModel.currentEvent()!!)
+        if (!eventDetailViewModel.event24Me!!.isExternalEvent()) eventDetailViewModel.event24Me!!.setDescription(
+                MetaDataUtils.addMetaData(eventDetailViewModel.metaData, binding.content.noteText.text.toString(), eventDetailViewModel.event24Me!!)
         )
     }
 
     private fun onModeChanged(position: Int) {
         if (position > 0) {
             eventDetailViewModel.rememberMode(position)
-            binding.content.attendeesRecycler.removeItemDecoration(attendeesRecyclerDecor)
+            binding.content.attendeesRecycler.removeItemDecoration(attendeesRecyclerDecor!!)
         }
 
         if (position != 2) binding.content.noteModeView.visibility = View.GONE
@@ -3503,7 +3500,7 @@ class EventDetailActivity : BaseActivity(),
                 binding.content.noteText.setText("")
 
                 eventDetailViewModel.initTask(binding.content.titleLayout.checkButton.isSelected)
-                updateViews()
+                updateVisibility()
                 showLoadError()
             }
             2 -> {
@@ -3513,20 +3510,20 @@ class EventDetailActivity : BaseActivity(),
                         (binding.content.notesRecycler.adapter as SimpleItemAdapter).items().size > 0)
                     (binding.content.notesRecycler.adapter as SimpleItemAdapter).clear()
 
-                if (!eventDetailViewModel.currentEvent()?.getDescription().isNullOrEmpty()) clearNote()
+                if (!eventDetailViewModel.event24Me?.getDescription().isNullOrEmpty()) clearNoteInput()
 
                 applyNoteDefaults()
                 showEditState()
             }
             else -> {
                 binding.content.titleLayout.eventOptions.visibility = View.VISIBLE
-                eventDetailViewModel.currentEvent()!!.setTaskFlag(false)
-                eventDetailViewModel.currentEvent()!!.type = "Event"
-                updateViews()
-                if (eventDetailViewModel.currentEvent()!!.getEventId() == 0L) {
-                    eventDetailViewModel.currentEvent()!!.setNoteFlag(false)
-                    eventDetailViewModel.currentEvent()!!.setDoneFlag(false)
-                } else eventDetailViewModel.currentEvent()!!.setDoneFlag(false)
+                eventDetailViewModel.event24Me!!.setTaskFlag(false)
+                eventDetailViewModel.event24Me!!.type = "Event"
+                updateVisibility()
+                if (eventDetailViewModel.event24Me!!.getEventId() == 0L) {
+                    eventDetailViewModel.event24Me!!.setNoteFlag(false)
+                    eventDetailViewModel.event24Me!!.setDoneFlag(false)
+                } else eventDetailViewModel.event24Me!!.setDoneFlag(false)
 
                 // Merge the note items back into a single description text
                 if (binding.content.notesRecycler.adapter != null && (binding.content.notesRecycler.adapter as SimpleItemAdapter).items().size > 0) {
@@ -3536,12 +3533,12 @@ class EventDetailActivity : BaseActivity(),
                         sb.append(" ")
                     }
                     (binding.content.notesRecycler.adapter as SimpleItemAdapter).clear()
-                    eventDetailViewModel.currentEvent()!!.setDescription(sb.toString())
-                    applyNoteLinks(eventDetailViewModel.currentEvent()!!.getDescription())
-                    binding.content.noteText.setSelection(if (eventDetailViewModel.currentEvent()!!.getDescription() == null) 0 else eventDetailViewModel.currentEvent()!!.getDescription()!!.length)
+                    eventDetailViewModel.event24Me!!.setDescription(sb.toString())
+                    applyNoteLinks(eventDetailViewModel.event24Me!!.getDescription())
+                    binding.content.noteText.setSelection(if (eventDetailViewModel.event24Me!!.getDescription() == null) 0 else eventDetailViewModel.event24Me!!.getDescription()!!.length)
                 }
                 eventDetailViewModel.resetTaskFields()
-                updateViews()
+                updateVisibility()
                 animateHint(R.string.event_name_hint)
 
                 binding.content.modeIcon.setImageResource(R.drawable.ic_caret_circle)
@@ -3553,21 +3550,21 @@ class EventDetailActivity : BaseActivity(),
                 binding.content.notesRecycler.visibility = View.GONE
                 binding.content.noteText.setHint(R.string.title_event_note)
 
-                binding.content.costText.text = eventDetailViewModel.currentEvent()!!.getSubtitle()
-                setTaskViewsVisibility(View.VISIBLE)
+                binding.content.costText.text = eventDetailViewModel.event24Me!!.getSubtitle()
+                setViewsVisibility(View.VISIBLE)
 
-                binding.content.attendeesRecycler.addItemDecoration(attendeesRecyclerDecor)
+                binding.content.attendeesRecycler.addItemDecoration(attendeesRecyclerDecor!!)
 
             }
         }
         eventDetailViewModel.setMode(position)
-        eventDetailViewModel.sharedState().set(eventDetailViewModel.currentEvent()!!.isShared())
+        eventDetailViewModel.sharedState().set(eventDetailViewModel.event24Me!!.isShared)
         updateModeViews()
         selectTab(position)
         updateToolbar()
     }
 
-    private fun showSelectPersonFragment(){
+    fun showSelectPersonFragment(){
 
         eventDetailViewModel.setSelectingPerson(true)
 
@@ -3596,7 +3593,7 @@ class EventDetailActivity : BaseActivity(),
     }
 
     fun openContactPicker() {
-        startActivityForResult(createContactPickerIntent(), RQS_CONTACT)
+        startActivityForResult(createSelectionIntent(), RQS_CONTACT)
     }
 
     override fun onReminderSelected(reminderVariant: ReminderVariant) {
@@ -3629,7 +3626,7 @@ class EventDetailActivity : BaseActivity(),
         val simpleModels = ArrayList<ContactModel>()
         simpleModels.addAll(DataConverterUtils.toContactModels(getViewModel().event24Me!!.pendingAttendees))
         simpleModels.addAll(DataConverterUtils.toContactModels((binding.content.attendeesList.adapter as AttendeeAdapter).items))
-        val contactsPickerIntent = createContactPickerIntent()
+        val contactsPickerIntent = createSelectionIntent()
         contactsPickerIntent.putParcelableArrayListExtra("existingItems", simpleModels)
         startActivityForResult(contactsPickerIntent, REQ_SELECT_ATTENDEES)
     }
@@ -3659,15 +3656,15 @@ class EventDetailActivity : BaseActivity(),
         ReminderDialogs.showReminderDialog(this,
             getViewModel().getRemindersLiveData(getViewModel().event24Me!!).value,
             this, getViewModel().event24Me!!.pendingReminders,
-            isEventModal = false,
-            isAllDay = getViewModel().event24Me!!.isAllDay(),
-            cancelCallback = object: ReminderDialogs.CancelCallback {
+            withNoVariant = false,
+            allDay = getViewModel().event24Me!!.isAllDay(),
+            cancelListener = object: ReminderDialogs.CancelCallback {
                 override fun onCancel(reminderState: Boolean) {
                     getViewModel().reminderState = reminderState
                 }
             },
-            userDataViewModel = this.getUserDataViewModel(),
-            isForSetReminder = getViewModel().event24Me!!.isNote() || getViewModel().event24Me!!.isTask())
+            userDataViewModel = this.userDataViewModel,
+            isNoteOrTask = getViewModel().event24Me!!.isNote() || getViewModel().event24Me!!.isTask())
 
     }
 
@@ -3679,8 +3676,8 @@ class EventDetailActivity : BaseActivity(),
         val bundle = Bundle()
         var defaultTimeZoneThatMayBeCustom: String? = getViewModel().event24Me!!.timeZoneName
 
-        if (getViewModel().selectedTimeZone.value != getViewModel().event24Me!!.timeZoneName) {
-            defaultTimeZoneThatMayBeCustom = getViewModel().selectedTimeZone.value as String?
+        if (getViewModel().selectedTimeZone.get() != getViewModel().event24Me!!.timeZoneName) {
+            defaultTimeZoneThatMayBeCustom = getViewModel().selectedTimeZone.get() as String?
         }
         val simpleTimeZones = ArrayList<TimezoneModel>()
         simpleTimeZones.add(
@@ -3746,7 +3743,7 @@ class EventDetailActivity : BaseActivity(),
         EventBus.getDefault().removeStickyEvent(veltazaEventSync)
     }
 
-    override fun onPersonsChosen(items: List<ContactModel>?) {
+    override fun onPersonsChosen(items: List<ContactModel>) {
         ignoreCheck = true
         getViewModel().taskTypeSelected = true
         if (!resizedByType) {
@@ -3827,7 +3824,7 @@ class EventDetailActivity : BaseActivity(),
                     refreshPremiumState()
                     updatePremiumViews()
                 }
-                PURCHASE_SYNC_WITH_CALENDARS -> if (FeatureAccessChecker.isFeatureAllowed(getBillingManager(), IapBillingManager.Plans.Feature.SYNC_WITH_OTHER_CALENDARS)) {
+                PURCHASE_SYNC_WITH_CALENDARS -> if (FeatureAccessChecker.isFeatureAllowed(iapBillingManager, IapBillingManager.Plans.Feature.SYNC_WITH_OTHER_CALENDARS)) {
                     restartCalendarSync()
                 }
                 REQ_SELECT_ATTENDEES -> {
@@ -3835,10 +3832,10 @@ class EventDetailActivity : BaseActivity(),
                     addAttendee(selectedContact)
                 }
                 REQ_SELECT_EVENT_TIMEZONE -> {
-                    handleTimezoneResult(data!!)
+                    applySelectedTimezone(data!!)
                 }
                 REQ_PLACE_AUTOCOMPLETE -> {
-                    handlePlaceResult(data)
+                    setLocationToEvent(data)
                 }
                 RQS_CONTACT -> {
                     val selectedContact: ContactModel? = data!!.getParcelableExtra("selectedItem")
@@ -3888,7 +3885,7 @@ class EventDetailActivity : BaseActivity(),
                 screenMenu?.findItem(R.id.action_clone)?.isEnabled = true
             }
         }
-        handleRemainingResults(resultCode, requestCode)
+        handlePlaceSearchResult(resultCode, requestCode)
     }
 
     override fun onBackPressed() {
@@ -3901,7 +3898,7 @@ class EventDetailActivity : BaseActivity(),
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        getViewModel().orientationChanged = !getViewModel().isOrientationChanged()
+        getViewModel().mOrientationChanged = !getViewModel().mOrientationChanged
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
@@ -3922,9 +3919,9 @@ class EventDetailActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         prepareScreen()
         stamp = System.currentTimeMillis()
-        applyConfiguration(resources.configuration)
+        applyOrientation(resources.configuration)
 
-        setupViews(savedInstanceState)
+        initialize(savedInstanceState)
 
         if (!ViewUtils.hasHingeSensor(this)) {
             setupDefaultWindow()
@@ -3979,12 +3976,12 @@ class EventDetailActivity : BaseActivity(),
         when (itemIt) {
             R.id.activity_person_details_send_message -> {
 
-                if (!eventDetailViewModel.getEvent24Me()!!.isSpecialType) {
+                if (!eventDetailViewModel.event24Me!!.isSpecialType) {
                     try {
                         val adapter = binding.attendeeCard.listContainer.adapter as AttendeeAdapter
                         val list = adapter.getAttendeeList().map { it.aEmail }
 
-                        EmailIntentBuilder.from(this).setRecipients(list).setSubject("").send()
+                        EmailIntentBuilder.from(this).to(list).subject("").start()
                     } catch (e: Exception) {
                         AppLogger.logError(e, tag)
                     }
@@ -4008,20 +4005,20 @@ class EventDetailActivity : BaseActivity(),
             }
             R.id.action_delete -> {
                 //if it is task item and normal delete event
-                if (eventDetailViewModel.getEvent24Me()!!.isTask || eventDetailViewModel.getEvent24Me()!!.isNote) {
-                    val newStatus = if (eventDetailViewModel.getEvent24Me()!!.status != null) {
-                        if (resolveStatus(eventDetailViewModel.getEvent24Me()!!) != "1") {
-                            if (resolveStatus(eventDetailViewModel.getEvent24Me()!!) == "2") "1" else ""
+                if (eventDetailViewModel.event24Me!!.isTask || eventDetailViewModel.event24Me!!.isNote) {
+                    val newStatus = if (eventDetailViewModel.event24Me!!.status != null) {
+                        if (resolveStatus(eventDetailViewModel.event24Me!!) != "1") {
+                            if (resolveStatus(eventDetailViewModel.event24Me!!) == "2") "1" else ""
                         } else "2"
                     } else "2"
-                    eventViewModel.updateTaskStatus(eventDetailViewModel.getEvent24Me()!!, this, eventDetailViewModel.initialEventStartTime.toString(), newStatus)
+                    eventViewModel.updateTaskStatus(eventDetailViewModel.event24Me!!, this, eventDetailViewModel.initialEventStartTime.toString(), newStatus)
                 } else deleteEvent()
 
             }
             R.id.action_deleteNormal -> {
                 //if it is event and task mark as delete
-                if (eventDetailViewModel.getEvent24Me()!!.isTask || eventDetailViewModel.getEvent24Me()!!.isNote) {
-                    eventViewModel.updateTaskStatus(eventDetailViewModel.getEvent24Me()!!, this, eventDetailViewModel.initialEventStartTime.toString(), "3")
+                if (eventDetailViewModel.event24Me!!.isTask || eventDetailViewModel.event24Me!!.isNote) {
+                    eventViewModel.updateTaskStatus(eventDetailViewModel.event24Me!!, this, eventDetailViewModel.initialEventStartTime.toString(), "3")
                 } else deleteEvent()
 
             }
@@ -4032,7 +4029,7 @@ class EventDetailActivity : BaseActivity(),
                 }
             }
             R.id.activity_person_details_join_meeting -> {
-                AppLogger.log(tag, "onOptionsItemSelected: meta ${eventDetailViewModel.getMetaData()}")
+                AppLogger.log(tag, "onOptionsItemSelected: meta ${eventDetailViewModel.metaData}")
                 this.setLocationFromMetaData()
             }
 
@@ -4040,36 +4037,36 @@ class EventDetailActivity : BaseActivity(),
                 if (!buildEventObject()) return super.onOptionsItemSelected(item)
 
                 if (!eventDetailViewModel.editingNewEvent && (eventDetailViewModel.editingNewEvent || !eventDetailViewModel.editingRecurringRoot)) {
-                    if (eventDetailViewModel.getEvent24Me()!!.hasRecurrence() && !eventDetailViewModel.editingRecurringRoot && !eventDetailViewModel.editingNewEvent) {
+                    if (eventDetailViewModel.event24Me!!.hasRecurrence() && !eventDetailViewModel.editingRecurringRoot && !eventDetailViewModel.editingNewEvent) {
                         Toast.makeText(this, R.string.toast_no_rrule_task, Toast.LENGTH_SHORT).show()
                     } else {
                         if (eventDetailViewModel.canSaveChanges(
                                     eventDetailViewModel.origEvent24Me!!,
-                                    eventDetailViewModel.getEvent24Me()!!
+                                    eventDetailViewModel.event24Me!!
                                 )
                         ) {
-                            if ((eventDetailViewModel.getEvent24Me()!!.getStartDate()?.toLong() ?: 0L) <= (eventDetailViewModel.getEvent24Me()!!.endDate?.toLong() ?: 0L)) {
+                            if ((eventDetailViewModel.event24Me!!.getStartDate()?.toLong() ?: 0L) <= (eventDetailViewModel.event24Me!!.endDate?.toLong() ?: 0L)) {
                                 AppLogger.log(
                                     tag,
                                     "onOptionsItemSelected: type changed ${eventDetailViewModel.isTypeChanged()}"
                                 )
                                 AppLogger.log(
                                     tag,
-                                    "onOptionsItemSelected: current ${eventDetailViewModel.getEvent24Me()!!.getType()}"
+                                    "onOptionsItemSelected: current ${eventDetailViewModel.event24Me!!.getType()}"
                                 )
                                 AppLogger.log(
                                     tag,
-                                    "onOptionsItemSelected: origin ${eventDetailViewModel.getEvent24Me()!!.getOriginalType()}"
+                                    "onOptionsItemSelected: origin ${eventDetailViewModel.event24Me!!.getOriginalType()}"
                                 )
                                 AppLogger.log(
                                     tag,
-                                    "onOptionsItemSelected: event ${eventDetailViewModel.getEvent24Me()}"
+                                    "onOptionsItemSelected: event ${eventDetailViewModel.event24Me}"
                                 )
-                                if (eventDetailViewModel.isTypeChanged() && eventDetailViewModel.getEvent24Me()!!.getId() > 0) {
-                                    eventViewModel.updateEventType(eventDetailViewModel.getEvent24Me()!!)
+                                if (eventDetailViewModel.isTypeChanged() && eventDetailViewModel.event24Me!!.getId() > 0) {
+                                    eventViewModel.updateEventType(eventDetailViewModel.event24Me!!)
                                 } else
                                     eventViewModel.saveEvent(
-                                        eventDetailViewModel.getEvent24Me()!!,
+                                        eventDetailViewModel.event24Me!!,
                                         eventDetailViewModel.origEvent24Me!!.getAttendees(),
                                         eventDetailViewModel.initialEventStartTime,
                                         this,
@@ -4087,7 +4084,7 @@ class EventDetailActivity : BaseActivity(),
                     }
                 } else {
                     eventViewModel.saveEvent(
-                        eventDetailViewModel.getEvent24Me()!!,
+                        eventDetailViewModel.event24Me!!,
                         eventDetailViewModel.origEvent24Me!!.getAttendees(),
                         eventDetailViewModel.initialEventStartTime,
                         this,
@@ -4102,7 +4099,7 @@ class EventDetailActivity : BaseActivity(),
             }
 
             R.id.addDateToPhone ->{
-                eventDetailViewModel.getEvent24Me()?.let {
+                eventDetailViewModel.event24Me?.let {
                     eventViewModel.addToPhoneCalendar(it, this)
                 }
             }
@@ -4122,13 +4119,13 @@ class EventDetailActivity : BaseActivity(),
             holdingItem?.title = if (eventDetailViewModel.origEvent24Me == null || eventDetailViewModel.origEvent24Me!!.isSpecialType) getString(R.string.action_text_message) else getString(
                 R.string.send_calendar_entry)
 
-            val event = eventDetailViewModel.getEvent24Me()
+            val event = eventDetailViewModel.event24Me
             if (event!!.isTask || event.isNote) {
-                if (!TextUtils.isEmpty(eventDetailViewModel.getEvent24Me()!!.status)) {
+                if (!TextUtils.isEmpty(eventDetailViewModel.event24Me!!.status)) {
                     //delete and done
                     menu.findItem(R.id.action_delete).setTitle(
                         if (resolveStatus(
-                                eventDetailViewModel.getEvent24Me()!!
+                                eventDetailViewModel.event24Me!!
                             ) == "2"
                         ) getString(R.string.action_delete) else getString(
                             R.string.action_done
@@ -4136,7 +4133,7 @@ class EventDetailActivity : BaseActivity(),
 
                 }
                 if(eventDetailViewModel.isPhoneCalendarEnabled() && !eventDetailViewModel.isReadOnly()){
-                    if (eventDetailViewModel.getEvent24Me()!!.getId() != 0L) {
+                    if (eventDetailViewModel.event24Me!!.getId() != 0L) {
                         menu.findItem(R.id.addDateToPhone).isVisible = true
                         menu.findItem(R.id.addDateToPhone).setIcon(
                             eventDetailViewModel.getPhoneCalendarIcon())
@@ -4147,18 +4144,18 @@ class EventDetailActivity : BaseActivity(),
                 else{
                     menu.findItem(R.id.addDateToPhone).isVisible = false
                 }
-                if(eventDetailViewModel.getEvent24Me()!!.isNote){
+                if(eventDetailViewModel.event24Me!!.isNote){
                     menu.findItem(R.id.addDateToPhone).isVisible = false
                 }
 
             }
 
-            AppLogger.log(tag, "eve ${hasContent(eventDetailViewModel.getEvent24Me()!!.getMetaLinks())}")
+            AppLogger.log(tag, "eve ${hasContent(eventDetailViewModel.event24Me!!.getMetaLinks())}")
             menu.findItem(R.id.activity_person_details_join_meeting).isVisible =
-                hasContent(eventDetailViewModel.getEvent24Me()!!.getMetaLinks())
+                hasContent(eventDetailViewModel.event24Me!!.getMetaLinks())
 
 
-            if (eventDetailViewModel.getEvent24Me() != null && eventDetailViewModel.getEvent24Me()!!.getId() == 0L) {
+            if (eventDetailViewModel.event24Me != null && eventDetailViewModel.event24Me!!.getId() == 0L) {
                 menu.findItem(R.id.action_delete).isVisible = false
                 menu.findItem(R.id.action_deleteNormal)?.isVisible = false
                 menu.findItem(R.id.action_edit).isVisible = false
@@ -4258,9 +4255,9 @@ class EventDetailActivity : BaseActivity(),
     }
 
     override fun supportFinishAfterTransition(){
-       eventDetailViewModel.getEvent24Me()?.let{
+       eventDetailViewModel.event24Me?.let{
            if (!it.locationReminders.isNullOrEmpty()){
-               locationRemindersManager.updateGeofences(eventDetailViewModel.getEvent24Me()!!)
+               locationRemindersManager.updateGeofences(eventDetailViewModel.event24Me!!)
            }
        }
         closeWithTransition()
@@ -4276,12 +4273,12 @@ class EventDetailActivity : BaseActivity(),
     }
 
     override fun onSelectionConfirmed(
-        location: String,
+        location: String?,
         emails: ArrayList<String>
     ) {
 
-        if (location.length > 0) {
-                eventDetailViewModel.getEvent24Me()!!.setLocation(location)
+        if (location != null && location.length > 0) {
+                eventDetailViewModel.event24Me!!.setLocation(location)
                 binding.attendeeCard.card2.setText(buildLocationText())
 
         }
@@ -4290,6 +4287,44 @@ class EventDetailActivity : BaseActivity(),
             for (email in emails)
                 addAttendee(ContactModel(email))
         }
+    }
+
+    fun refreshOptionsMenu() {
+        invalidateOptionsMenu()
+    }
+
+    private fun onLabelColorClick(activity: EventDetailActivity, dialogBinding: SearchListBaseBinding, view: View) {
+        activity.showColorPicker(EventDetailActivityShowAddLabelDialogClosure5x1(dialogBinding))
+    }
+
+    private fun onDialogDismissed(activity: EventDetailActivity, dialog: DialogInterface) {
+        activity.eventDetailViewModel.labelState = false
+    }
+
+    private fun onLabelsChanged() {
+        checkForChanges()
+    }
+
+    private fun refreshOptionsMenu(activity: Activity) {
+        activity.invalidateOptionsMenu()
+    }
+
+    private fun onEventChanged() {
+        checkForChanges()
+    }
+
+    private fun showReminderDialog() = showLocationReminderDialog()
+
+    fun onMapReady2(googleMap: GoogleMap?) {
+        googleMap?.let { onMapReady(it) }
+    }
+
+    private fun onStartDateClick2(detailActivity: EventDetailActivity) {
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDate, 0)
+    }
+
+    private fun onEndDateClick2(detailActivity: EventDetailActivity) {
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDate, 1)
     }
 
     companion object {
@@ -4332,7 +4367,7 @@ class EventDetailActivity : BaseActivity(),
         private fun onRemoveDateClick(activity: EventDetailActivity, view: View) = activity.run {
             eventDetailViewModel.event24Me!!.allDay = "1"
             eventDetailViewModel.event24Me!!.someday = true
-            refreshDateViews()
+            updateTimezoneDisplay()
             clearLocationName()
             clearAttendees()
         }
@@ -4401,7 +4436,7 @@ class EventDetailActivity : BaseActivity(),
                 }
             }
             eventDetailViewModel.event24Me!!.someday = false
-            refreshDateViews()
+            updateTimezoneDisplay()
         }
 
         private fun onLocationReminderClick(activity: EventDetailActivity, view: View) = activity.run {

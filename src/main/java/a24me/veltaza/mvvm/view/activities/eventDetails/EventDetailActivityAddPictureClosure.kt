@@ -5,7 +5,7 @@ import app.veltaza.managers.PhotoPickerManager
 import a24me.veltaza.mvvm.model.veltazaModels.Note
 import a24me.veltaza.utils.PicUtils
 import a24me.veltaza.utils.isEmptyOrNullString
-import L6.a_2
+import org.apache.commons.lang3.StringUtils
 import java.io.File
 
 class EventDetailActivityAddPictureClosure(
@@ -16,12 +16,12 @@ class EventDetailActivityAddPictureClosure(
         item.fileBytes = PicUtils.fileToBase64(File(pathToFile))
 
         if (item.note.isEmptyOrNullString()) {
-            item.note = a_2.a(activity.getString(R.string.photo))
+            item.note = StringUtils.capitalize(activity.getString(R.string.photo))
         }
 
         activity.getEventDetailViewModel().setDirty(true)
         activity.refreshOptionsMenu()
-        activity.passNote(item)
+        activity.addNote(item)
     }
 
     override fun onPhotoCleared() {

@@ -14,4 +14,12 @@ internal class EventDetailActivityAddPicturePermissionRequest(target: EventDetai
         target.addPicture(item)
     }
 
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        androidx.core.app.ActivityCompat.requestPermissions(target, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 2)
+    }
+
+    override fun cancel() {
+    }
+
 }

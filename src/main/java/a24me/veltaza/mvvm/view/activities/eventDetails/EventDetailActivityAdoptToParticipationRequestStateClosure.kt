@@ -7,6 +7,6 @@ internal class EventDetailActivityAdoptToParticipationRequestStateClosure(
     private val activity: EventDetailActivity
 ) : (Long?) -> Unit {
     override fun invoke(attendeeId: Long?) {
-        this.groupAttendeeAdapter!!.setEvent24Me(activity.getEventDetailViewModel().currentEvent!!)
+        this.groupAttendeeAdapter!!.setEvent24Me(activity.getEventDetailViewModel().event24Me!!)
     }
 }

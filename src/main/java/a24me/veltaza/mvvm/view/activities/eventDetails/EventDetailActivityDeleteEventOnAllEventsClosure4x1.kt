@@ -1,19 +1,19 @@
 package a24me.veltaza.mvvm.view.activities.eventDetails
 
-import callbacks.DeleteChoiceListener
+import app.ui.callbacks.DeleteChoiceListener
 
 class EventDetailActivityDeleteEventOnAllEventsClosure4x1(
     private val activity: EventDetailActivity
 ) : DeleteChoiceListener {
     override fun onDeleteAll() {
-        activity.getEventViewModel().declineEvent(activity.getEventDetailViewModel().currentEvent!!)
+        activity.getEventViewModel().declineEvent(activity.getEventDetailViewModel().event24Me!!)
     }
 
     override fun onDeleteSingle() {
-        activity.getEventViewModel().deleteEvent(activity.getEventDetailViewModel().currentEvent!!)
+        activity.getEventViewModel().deleteEvent(activity.getEventDetailViewModel().event24Me!!)
     }
 
     override fun onDeleteCancelled() {
-        activity.handleStateChange(-111)
+        activity.finishWithResult(-111)
     }
 }

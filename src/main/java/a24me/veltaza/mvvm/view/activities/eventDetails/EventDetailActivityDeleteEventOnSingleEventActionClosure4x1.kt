@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.view.activities.eventDetails
 
-import callbacks.DeleteChoiceListener
+import app.ui.callbacks.DeleteChoiceListener
 
 class EventDetailActivityDeleteEventOnSingleEventActionClosure4x1(
     private val activity: EventDetailActivity
@@ -9,10 +9,10 @@ class EventDetailActivityDeleteEventOnSingleEventActionClosure4x1(
     }
 
     override fun onDeleteSingle() {
-        activity.triggerExclusion()
+        activity.performExclusion()
     }
 
     override fun onDeleteCancelled() {
-        activity.handleStateChange(-111)
+        activity.finishWithResult(-111)
     }
 }

@@ -2,7 +2,7 @@ package a24me.veltaza.mvvm.view.activities.eventDetails
 
 import android.util.Log
 import a24me.veltaza.utils.AppLogger
-import callbacks.DeleteChoiceListener
+import app.ui.callbacks.DeleteChoiceListener
 
 class EventDetailActivityDeleteEventOnThisAndFollowingClosure4x1(
     private val activity: EventDetailActivity
@@ -12,15 +12,15 @@ class EventDetailActivityDeleteEventOnThisAndFollowingClosure4x1(
 
     override fun onDeleteSingle() {
         activity.getEventViewModel()
-            .stopRecurrentEventsHere(
-                evt = activity.getEventDetailViewModel().currentEvent!!,
-                endDate = activity.getEventDetailViewModel().recurrenceStartTime
-            ).X({
+            .deleteThisAndFollowing(
+                activity.getEventDetailViewModel().event24Me!!,
+                activity.getEventDetailViewModel().initialEventStartTime
+            ).subscribe({
                 AppLogger.log(
                     EventDetailActivity.tag,
                     "onThisAndFollowing: deleted ${it!!}"
                 )
-                activity.handleStateChange(-111)
+                activity.finishWithResult(-111)
             }) {
                 Log.getStackTraceString(it)
             }

@@ -10,6 +10,6 @@ internal class EventDetailActivityDeleteEventOnThisAndFollowingClosure4x2(
             EventDetailActivity.tag,
             "onThisAndFollowing: deleted ${count!!}"
         )
-        activity.handleStateChange(-111)
+        activity.finishWithResult(-111)
     }
 }

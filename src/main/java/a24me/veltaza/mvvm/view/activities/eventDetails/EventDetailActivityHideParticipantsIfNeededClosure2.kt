@@ -8,7 +8,7 @@ internal class EventDetailActivityHideParticipantsIfNeededClosure2 protected con
 
     override fun invoke(group: Group?) {
         if (group != null) {
-            if (activity.getEventDetailViewModel().currentEvent!!.recurrenceId == 0L && group.privacyMode == "1") {
+            if (activity.getEventDetailViewModel().event24Me!!.recurrenceId == 0L && group.privacyMode == "1") {
                 activity.binding.content.participantsLayout.visibility = View.GONE
                 activity.binding.content.participantsHiddenLabel.visibility = View.VISIBLE
             } else if (!activity.groupsViewModel.isParticipant(group) && group.privacyMode == "3") {

@@ -2,7 +2,7 @@ package a24me.veltaza.mvvm.view.activities.eventDetails
 
 import a24me.veltaza.mvvm.model.veltazaModels.Note
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.SimpleItemAdapter
-import callbacks.TextChangeListener
+import app.ui.callbacks.TextChangeListener
 
 class EventDetailActivityInitTaskNotesOnItemClickClosure1x1(
     private val note: Note,

@@ -2,14 +2,14 @@ package a24me.veltaza.mvvm.view.activities.eventDetails
 
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.veltazaModels.Note
-import textutils.SpaceRemover
+import org.apache.commons.lang3.StringUtils
 
 internal class EventDetailActivityInitViewsClosure5x3(private val activity: EventDetailActivity) :
     () -> Unit {
     override fun invoke() {
         activity.addPicture(
             Note(
-                SpaceRemover.capitalize(
+                StringUtils.capitalize(
                     activity.getString(R.string.photo)
                 )
             )

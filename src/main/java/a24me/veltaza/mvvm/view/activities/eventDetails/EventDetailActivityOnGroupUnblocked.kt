@@ -4,8 +4,8 @@ import a24me.veltaza.mvvm.model.veltazaModels.Group
 
 internal class EventDetailActivityOnGroupUnblocked(private val activity: EventDetailActivity) : (Group) -> Unit {
     override fun invoke(group: Group) {
-        activity.eventDetailViewModel.event?.isReadOnly = false
-        activity.initFromBundle(null)
+        activity.getEventDetailViewModel().event24Me?.isReadOnly = false
+        activity.startScreen(null)
     }
 
 }

@@ -30,11 +30,11 @@ fun EventDetailActivity.handlePermissionResult(requestCode: Int, grantResults: I
         }
         REQUEST_SELECTCONTACT ->{
             if (PermissionUtils.verifyPermissions(*grantResults)){
-                selectContact()
+                openContactPicker()
             }}
         REQUEST_SHOWEMAILCONTACTSFORTASK ->{
             if (PermissionUtils.verifyPermissions(*grantResults)){
-                showEmailContactsForTask()
+                showSelectPersonFragment()
             }}
     }
 }
@@ -44,7 +44,7 @@ private const val REQUEST_SELECTCONTACT = 3
 
 internal fun EventDetailActivity.selectContactWithPermissionCheck(){
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SELECTCONTACT)){
-        selectContact()
+        openContactPicker()
     }else{
         androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSION_SELECTCONTACT, REQUEST_SELECTCONTACT)
     }
@@ -55,7 +55,7 @@ private const val REQUEST_SHOWEMAILCONTACTSFORTASK = 4
 
 internal fun EventDetailActivity.showEmailContactsForTaskWithPermissionCheck(){
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SHOWEMAILCONTACTSFORTASK)){
-        showEmailContactsForTask()
+        showSelectPersonFragment()
     }else{
         androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSION_SHOWEMAILCONTACTSFORTASK, REQUEST_SHOWEMAILCONTACTSFORTASK)
     }

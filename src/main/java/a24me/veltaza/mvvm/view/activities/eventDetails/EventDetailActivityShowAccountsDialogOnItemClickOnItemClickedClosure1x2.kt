@@ -12,7 +12,7 @@ internal class EventDetailActivityShowAccountsDialogOnItemClickOnItemClickedClos
         AppLogger.logDebug(EventDetailActivity.tag, "can add? $it")
          
         if (it) {
-            activity.updateBelong(eventBelongModel)
+            activity.applyBelong(eventBelongModel)
         } else Toast.makeText(
             activity, R.string.no_account_no_events_available, Toast.LENGTH_SHORT
         ).show()

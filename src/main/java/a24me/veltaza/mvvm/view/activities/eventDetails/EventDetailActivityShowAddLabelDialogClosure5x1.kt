@@ -12,7 +12,7 @@ class EventDetailActivityShowAddLabelDialogClosure5x1(private val dialogBinding:
     override fun onColorPicked(calendarColor: CalendarColor) {
         dialogBinding.clearIcon.setImageResource(R.drawable.accept_icon)
         dialogBinding.clearIcon.setColorFilter(
-            ColorManager.shadeColor(calendarColor.color),
+            ColorManager.getShadeColor(calendarColor.color),
             android.graphics.PorterDuff.Mode.SRC_ATOP
         )
         dialogBinding.clearIcon.tag = DataConverterUtils.colorToString(calendarColor.color)

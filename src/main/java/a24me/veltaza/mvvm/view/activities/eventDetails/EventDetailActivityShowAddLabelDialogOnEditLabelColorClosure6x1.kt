@@ -14,8 +14,8 @@ class EventDetailActivityShowAddLabelDialogOnEditLabelColorClosure6x1(
     private val dialogBinding: SearchListBaseBinding
 ) : ColorManager.ColorPickListener {
     override fun onColorPicked(calendarColor: CalendarColor) {
-        activity.userDataViewModel.updateLabelColor(ColorManager.shadeColor(calendarColor.color), label!!)
-        label!!.color = DataConverterUtils.colorToString(ColorManager.shadeColor(calendarColor.color))
+        activity.userDataViewModel.updateLabelColor(ColorManager.getShadeColor(calendarColor.color), label!!)
+        label!!.color = DataConverterUtils.colorToString(ColorManager.getShadeColor(calendarColor.color))
         (activity.binding.content.labelList.adapter as SimpleItemAdapter).updateLabel(label)
         (dialogBinding.itemList.adapter as LabelAddAdapter).updateLabel(label)
     }

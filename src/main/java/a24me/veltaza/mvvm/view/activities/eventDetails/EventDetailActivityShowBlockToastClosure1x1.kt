@@ -13,8 +13,7 @@ internal class EventDetailActivityShowBlockToastClosure1x1 : (Group) -> Unit {
     private fun showBlockOptions(account: Group) {
         val labels: List<String> = activity.groupsViewModel.getFeatureLabels(account)
         if (
-            !showOutOfTierDialog(
-                activity,
+            !activity.showOutOfTierDialog(
                 labels,
                 { dialog, _ -> onBlockConfirmed(activity, account, dialog) },
                 activity.groupsViewModel,

@@ -18,10 +18,10 @@ internal class EventDetailActivityShowLocationReminderDialogClosure(
     fun saveLocationReminder(radius: Long, measureType: String, type: String) {
         if (eventLocation != null) {
             if (locationReminder != null) {
-                activity.locationRemindersManager.cancelEventGeofence(activity.eventDetailViewModel.currentEvent!!)
+                activity.locationRemindersManager.cancelEventGeofence(activity.getEventDetailViewModel().event24Me!!)
             }
-            activity.eventDetailViewModel.currentEvent!!.locationReminders.clear()
-            activity.eventDetailViewModel.currentEvent
+            activity.getEventDetailViewModel().event24Me!!.locationReminders.clear()
+            activity.getEventDetailViewModel().event24Me
                 ?.locationReminders
                 ?.add(
                     LocationReminder(
@@ -32,16 +32,16 @@ internal class EventDetailActivityShowLocationReminderDialogClosure(
                         type == activity.getString(R.string.s_when_i_depart)
                     )
                 )
-            activity.eventViewModel
+            activity.getEventViewModel()
                 .deleteCachedBitmap(
                     DataConverterUtils.md5Hash(
-                        activity.eventDetailViewModel.currentEvent!!.imageUrl ?: ""
+                        activity.getEventDetailViewModel().event24Me!!.imageUrl ?: ""
                     )
                 )
-            activity.mapBinding?.imageView?.setImageDrawable(null)
+            activity.getMapBinding()?.imageView?.setImageDrawable(null)
             activity.onMapReady2(activity.googleMap)
         }
         activity.refreshOptionsMenu()
-        activity.onLocationReminderChanged()
+        activity.updateLocationReminder()
     }
 }

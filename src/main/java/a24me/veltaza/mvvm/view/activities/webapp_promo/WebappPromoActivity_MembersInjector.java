@@ -1,23 +1,29 @@
 package a24me.veltaza.mvvm.view.activities.webapp_promo;
 
 import app.veltaza.managers.AnalyticsManager;
-
 import a24me.veltaza.utils.AppPreferences;
+import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
+import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import i4.a_2;
+public final class WebappPromoActivity_MembersInjector implements MembersInjector<WebappPromoActivity> {
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-public final class WebappPromoActivity_MembersInjector implements a_2<WebappPromoActivity> {
-	private b5.a_2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AppPreferences> spInteractorProvider;
 
-	private b5.a_2<AppPreferences> spInteractorProvider;
+  public WebappPromoActivity_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider, Provider<AppPreferences> spInteractorProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+  }
 
-	public static void injectAnalyticsManager(WebappPromoActivity instance,
-			AnalyticsManager analyticsManager) {
-		instance.analyticsManager = analyticsManager;
-	}
+  public static MembersInjector<WebappPromoActivity> create(Provider<AnalyticsManager> analyticsManagerProvider, Provider<AppPreferences> spInteractorProvider) {
+    return new WebappPromoActivity_MembersInjector(analyticsManagerProvider, spInteractorProvider);
+  }
 
-	public static void injectSpInteractor(WebappPromoActivity instance,
-			AppPreferences spInteractor) {
-		instance.spInteractor = spInteractor;
-	}
+  @Override
+  public void injectMembers(WebappPromoActivity instance) {
+    BaseActivity_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    BaseActivity_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+  }
 }

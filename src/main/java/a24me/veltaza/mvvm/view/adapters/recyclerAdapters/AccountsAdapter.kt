@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CalendarAccountItemBinding
-import di.ServiceLocator
-import entrypoints.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import app.di.AppEntryPoint
 
 class AccountsAdapter(
     private val application: Application,
@@ -32,7 +32,7 @@ class AccountsAdapter(
     init {
         val applicationContext = application.applicationContext ?: throw IllegalStateException()
         val entryPoint =
-            ServiceLocator.get(applicationContext, AppEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint::class.java)
 
         spInteractor = entryPoint.spInteractor()
         osCalendarManager = entryPoint.osCalendarManager()

@@ -44,14 +44,14 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import o.AgendaAdapterEntryPoint
+import app.di.AppEntryPoint as AgendaAdapterEntryPoint
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import app.databinding.PendingFrameBinding
 import app.databinding.NestedContentBinding
 import app.databinding.PlaceholderBinding
 import app.ui.callbacks.MainScreenInterface
-import s.SearchableInterface
+import app.ui.callbacks.SearchableInterface
 
 class AgendaEventAdapter constructor(
     private val mode: CalendarActivity.CALENDAR_MODE,

@@ -4,7 +4,7 @@ import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
 import android.content.Context
 import app.databinding.PendingFrameBinding
-import gestures.OnSwipeTouchListener
+import a24me.veltaza.customComponents.OnSwipeTouchListener
 
 class AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(
     private val context: Context,

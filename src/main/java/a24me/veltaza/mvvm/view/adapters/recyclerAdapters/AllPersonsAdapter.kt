@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import contacts.CalendarDataProvider
+import app.ui.callbacks.ContactsAdapterListener
 import app.databinding.ContactItemBinding
 import app.di.GlideApp
 import java.util.Locale
 
 class AllPersonsAdapter(
-    internal val contactsInterface: CalendarDataProvider,
+    internal val contactsInterface: ContactsAdapterListener,
     private var removePossible: Boolean,
     private val userPhone: String,
     private val userId: String
@@ -126,9 +126,9 @@ class AllPersonsAdapter(
                     if (model != null && model.isEnabled) {
                         model.setSelected(!model.isChecked)
                         if (binding.selectRadio.isChecked) {
-                            contactsInterface.addContact(model)
+                            contactsInterface.onContactSelected(model)
                         } else {
-                            contactsInterface.removeContact(model)
+                            contactsInterface.onContactDeselected(model)
                         }
                     }
                 }

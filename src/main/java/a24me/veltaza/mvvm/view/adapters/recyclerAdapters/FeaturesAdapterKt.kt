@@ -4,8 +4,8 @@ package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import transform.CenterCropTransformation
-import transform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 
 fun <T> ImageView.loadImage(model: T, error: Int) {
     Glide.with(context).load(model).error(error)

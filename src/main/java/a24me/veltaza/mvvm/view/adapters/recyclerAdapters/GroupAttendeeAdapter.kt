@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HeaderRowBinding
 import app.databinding.TextItemBinding
 import app.di.GlideApp
-import imageutils.ImageViewUtils
-import listeners.ExpandedStateInterface
+import a24me.veltaza.customComponents.ViewTinter as ImageViewUtils
+import app.ui.callbacks.ExpandedStateInterface
 import com.bumptech.glide.request.RequestOptions
 
 class GroupAttendeeAdapter : BaseRecyclerViewAdapter<ParticipantModel>() {

@@ -29,7 +29,7 @@ import app.databinding.GroupItemBinding
 
 import com.google.gson.Gson
 
-import imaging.GroupPhotoLoader
+import a24me.veltaza.customComponents.GroupPhotoLoader
 
 import java.util.Date
 import java.util.Locale
@@ -37,26 +37,26 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
-import listeners.GroupSelectionInterface
-import listeners.SearchableInterface
+import app.ui.callbacks.GroupSelectionInterface
+import app.ui.callbacks.SearchableInterface
 
-import views.ViewTinter
+import a24me.veltaza.customComponents.ViewTinter
 
 class GroupsAdapter(
     private val groupSelectionInterface: GroupSelectionInterface,
     private val groupsViewModel: GroupsViewModel,
-    private val activity: Activity,
+    internal val activity: Activity,
     private val mode: String,
     private val longClickEnabled: Boolean = true,
     private val initialSelection: List<String> = mutableListOf(),
 ) : BaseRecyclerViewAdapter<Group>() {
     private var changed:Boolean = false
 
-    private var leftSelection = 0
-    private var searchableInterface: SearchableInterface? = null
-    private var clickActionType: Int = 2
-    private val logTag = GroupsAdapter::class.java.name
-    private var firstSelected = FirstSelection.NONE
+    internal var leftSelection = 0
+    internal var searchableInterface: SearchableInterface? = null
+    internal var clickActionType: Int = 2
+    internal val logTag = GroupsAdapter::class.java.name
+    internal var firstSelected = FirstSelection.NONE
 
 
     enum class FirstSelection{
@@ -65,7 +65,7 @@ class GroupsAdapter(
         NON_ARCHIVED;
     }
 
-    private val selected: MutableList<String> = mutableListOf()
+    internal val selected: MutableList<String> = mutableListOf()
 
     init {
         setHasStableIds(true)

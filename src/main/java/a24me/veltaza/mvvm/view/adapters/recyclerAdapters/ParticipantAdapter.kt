@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import databinding.ParticipantBinding
 import app.di.GlideApp
-import glideoptions.ImageOptions
-import tint.ViewTint
+import com.bumptech.glide.request.RequestOptions
+import a24me.veltaza.customComponents.ViewTinter as ViewTint
 
 class ParticipantAdapter(
         private val groupsViewModel: GroupsViewModel,
@@ -137,7 +137,7 @@ class ParticipantAdapter(
 
         val fromPendingList = item is PendingParticipant
         if (fromPendingList) {
-            GlideApp.withView(holder.binding.participantPic).loadResource(R.drawable.ic_participants_placeholder).placeholder(R.drawable.ic_participants_placeholder).apply(ImageOptions.circleCrop()).into(holder.binding.participantPic)
+            GlideApp.withView(holder.binding.participantPic).loadResource(R.drawable.ic_participants_placeholder).placeholder(R.drawable.ic_participants_placeholder).apply(RequestOptions.circleCropTransform()).into(holder.binding.participantPic)
         } else {
             val name = (holder.binding.name?.replace("+", "") ?: " ")
             if (isEmptyOrNullString(getItem(position)?.photoUrl))
@@ -149,7 +149,7 @@ class ParticipantAdapter(
                         .loadUrl(getItem(position)!!.photoUrl)
                         .error(BitmapDrawable(holder.itemView.context.resources, PicUtils.createAvatar(holder.itemView.context.resources.getDimension(R.dimen.pic_placeholder_smaller_size), name)))
                         .placeholder(R.drawable.ic_participants_placeholder)
-                        .apply(ImageOptions.circleCrop())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(holder.binding.participantPic)
         }
         if (fromPendingList) {

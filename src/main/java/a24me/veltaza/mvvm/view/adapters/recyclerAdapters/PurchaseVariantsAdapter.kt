@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.PurchaseVariantBinding
 
-import math.MathUtils
 
 class PurchaseVariantsAdapter(
     private var iapBillingManager: IapBillingManager,
@@ -27,7 +26,7 @@ class PurchaseVariantsAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return MathUtils.toLong(getItem(position)!!.amount)
+        return getItem(position)!!.amount.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -43,14 +43,14 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 
-class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterface, private var currentMode : Int,
-                             private val taskInterface: TaskInterface?, private val docType: String,
-                             private val userDataViewModel: UserDataViewModel, private val eventViewModel: EventViewModel,
+class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterface, internal var currentMode : Int,
+                             internal val taskInterface: TaskInterface?, private val docType: String,
+                             internal val userDataViewModel: UserDataViewModel, private val eventViewModel: EventViewModel,
                              private val taskViewModel: TaskViewModel
 ) :
     BaseRecyclerViewAdapter<SectionTaskModel>() {
 
-    private val TAG: String = TaskCategorizedAdapter::class.java.name
+    internal val TAG: String = TaskCategorizedAdapter::class.java.name
     inner class CategorizedTaskHolder(val containerView: PendingLayoutBinding) : RecyclerView.ViewHolder(containerView.root) {
         var sectionTaskModel : SectionTaskModel? = null
             private set
@@ -408,7 +408,7 @@ class TaskCategorizedAdapter(private val mainScreenInterface: MainScreenInterfac
         return -1
     }
 
-    private fun changeStateIfNeeded(sectionTaskModel: SectionTaskModel, status: String?, pos: Int, context: Context) {
+    internal fun changeStateIfNeeded(sectionTaskModel: SectionTaskModel, status: String?, pos: Int, context: Context) {
         val veltazaEvent = sectionTaskModel.task
         if (veltazaEvent != null && veltazaEvent.localId == AppConstants.defaultOffset) return
 

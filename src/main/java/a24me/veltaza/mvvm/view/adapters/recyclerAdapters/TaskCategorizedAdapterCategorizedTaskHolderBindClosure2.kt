@@ -8,8 +8,8 @@ class TaskCategorizedAdapterCategorizedTaskHolderBindClosure2(private val adapte
     override fun invoke(label: Label?) {
         if (adapter.displayMode == 0 && label != null) {
             if (label.title?.length ?: 0 > 0) {
-                holder.binding.labelName.text = label.title
-                holder.binding.labelName.visibility = View.VISIBLE
+                holder.containerView.labelName.text = label.title
+                holder.containerView.labelName.visibility = View.VISIBLE
             }
         }
     }

@@ -3,7 +3,7 @@ package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.SectionTaskModel
 import a24me.veltaza.utils.StringUtils
-import listeners.ConfirmListener
+import app.ui.callbacks.ConfirmListener
 
 class TaskCategorizedAdapterChangeStateIfNeededClosure1x1(private val sectionTaskModel: SectionTaskModel,
                                  private val adapter: TaskCategorizedAdapter,
@@ -21,7 +21,7 @@ class TaskCategorizedAdapterChangeStateIfNeededClosure1x1(private val sectionTas
         } else {
             if (complete == "3") {
                 if (updateAll == true) {
-                    repeat(adapter.findPositionsOfEvent(veltazaEvent.eventId).size) {
+                    repeat(adapter.findEventPositions(veltazaEvent.eventId).size) {
                         adapter.getItem(adapter.findEventPosition(veltazaEvent.eventId))?.let {
                             adapter.updateItemState(it)
                         }
@@ -32,7 +32,7 @@ class TaskCategorizedAdapterChangeStateIfNeededClosure1x1(private val sectionTas
             } else {
                 sectionTaskModel.task!!.status = complete
                 if (updateAll == true) {
-                    val positions = adapter.findPositionsOfEvent(veltazaEvent.eventId)
+                    val positions = adapter.findEventPositions(veltazaEvent.eventId)
                     for (position in positions) {
                         val item = adapter.getItem(position)
                         item?.task?.status = complete

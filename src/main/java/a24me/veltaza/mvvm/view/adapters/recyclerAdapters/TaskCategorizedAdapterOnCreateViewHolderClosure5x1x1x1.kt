@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
 import a24me.veltaza.mvvm.model.veltazaModels.Label
-import listeners.TextChangeListener
+import app.ui.callbacks.TextChangeListener
 
 class TaskCategorizedAdapterOnCreateViewHolderClosure5x1x1x1(private val label: Label,
                              private val adapter: TaskCategorizedAdapter) : TextChangeListener {

@@ -3,7 +3,7 @@ package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 import a24me.veltaza.utils.AppLogger
 import android.content.Context
 import android.view.ViewGroup
-import gestures.SwipeListener
+import a24me.veltaza.customComponents.SwipeListener
 
 class TaskCategorizedAdapterOnCreateViewHolderSwipeListenerClosure(private val adapter: TaskCategorizedAdapter, private val holder: TaskCategorizedAdapter.CategorizedTaskHolder, private val parent: ViewGroup, context: Context) : SwipeListener(context) {
 
@@ -15,8 +15,8 @@ class TaskCategorizedAdapterOnCreateViewHolderSwipeListenerClosure(private val a
             if (it.isSomeday && adapter.currentMode == 0) {
                 adapter.taskInterface!!.onTextUpdated(it.text ?: "")
             } else {
-                holder.binding.taskLayout.transitionName = it.eventId.toString() + "true"
-                adapter.mainScreenInterface.getPendingReminders(it, 0, holder.binding.taskLayout, true)
+                holder.containerView.taskLayout.transitionName = it.eventId.toString() + "true"
+                adapter.mainScreenInterface.getPendingReminders(it, 0, holder.containerView.taskLayout, true)
             }
         }
     }

@@ -1,8 +1,8 @@
 package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
-import F4.Observable
-import H4.AndroidSchedulers
-import a5.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import android.content.res.ColorStateList
 import android.view.View
@@ -36,12 +36,12 @@ internal class WeekListAdapterShowPendingFrameClosure(
                 animate().alpha(0.65f).setDuration(200).start()
             }
 
-            adapter.disposables.f()
-            adapter.disposables.e(Observable.f0(2000L, TimeUnit.MILLISECONDS).p(){
+            adapter.disposables.clear()
+            adapter.disposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).doOnNext {
                 holder.binding.pendingFrame.apply {
                     animate().alpha(0f).setDuration(200).start()
                 }
-            }.a0(Schedulers.a()).O(AndroidSchedulers.a()).X(
+            }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 WeekListAdapterShowPendingFrameClosure1x3(holder),
                 WeekListAdapterShowPendingFrameClosure1x4
             ))

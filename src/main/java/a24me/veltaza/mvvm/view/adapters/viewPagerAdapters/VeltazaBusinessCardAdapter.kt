@@ -10,7 +10,7 @@ import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.ItemVeltazaBusinessFeat
 import a24me.veltaza.utils.DisplayUtils
 import app.databinding.BusinessDetailBaseBinding
 import app.sydabex.VerticalSpaceDecoration
-import overscroll.ScrollHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import android.os.Build
 import android.util.Log
@@ -217,7 +217,7 @@ class VeltazaBusinessCardAdapter : RecyclerView.Adapter<VeltazaBusinessCardHolde
 
         holder.binding.itemList.addItemDecoration(VerticalSpaceDecoration((DisplayUtils.dpToPx(16f, holder.itemView.context)).toInt()))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            ScrollHelper.setUpOverScroll(holder.binding.itemList, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(holder.binding.itemList, 0)
         }
 
         holder.binding.headerLayout.setOnClickListener { onMonthClick(this,holder,it) }

@@ -30,7 +30,7 @@ abstract class BaseCalendarItemFramgment: Hilt_BaseCalendarItemFramgment() {
 
     val settingsViewModel: SettingsViewModel by viewModels()
     val mainScreenViewModel: MainScreenViewModel by activityViewModels()
-    private val taskViewModel: TaskViewModel by viewModels()
+    val taskViewModel: TaskViewModel by viewModels()
     val baseTaskViewModel get() = taskViewModel
 
 }

@@ -1,11 +1,25 @@
 package a24me.veltaza.mvvm.view.fragments.abstractFragments;
 
 import a24me.veltaza.utils.AppPreferences;
+import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import i4.a_2;
+public final class BaseCalendarItemFramgment_MembersInjector implements MembersInjector<BaseCalendarItemFramgment> {
+  private final Provider<AppPreferences> spInteractorProvider;
 
-public final class BaseCalendarItemFramgment_MembersInjector implements a_2<BaseCalendarItemFramgment> {
-  private b5.a_2<AppPreferences> spInteractorProvider;
+  public BaseCalendarItemFramgment_MembersInjector(Provider<AppPreferences> spInteractorProvider) {
+    this.spInteractorProvider = spInteractorProvider;
+  }
+
+  public static MembersInjector<BaseCalendarItemFramgment> create(Provider<AppPreferences> spInteractorProvider) {
+    return new BaseCalendarItemFramgment_MembersInjector(spInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseCalendarItemFramgment instance) {
+    BaseActivity_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+  }
 
   public static void injectSp(BaseCalendarItemFramgment instance, AppPreferences sp) {
     instance.spInteractor = sp;

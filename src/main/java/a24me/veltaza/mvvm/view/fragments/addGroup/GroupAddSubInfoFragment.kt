@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.view.fragments.addGroup
 
-import W1.f_2
-import Z1.a_2
+import org.viewanimation.ViewAnimator
+import org.viewanimation.ViewProperties
 import a24me.veltaza.R
 import a24me.veltaza.customComponents.DebouncedClickListener
 import a24me.veltaza.customComponents.customViews.EditTextWithCounter
@@ -20,8 +20,8 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.checkProFeatureAccess
 import app.databinding.EditorScreenBinding
 import app.di.GlideApp
-import interfaces.GroupAddInterface
-import interfaces.RemoveInterface
+import app.ui.callbacks.GroupAddInterface
+import app.ui.callbacks.RemoveInterface
 
 import android.app.Activity
 import android.content.Context
@@ -222,13 +222,13 @@ class GroupAddSubInfoFragment : Fragment(), RemoveInterface {
         groupAddInterface?.onGroupChanged()
         binding.titleText.text = getString(R.string.n_of_m_selected_contacts, selectPersonViewModel.selectedContactModels.size, 255)
         if (selectPersonViewModel.selectedContactModels.size == 0) {
-            f_2()
-                .P(200L)
-                .Y(binding.titleText)
-                .p0(a_2.f(false))
-                .Y(binding.itemList)
-                .p0(a_2.f(false))
-                .V()
+            ViewAnimator()
+                .duration(200L)
+                .target(binding.titleText)
+                .property(ViewProperties.visible(false))
+                .target(binding.itemList)
+                .property(ViewProperties.visible(false))
+                .start()
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import callbacks.GroupAddInterface
+import app.ui.callbacks.GroupAddInterface
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioOptionBinding
 

@@ -24,10 +24,10 @@ import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AgendaCalendarBinding
-import events.ReturnAnimationEvent
+import a24me.veltaza.events.ReturnAnimationEvent
 import app.ui.callbacks.MainScreenInterface
 import org.greenrobot.eventbus.EventBus
-import messaging.RefreshAgendaEvent
+import a24me.veltaza.events.RefreshAgendaEvent
 import org.joda.time.DateTime
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -40,7 +40,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.max
-import listeners.RecurrenceSelectionListener
+import app.ui.callbacks.RecurrenceSelectionListener
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 

@@ -7,7 +7,7 @@ import a24me.veltaza.mvvm.view.adapters.alertAdatpers.RecurrenceAdapter
 import a24me.veltaza.mvvm.viewmodel.EventViewModel
 import a24me.veltaza.utils.Logger
 import a24me.veltaza.utils.ReminderDialogs
-import interfaces.RecurringInterface
+import app.ui.callbacks.RecurringInterface
 
 import android.app.Dialog
 import android.content.DialogInterface

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBaseBinding
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.callbacks.TaskInterface
+import app.ui.callbacks.currentPage
 import app.sydabex.SydaBexCallback
 import app.sydabex.VerticalSpaceDecoration
 

@@ -42,8 +42,8 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import org.joda.time.DateTime
 
-import search.SearchInterface
-import search.SearchResultListener
+import app.ui.callbacks.SearchInterface
+import app.ui.callbacks.SearchResultListener
 
 class EventsTab : SearchTabFragment(), SearchResultListener {
     private val TAG = EventsTab::class.java.name

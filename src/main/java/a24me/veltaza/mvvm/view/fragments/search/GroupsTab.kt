@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import events.ScrollToTopEvent
+import a24me.veltaza.events.ScrollToTopEvent
 
-import interfaces.GroupSelectionInterface
-import interfaces.SearchInterface
-import interfaces.SearchableInterface
+import app.ui.callbacks.GroupSelectionInterface
+import app.ui.callbacks.SearchInterface
+import app.ui.callbacks.SearchableInterface
 
 @AndroidEntryPoint
 class GroupsTab : Hilt_GroupsTab(), SearchableInterface {

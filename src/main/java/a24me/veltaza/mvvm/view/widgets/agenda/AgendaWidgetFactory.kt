@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 import dagger.hilt.android.EntryPointAccessors
-import o.AppEntryPoint
+import app.di.AppEntryPoint
 import org.joda.time.DateTime
 
 class AgendaWidgetFactory(private val context: Context, intent: Intent) :

@@ -17,7 +17,7 @@ public abstract class Hilt_MonthEventsWidgetService extends RemoteViewsService i
   Hilt_MonthEventsWidgetService() {
   }
 
-  public final ServiceComponentManager getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -43,7 +43,7 @@ public abstract class Hilt_MonthEventsWidgetService extends RemoteViewsService i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -12,8 +12,8 @@ import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.CalendarUtils
 import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.DisplayUtils
-import locator.ServiceLocator
-import entrypoint.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import app.di.AppEntryPoint
 
 import android.annotation.SuppressLint
 import android.appwidget.AppWidgetManager
@@ -272,7 +272,7 @@ class MonthWidgetFactory(context: Context, intent: Intent, w: Int, h: Int) :
         AppLogger.debug(TAG, "AgendaWidgetFactory: called")
         val applicationContext = context.applicationContext
         if (applicationContext != null) {
-            val entryPoint = ServiceLocator.get(
+            val entryPoint = EntryPointAccessors.fromApplication(
                 applicationContext, AppEntryPoint::class.java
             )
             eventManager = entryPoint.eventManager

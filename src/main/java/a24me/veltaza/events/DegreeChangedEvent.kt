@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** The temperature unit changed: the screens showing forecasts refresh. */
+class DegreeChangedEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** Disables the agenda list. */
+class DisableAgendaEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** Enables the agenda list. */
+class EnableAgendaEvent

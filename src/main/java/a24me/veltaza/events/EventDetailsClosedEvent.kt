@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** The event screen was closed. */
+class EventDetailsClosedEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** A group was added. */
+class GroupAddedEvent

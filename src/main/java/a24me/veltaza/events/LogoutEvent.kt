@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** The user signed out. */
+class LogoutEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** Asks the agenda to refresh. */
+class RefreshAgendaEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** Asks the calendar screen to refresh. */
+class RefreshEvent

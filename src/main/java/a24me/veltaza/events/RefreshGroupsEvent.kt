@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** Asks the groups screen to reload the groups. */
+class RefreshGroupsEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** Asks the groups lists to scroll to the top. */
+class ScrollToTopEvent

@@ -1,0 +1,4 @@
+package a24me.veltaza.events
+
+/** New forecasts were loaded. */
+class WeatherUpdatedEvent

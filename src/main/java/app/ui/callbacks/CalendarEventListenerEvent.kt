@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** The name CalendarItemsFragment uses for [OnEventClickListener]. */
+typealias CalendarEventListenerEvent = OnEventClickListener

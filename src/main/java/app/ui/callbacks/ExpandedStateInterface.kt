@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** Held (never assigned) by GroupAttendeeAdapter for its "less" label; no member is called. */
+interface ExpandedStateInterface

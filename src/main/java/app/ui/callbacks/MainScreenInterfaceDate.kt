@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** The name CalendarItemsFragment uses for [ConfigProvider]. */
+typealias MainScreenInterfaceDate = ConfigProvider

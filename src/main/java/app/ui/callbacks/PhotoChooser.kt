@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** The name AddGroupActivity uses for [GroupAddInterface]. */
+typealias PhotoChooser = GroupAddInterface

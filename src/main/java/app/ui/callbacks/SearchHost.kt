@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** The name SearchVeltazaActivity uses for [SearchInterface]. */
+typealias SearchHost = SearchInterface

@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** The name EventsTab uses for [SearchableInterface]. */
+typealias SearchResultListener = SearchableInterface

@@ -1,0 +1,5 @@
+package app.ui.callbacks
+
+interface TipCallback {
+    fun onTipClick()
+}

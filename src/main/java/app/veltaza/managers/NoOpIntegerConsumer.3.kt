@@ -1,5 +1,0 @@
-package app.veltaza.managers
-
-internal object NoOpIntegerConsumer : (Int?) -> Unit {
-    override fun invoke(arg: Int?) {}
-}
