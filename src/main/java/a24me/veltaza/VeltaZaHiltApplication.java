@@ -20,7 +20,7 @@ public abstract class VeltaZaHiltApplication extends Application implements Gene
   /**
    * Returns the manager that holds the application's generated component.
    */
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -35,7 +35,7 @@ public abstract class VeltaZaHiltApplication extends Application implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -19,7 +19,7 @@ import app.di.AppEntryPoint;
 import a24me.veltaza.receivers.ReceiverEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -41,7 +41,7 @@ SnoozeEventReceiverInjector,
 TimeUpdateReceiverInjector,
 WeatherReceiverInjector,
 FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 GeneratedComponent {
 }

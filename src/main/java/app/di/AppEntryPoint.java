@@ -1,8 +1,10 @@
 package app.di;
 
 import a24me.veltaza.utils.AppPreferences;
+import app.veltaza.managers.AnalyticsManager;
 import app.veltaza.managers.EventManager;
 import app.veltaza.managers.GroupManager;
+import app.veltaza.managers.IapBillingManager;
 import app.veltaza.managers.LoginManager;
 import app.veltaza.managers.OsCalendarManager;
 import app.veltaza.managers.WeatherManager;
@@ -32,6 +34,10 @@ public interface AppEntryPoint {
     WidgetUpdater widgetUpdater();
 
     OsCalendarManager osCalendarManager();
+
+    AnalyticsManager analyticsManager();
+
+    IapBillingManager iapBillingManager();
 
     default EventManager getEventManager() {
         return eventManager();

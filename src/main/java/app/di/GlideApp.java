@@ -5,14 +5,14 @@ import android.view.View;
 
 public final class GlideApp {
   public static GlideRequests withContext(Context context) {
-    return (GlideRequests) com.bumptech.glide.c_2.t(context);
+    return (GlideRequests) com.bumptech.glide.Glide.with(context);
   }
 
   public static GlideRequests withView(View view) {
-    return (GlideRequests) com.bumptech.glide.c_2.u(view);
+    return (GlideRequests) com.bumptech.glide.Glide.with(view);
   }
 
-  public static GlideRequests withFragment(androidx.fragment.app.q_2 fragment) {
-    return (GlideRequests) com.bumptech.glide.c_2.v(fragment);
+  public static GlideRequests withFragment(androidx.fragment.app.FragmentActivity fragment) {
+    return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
   }
 }

@@ -9,20 +9,20 @@ import java.io.File;
 /**
  * Request builder whose chained option calls keep this type.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k_2<TranscodeType> implements Cloneable {
-  GlideRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.l_2 requestManager,
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
+  GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> t0(N2.h_2<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.t0(listener);
+  public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(N2.a_2<?> o) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(o);
+  public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> o) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(o);
   }
 
   @Override
@@ -31,144 +31,144 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k_2<T
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> f(Class<?> decodeType) {
-    return (GlideRequestBuilder<TranscodeType>) super.f(decodeType);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> decodeType) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(decodeType);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g(x2.j_2 strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h(E2.q_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.h(priority);
+  public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(int resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.i(resourceId);
+  public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.j(drawable);
+  public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> G0(N2.h_2<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.G0(requestListener);
+  public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> H0(Bitmap bitmap) {
-    return (GlideRequestBuilder<TranscodeType>) super.H0(bitmap);
+  public GlideRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(bitmap);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> I0(File file) {
-    return (GlideRequestBuilder<TranscodeType>) super.I0(file);
+  public GlideRequestBuilder<TranscodeType> load(File file) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(file);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> J0(Integer resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.J0(resourceId);
+  public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> K0(Object model) {
-    return (GlideRequestBuilder<TranscodeType>) super.K0(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> L0(String string) {
-    return (GlideRequestBuilder<TranscodeType>) super.L0(string);
+  public GlideRequestBuilder<TranscodeType> load(String string) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(string);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> M0(byte[] model) {
-    return (GlideRequestBuilder<TranscodeType>) super.M0(model);
+  public GlideRequestBuilder<TranscodeType> load(byte[] model) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> W() {
-    return (GlideRequestBuilder<TranscodeType>) super.W();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X() {
-    return (GlideRequestBuilder<TranscodeType>) super.X();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Y() {
-    return (GlideRequestBuilder<TranscodeType>) super.Y();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Z() {
-    return (GlideRequestBuilder<TranscodeType>) super.Z();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c0(int overrideWidth, int overrideHeight) {
-    return (GlideRequestBuilder<TranscodeType>) super.c0(overrideWidth, overrideHeight);
+  public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> d0(int placeholderResId) {
-    return (GlideRequestBuilder<TranscodeType>) super.d0(placeholderResId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int placeholderResId) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderResId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> e0(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.e0(drawable);
+  public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> f0(com.bumptech.glide.h_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.f0(priority);
+  public GlideRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> j0(v2.h_2<Y> option, Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.j0(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> k0(v2.f_2 key) {
-    return (GlideRequestBuilder<TranscodeType>) super.k0(key);
+  public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l0(float sizeMultiplier) {
-    return (GlideRequestBuilder<TranscodeType>) super.l0(sizeMultiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> m0(boolean skipMemoryCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.m0(skipMemoryCache);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> p0(v2.m_2<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.p0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> r0(
-      v2.m_2<Bitmap>... transformations) {
-    return (GlideRequestBuilder<TranscodeType>) super.r0(transformations);
+  public GlideRequestBuilder<TranscodeType> transform(
+      com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> R0(
-      com.bumptech.glide.m_2<?, ? super TranscodeType> transitionOptions) {
-    return (GlideRequestBuilder<TranscodeType>) super.R0(transitionOptions);
+  public GlideRequestBuilder<TranscodeType> transition(
+      com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> s0(boolean isTransformationRequired) {
-    return (GlideRequestBuilder<TranscodeType>) super.s0(isTransformationRequired);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
   }
 }

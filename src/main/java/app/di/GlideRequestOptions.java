@@ -3,10 +3,10 @@ package app.di;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public final class GlideRequestOptions extends N2.i_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
@@ -15,112 +15,112 @@ public final class GlideRequestOptions extends N2.i_2 implements Cloneable {
   }
 
   @Override
-  public GlideRequestOptions f(Class<?> decodeType) {
-    return (GlideRequestOptions) super.f(decodeType);
+  public GlideRequestOptions decode(Class<?> decodeType) {
+    return (GlideRequestOptions) super.decode(decodeType);
   }
 
   @Override
-  public GlideRequestOptions g(x2.j_2 strategy) {
-    return (GlideRequestOptions) super.g(strategy);
+  public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions h(E2.q_2 priority) {
-    return (GlideRequestOptions) super.h(priority);
+  public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequestOptions i(int resourceId) {
-    return (GlideRequestOptions) super.i(resourceId);
+  public GlideRequestOptions error(int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
-  public GlideRequestOptions j(Drawable drawable) {
-    return (GlideRequestOptions) super.j(drawable);
+  public GlideRequestOptions error(Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
   @Override
-  public GlideRequestOptions l(v2.b_2 format) {
-    return (GlideRequestOptions) super.l(format);
+  public GlideRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
+    return (GlideRequestOptions) super.format(format);
   }
 
   @Override
-  public GlideRequestOptions W() {
-    return (GlideRequestOptions) super.W();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions X() {
-    return (GlideRequestOptions) super.X();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions Y() {
-    return (GlideRequestOptions) super.Y();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestOptions Z() {
-    return (GlideRequestOptions) super.Z();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestOptions c0(int overrideWidth, int overrideHeight) {
-    return (GlideRequestOptions) super.c0(overrideWidth, overrideHeight);
+  public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+    return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public GlideRequestOptions d0(int placeholderResId) {
-    return (GlideRequestOptions) super.d0(placeholderResId);
+  public GlideRequestOptions placeholder(int placeholderResId) {
+    return (GlideRequestOptions) super.placeholder(placeholderResId);
   }
 
   @Override
-  public GlideRequestOptions e0(Drawable placeholderDrawable) {
-    return (GlideRequestOptions) super.e0(placeholderDrawable);
+  public GlideRequestOptions placeholder(Drawable placeholderDrawable) {
+    return (GlideRequestOptions) super.placeholder(placeholderDrawable);
   }
 
   @Override
-  public GlideRequestOptions f0(com.bumptech.glide.h_2 priority) {
-    return (GlideRequestOptions) super.f0(priority);
+  public GlideRequestOptions priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public <Y> GlideRequestOptions j0(v2.h_2<Y> option, Y value) {
-    return (GlideRequestOptions) super.j0(option, value);
+  public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions k0(v2.f_2 key) {
-    return (GlideRequestOptions) super.k0(key);
+  public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public GlideRequestOptions l0(float sizeMultiplier) {
-    return (GlideRequestOptions) super.l0(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestOptions m0(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.m0(skipMemoryCache);
+  public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestOptions p0(v2.m_2<Bitmap> transformation) {
-    return (GlideRequestOptions) super.p0(transformation);
+  public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions s0(boolean isTransformationRequired) {
-    return (GlideRequestOptions) super.s0(isTransformationRequired);
+  public GlideRequestOptions useAnimationPool(boolean flag) {
+    return (GlideRequestOptions) super.useAnimationPool(flag);
   }
 
   @Override
-  public GlideRequestOptions a(N2.a_2<?> other) {
-    return (GlideRequestOptions) super.a(other);
+  public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+    return (GlideRequestOptions) super.apply(other);
   }
 
   @Override
-  public GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 }

@@ -10,65 +10,74 @@ import java.io.File;
  * Request manager that hands out {@link GlideRequestBuilder}s and applies
  * {@link GlideRequestOptions}.
  */
-public class GlideRequests extends com.bumptech.glide.l_2 {
-  public GlideRequests(com.bumptech.glide.c_2 glide, K2.l_2 lifecycle,
-      K2.q_2 requestTracker, Context context) {
-    super(glide, lifecycle, requestTracker, context);
+public class GlideRequests extends com.bumptech.glide.RequestManager {
+  public GlideRequests(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+      com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
+    super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  protected void A(N2.i_2 requestOptions) {
+  protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
     if (requestOptions instanceof GlideRequestOptions) {
-      super.A(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.A(new GlideRequestOptions().a(requestOptions));
+      super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
     }
   }
 
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> b(Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<>(a, this, resourceClass, b);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<Bitmap> d() {
-    return (GlideRequestBuilder<Bitmap>) super.d();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> k() {
-    return (GlideRequestBuilder<Drawable>) super.k();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Override
-  public GlideRequestBuilder<I2.c_2> l() {
-    return (GlideRequestBuilder<I2.c_2>) super.l();
+  public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+    return (GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
   }
 
   public GlideRequestBuilder<Drawable> loadBitmap(Bitmap bitmap) {
-    return (GlideRequestBuilder<Drawable>) super.q(bitmap);
+    return (GlideRequestBuilder<Drawable>) super.load(bitmap);
   }
 
   public GlideRequestBuilder<Drawable> loadFile(File file) {
-    return (GlideRequestBuilder<Drawable>) super.r(file);
+    return (GlideRequestBuilder<Drawable>) super.load(file);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> s(Integer resourceId) {
-    return (GlideRequestBuilder<Drawable>) super.s(resourceId);
+  public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+    return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> t(Object model) {
-    return (GlideRequestBuilder<Drawable>) super.t(model);
+  public GlideRequestBuilder<Drawable> load(Object model) {
+    return (GlideRequestBuilder<Drawable>) super.load(model);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> u(String string) {
-    return (GlideRequestBuilder<Drawable>) super.u(string);
+  public GlideRequestBuilder<Drawable> load(String string) {
+    return (GlideRequestBuilder<Drawable>) super.load(string);
   }
 
   public GlideRequestBuilder<Drawable> loadBytes(byte[] model) {
-    return (GlideRequestBuilder<Drawable>) super.v(model);
+    return (GlideRequestBuilder<Drawable>) super.load(model);
+  }
+
+  // the names callers use for load(Integer) and load(String)
+  public GlideRequestBuilder<Drawable> loadResource(Integer resourceId) {
+    return load(resourceId);
+  }
+
+  public GlideRequestBuilder<Drawable> loadUrl(String string) {
+    return load(string);
   }
 }

@@ -4,6 +4,7 @@ import a24me.veltaza.R
 import app.veltaza.managers.AnalyticsManager
 import app.veltaza.managers.IapBillingManager
 import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.PreferenceStore
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.SpInteractor
 import a24me.veltaza.utils.showInfoDialog
@@ -18,7 +19,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.util.Date
-import di.AppComponent
+import app.di.AppEntryPoint as AppComponent
 
 class TwoStageRate private constructor(
 	private val context: Context,
@@ -31,7 +32,7 @@ class TwoStageRate private constructor(
 	private var forceShow = false
 
 	init {
-		val appComponent = k4.b_2.a(
+		val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(
 			context.applicationContext ?: throw IllegalStateException(),
 			AppComponent::class.java
 		)
@@ -85,7 +86,7 @@ class TwoStageRate private constructor(
 	private fun requestReview(activity: Activity) {
 		val manager = ReviewManagerFactory.create(activity)
 		val request = manager.requestReviewFlow()
-		request.addOnCompleteListener { reviewInfoTask: Task<ReviewInfo?> ->
+		request.addOnCompleteListener { reviewInfoTask: Task<ReviewInfo> ->
 			if (reviewInfoTask.isSuccessful) {
 				val reviewInfo = reviewInfoTask.result
 				val flow = manager.launchReviewFlow(activity, reviewInfo)
@@ -158,7 +159,7 @@ class TwoStageRate private constructor(
 			),
 			{ dialog: DialogInterface, which: Int ->
 				dialog.dismiss()
-				showInfoDialog(activity, userInfo.buildShareText())
+				activity.showInfoDialog(userInfo.buildShareText())
 			},
 			activity.getString(R.string.rate_now),
 			activity.getString(R.string.rate_cancel),

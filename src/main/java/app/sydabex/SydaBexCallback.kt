@@ -86,9 +86,9 @@ class SydaBexCallback(
                 )
                 if (callback.targetHolder!!.sectionTaskModel!!.label != null) {
                     event.labels = ArrayList()
-                    if (!event.hasLabel(callback.targetHolder!!.sectionTaskModel!!.label!!.id)) {
-                        if (callback.targetHolder!!.sectionTaskModel!!.label!!.color != null && callback.targetHolder!!.sectionTaskModel!!.label!!.id != "0") event.labels?.add(
-                            SimpleLabel(callback.targetHolder!!.sectionTaskModel!!.label!!.id)
+                    if (!event.hasLabel(callback.targetHolder!!.sectionTaskModel!!.label!!.labelId)) {
+                        if (callback.targetHolder!!.sectionTaskModel!!.label!!.color != null && callback.targetHolder!!.sectionTaskModel!!.label!!.labelId != "0") event.labels?.add(
+                            SimpleLabel(callback.targetHolder!!.sectionTaskModel!!.label!!.labelId)
                         )
                     }
                     try {

@@ -23,7 +23,7 @@ private var newTasks: List<SectionTaskModel>, private var mode : Int, private va
           if (old.notes == null && new.notes == null)
             true
           else if(old.notes != null && new.notes != null )
-              (old.notes.size == new.notes.size)
+              (old.notes!!.size == new.notes!!.size)
           else false
           )
 
@@ -31,7 +31,7 @@ private var newTasks: List<SectionTaskModel>, private var mode : Int, private va
           if (old.recurrence == null && new.recurrence == null)
             true
           else if(old.recurrence != null && new.recurrence != null )
-              (old.recurrence.unit == new.recurrence.unit)
+              (old.recurrence!!.unit == new.recurrence!!.unit)
           else false
 
       allSame = allSame and
@@ -39,7 +39,7 @@ private var newTasks: List<SectionTaskModel>, private var mode : Int, private va
           if (old.labels == null && new.labels == null)
             true
           else if (old.labels != null && new.labels != null)
-              (old.labels.size == new.labels.size)
+              (old.labels!!.size == new.labels!!.size)
           else false
 
 

@@ -8,19 +8,21 @@ import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public final class MapWorkerFactory extends WorkerFactory {
 
-    private final Map<String, b5.a_2<WorkerProvider<? extends ListenableWorker>>> workerProviders;
+    private final Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> workerProviders;
 
     MapWorkerFactory(
-            Map<String, b5.a_2<WorkerProvider<? extends ListenableWorker>>> workerProviders) {
+            Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> workerProviders) {
         this.workerProviders = workerProviders;
     }
 
     @Override
     public ListenableWorker createWorker(
             Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        b5.a_2<WorkerProvider<? extends ListenableWorker>> workerProviderLazy =
+        Provider<WorkerProvider<? extends ListenableWorker>> workerProviderLazy =
                 workerProviders.get(workerClassName);
 
         if (workerProviderLazy == null) {

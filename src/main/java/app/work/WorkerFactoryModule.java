@@ -4,11 +4,13 @@ import androidx.work.ListenableWorker;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 abstract class WorkerFactoryModule {
 
 
     static MapWorkerFactory newFactory(
-            Map<String, b5.a_2<WorkerProvider<? extends ListenableWorker>>> workerProviders) {
+            Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> workerProviders) {
         return new MapWorkerFactory(workerProviders);
     }
 }

@@ -7,6 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
+    /** Purchase states as in the billing library. */
+    public @interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+
     private final String originalJson;
     private final String signature;
     private final JSONObject json;

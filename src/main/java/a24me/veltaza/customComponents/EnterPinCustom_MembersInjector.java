@@ -21,6 +21,6 @@ public final class EnterPinCustom_MembersInjector implements MembersInjector<Ent
   }
 
   public static void injectUtils(EnterPinCustom instance, AppPreferences preferenceInteractor) {
-    instance.preferenceInteractor = preferenceInteractor;
+    instance.spInteractor = preferenceInteractor;
   }
 }

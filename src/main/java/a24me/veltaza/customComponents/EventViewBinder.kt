@@ -39,7 +39,7 @@ internal class EventViewBinder(private val parent: MonthViewGridBuilder, private
     private fun addEventView(event24Me: Event24Me) {
         parent.monthViewInterface?.setCalendarDate(event)
         val eventLayout = parent.createPendingFrame(context, colSpec, event24Me, modifier)
-        eventLayout.setOnClickListener(DebouncedClickListener { parent.mainScreenInterface!!.scrollToDate(event) })
+        eventLayout.setOnClickListener(DebouncedClickListener { parent.mainScreenInterface!!.scrollToMillis(event.millis) })
         eventLayout.alpha = 0f
         parent.gridLayout.addView(eventLayout)
         eventLayout.animate().alpha(1f).setDuration(200).start()

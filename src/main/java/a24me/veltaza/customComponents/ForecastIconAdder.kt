@@ -17,7 +17,7 @@ internal class ForecastIconAdder(private val context: Context, val parent: Month
         if (forecastResponse > 0) {
             val icon = ImageView(this.context)
             icon.layoutParams = parent.iconParams
-            icon.setImageBitmap(WeatherManager.getIconBitmap(forecastResponse, currentDay.millis))
+            icon.setImageBitmap(WeatherManager.getIcon(forecastResponse, currentDay.millis))
             linearLayout.addView(icon)
         }
     }

@@ -985,7 +985,7 @@ class MonthViewGridBuilder(
 
     @SuppressLint("CheckResult")
     private fun handleEmptyCellTap(v: View, context: Context, colIndex: Int, spans: Int) {
-        pending?.f()
+        pending?.clear()
 
         val dateTime: DateTime = try {
             DateTime(v.tag as Long).withZone(DateTime().zone)

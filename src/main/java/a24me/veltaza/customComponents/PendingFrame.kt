@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 
 class PendingFrame : FrameLayout {
     var event: Event24Me? = null
+    var taskBackground: a24me.veltaza.mvvm.viewmodel.EventViewModel.TaskBackground? = null
     private var enabledMask:Boolean = false
 
 
@@ -56,7 +57,7 @@ class PendingFrame : FrameLayout {
 
     fun setTaskBackground(eventManager: EventManager){
         setBackgroundResource(R.drawable.frame_highlight_rounded)
-        val labelColor = eventManager.getLabelColor(event)
+        val labelColor = eventManager.getLabelColor(event!!)
         val r1 = (background as LayerDrawable).getDrawable(0) as GradientDrawable
         r1.setColor(labelColor)
         val r2 = (background as LayerDrawable).getDrawable(0) as GradientDrawable
@@ -65,7 +66,7 @@ class PendingFrame : FrameLayout {
         r3.cornerRadius = DisplayUtils.dpToPx(4f,context)
         if(labelColor!=eventManager.getDefaultColor()) {
             val r4 = (background as LayerDrawable).getDrawable(1) as GradientDrawable
-            val second = ColorManager.blendWithAccent(context, eventManager.getLabelColor(this@PendingFrame.event))
+            val second = ColorManager.blendWithAccent(context, eventManager.getLabelColor(this@PendingFrame.event!!))
             r4.setColor(second)
         }else{
             val r4 = (background as LayerDrawable).getDrawable(1) as GradientDrawable

@@ -49,6 +49,6 @@ public final class FCMReceiver_MembersInjector implements MembersInjector<FCMRec
 
   public static void injectNotificationManager(FCMReceiver instance,
       UserDataManager notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.userDataManager = notificationManager;
   }
 }

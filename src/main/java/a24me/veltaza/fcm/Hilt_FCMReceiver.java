@@ -2,12 +2,12 @@ package a24me.veltaza.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import s4.e_2;
-
-public abstract class Hilt_FCMReceiver extends FirebaseMessagingService implements s4.c_2 {
-  private volatile i_2 componentManager;
+public abstract class Hilt_FCMReceiver extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -17,11 +17,11 @@ public abstract class Hilt_FCMReceiver extends FirebaseMessagingService implemen
   }
 
   @Override
-  public final Object c0() {
-    return componentManager().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final i_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -32,14 +32,14 @@ public abstract class Hilt_FCMReceiver extends FirebaseMessagingService implemen
     return componentManager;
   }
 
-  protected i_2 createComponentManager() {
-    return new i_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FCMReceiver_GeneratedInjector) c0()).inject((FCMReceiver) e_2.a(this));
+      ((FCMReceiver_GeneratedInjector) generatedComponent()).inject((FCMReceiver) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -47,16 +47,16 @@ public final class BootReceiver_MembersInjector implements MembersInjector<BootR
 
   public static void injectReminderManager(BootReceiver instance,
       EventManager reminderManager) {
-    instance.reminderManager = reminderManager;
+    instance.eventManager = reminderManager;
   }
 
   public static void injectDatabase(BootReceiver instance, VeltazaDatabase database) {
-    instance.database = database;
+    instance.veltazaDatabase = database;
   }
 
   public static void injectLocationManager(BootReceiver instance,
       GeofenceReminderManager locationManager) {
-    instance.locationManager = locationManager;
+    instance.locationRemindersManager = locationManager;
   }
 
   public static void injectOsCalendarManager(BootReceiver instance,
@@ -65,11 +65,11 @@ public final class BootReceiver_MembersInjector implements MembersInjector<BootR
   }
 
   public static void injectDateUtils(BootReceiver instance, AppPreferences dateUtils) {
-    instance.dateUtils = dateUtils;
+    instance.spInteractor = dateUtils;
   }
 
   public static void injectSettingsManager(BootReceiver instance,
       UserDataManager settingsManager) {
-    instance.settingsManager = settingsManager;
+    instance.reminderScheduler = settingsManager;
   }
 }

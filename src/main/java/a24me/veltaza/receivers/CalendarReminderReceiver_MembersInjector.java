@@ -32,7 +32,7 @@ public final class CalendarReminderReceiver_MembersInjector implements MembersIn
 
   public static void injectReminderManager(CalendarReminderReceiver instance,
       EventManager reminderManager) {
-    instance.reminderManager = reminderManager;
+    instance.eventManager = reminderManager;
   }
 
   public static void injectOsCalendarManager(CalendarReminderReceiver instance,
@@ -41,6 +41,6 @@ public final class CalendarReminderReceiver_MembersInjector implements MembersIn
   }
 
   public static void injectDateUtils(CalendarReminderReceiver instance, AppPreferences dateUtils) {
-    instance.dateUtils = dateUtils;
+    instance.spInteractor = dateUtils;
   }
 }

@@ -27,11 +27,11 @@ public final class GeofenceBroadcastReceiver_MembersInjector implements MembersI
 
   public static void injectReminderManager(GeofenceBroadcastReceiver instance,
       EventManager reminderManager) {
-    instance.reminderManager = reminderManager;
+    instance.eventManager = reminderManager;
   }
 
   public static void injectLocationManager(GeofenceBroadcastReceiver instance,
       GeofenceReminderManager locationManager) {
-    instance.locationManager = locationManager;
+    instance.locationRemindersManager = locationManager;
   }
 }

@@ -47,17 +47,17 @@ public final class NotificationStatusReceiver_MembersInjector implements Members
 
   public static void injectNotificationManager(NotificationStatusReceiver instance,
       BadgeManager notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.badgeManager = notificationManager;
   }
 
   public static void injectReminderManager(NotificationStatusReceiver instance,
       EventManager reminderManager) {
-    instance.reminderManager = reminderManager;
+    instance.eventManager = reminderManager;
   }
 
   public static void injectDatabase(NotificationStatusReceiver instance,
       VeltazaDatabase database) {
-    instance.database = database;
+    instance.veltazaDatabase = database;
   }
 
   public static void injectOsCalendarManager(NotificationStatusReceiver instance,
@@ -66,11 +66,11 @@ public final class NotificationStatusReceiver_MembersInjector implements Members
   }
 
   public static void injectDateUtils(NotificationStatusReceiver instance, AppPreferences dateUtils) {
-    instance.dateUtils = dateUtils;
+    instance.spInteractor = dateUtils;
   }
 
   public static void injectSettingsManager(NotificationStatusReceiver instance,
       UserDataManager settingsManager) {
-    instance.settingsManager = settingsManager;
+    instance.userDataManager = settingsManager;
   }
 }

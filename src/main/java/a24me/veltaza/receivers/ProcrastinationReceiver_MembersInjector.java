@@ -27,10 +27,10 @@ public final class ProcrastinationReceiver_MembersInjector implements MembersInj
 
   public static void injectReminderManager(ProcrastinationReceiver instance,
       EventManager reminderManager) {
-    instance.reminderManager = reminderManager;
+    instance.eventManager = reminderManager;
   }
 
   public static void injectDateUtils(ProcrastinationReceiver instance, AppPreferences dateUtils) {
-    instance.dateUtils = dateUtils;
+    instance.spInteractor = dateUtils;
   }
 }

@@ -37,20 +37,20 @@ public final class VeltazaReminderReceiver_MembersInjector implements MembersInj
 
   public static void injectReminderManager(VeltazaReminderReceiver instance,
       EventManager reminderManager) {
-    instance.reminderManager = reminderManager;
+    instance.eventManager = reminderManager;
   }
 
   public static void injectDatabase(VeltazaReminderReceiver instance, VeltazaDatabase database) {
-    instance.database = database;
+    instance.veltazaDatabase = database;
   }
 
   public static void injectNotificationHelper(VeltazaReminderReceiver instance,
       GroupManager notificationHelper) {
-    instance.notificationHelper = notificationHelper;
+    instance.groupsManager = notificationHelper;
   }
 
   public static void injectSettingsManager(VeltazaReminderReceiver instance,
       UserDataManager settingsManager) {
-    instance.settingsManager = settingsManager;
+    instance.userDataManager = settingsManager;
   }
 }

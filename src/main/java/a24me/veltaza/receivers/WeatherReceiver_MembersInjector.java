@@ -26,7 +26,7 @@ public final class WeatherReceiver_MembersInjector implements MembersInjector<We
   }
 
   public static void injectDateUtils(WeatherReceiver instance, AppPreferences dateUtils) {
-    instance.dateUtils = dateUtils;
+    instance.settings = dateUtils;
   }
 
   public static void injectWeatherManager(WeatherReceiver instance,

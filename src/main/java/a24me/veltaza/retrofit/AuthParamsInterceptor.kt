@@ -1,6 +1,6 @@
 package a24me.veltaza.retrofit
 
-import K6.c_2
+import okio.Buffer
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.DataConverterUtils
@@ -18,9 +18,9 @@ class AuthParamsInterceptor(private val spInteractor : AppPreferences) : Interce
     private val className = this.javaClass.simpleName
     private fun bodyToString(request: RequestBody?): String {
         try {
-            val buffer = c_2()
+            val buffer = Buffer()
             if (request != null) request.writeTo(buffer) else return ""
-            return buffer.M0()
+            return buffer.readUtf8()
         } catch (e: IOException) {
             return "did not work"
         }
@@ -60,13 +60,13 @@ class AuthParamsInterceptor(private val spInteractor : AppPreferences) : Interce
                 !request.url.toString().contains("login") && q != null
             ) {
                 val header = q.contentType()
-                 if (header?.i()?.contains("json") == true) {
+                 if (header?.subtype?.contains("json") == true) {
                     q = addJsonDeviceInfo(q, spInteractor)
-                } else if (header?.i()?.contains("form") == true) {
+                } else if (header?.subtype?.contains("form") == true) {
                     q = appendFormDeviceInfo(q)
                 }
                 if (q != null)
-                    request = request.newBuilder().m(q).build()
+                    request = request.newBuilder().method(request.method, q).build()
 
             }
         }catch (error : Exception){

@@ -1,10 +1,10 @@
 package a24me.veltaza.retrofit
 
-import F4.k_2
-import F4.n_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-object IdentityMapper: (k_2<*>) -> n_2<*> {
-    override fun invoke(x: k_2<*>): n_2<*> {
+object IdentityMapper: (Observable<*>) -> ObservableSource<*> {
+    override fun invoke(x: Observable<*>): ObservableSource<*> {
         return x
     }
 }

@@ -155,7 +155,7 @@ class RestService(
                 accountId = it, acc
             ).retryWhen(retryChain)
         }
-            ?: return Observable.just(SyncStatusResponse(docId = "", "", success = false))
+            ?: return Observable.just(SyncStatusResponse(id = "", "", isOk = false))
     }
 
     fun updateGroupOnServer(
@@ -179,7 +179,7 @@ class RestService(
     fun updateSettings(userSettings: UserSettings): Observable<SyncStatusResponse> {
         userSettings.gender = 0
         return apiMethods.updateSettings(userSettings.id!!, userSettings)
-            .onErrorResumeNext { t ->
+            .onErrorResumeNext { t: Throwable ->
                 if(t is HttpException && t.code()==409) {
                     //conflict, so get settings from server
                    fetchSettings().flatMap {
@@ -255,13 +255,13 @@ class RestService(
                 LoginBody(
                     spInteractor.user,
                     pwd
-                ).apply { wakeUp = isWakeUp })
+                ).apply { setWakeUp(isWakeUp) })
         } else {
             apiMethods.login(
                 LoginBody(
                     spInteractor.user,
                     pwd
-                ).apply { wakeUp = isWakeUp })
+                ).apply { setWakeUp(isWakeUp) })
         }).map {
             Log.d(className, "login: ")
             SynchronizationManager.downloadUpdates(application, isWakeUp)
@@ -274,6 +274,9 @@ class RestService(
             }
         }
     }
+
+    // the name UserDataViewModel uses
+    fun login2(isWakeUp: Boolean): Observable<LoginResponse> = login(isWakeUp)
 
     private fun launchWelcome() {
         WelcomeActivity.launch(application)

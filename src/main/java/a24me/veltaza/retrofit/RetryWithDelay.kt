@@ -1,15 +1,15 @@
 package a24me.veltaza.retrofit
 
-import F4.k_2
-import K4.b_2
-import K4.e_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import android.annotation.SuppressLint
 
-class RetryWithDelay (maxRetries : Int ,private val biFunc : b_2<Throwable, Int, k_2<*>> ) : e_2<k_2<out Throwable>, k_2<*>>{
+class RetryWithDelay (maxRetries : Int ,private val biFunc : BiFunction<Throwable, Int, Observable<out Any>> ) : Function<Observable<out Throwable>, Observable<*>>{
     private var retryCount = maxRetries
 
     @SuppressLint("CheckResult")
-    override fun apply(attempts: k_2<out Throwable>): k_2<*> {
-        return attempts.o0(k_2.R(1, retryCount), biFunc).y(IdentityMapper)
+    override fun apply(attempts: Observable<out Throwable>): Observable<*> {
+        return attempts.zipWith(Observable.range(1, retryCount), biFunc).flatMap(IdentityMapper)
     }
 }

@@ -113,6 +113,7 @@ abstract class VeltazaDatabase : RoomDatabase() {
     // the same DAOs under the other names callers use
     fun eventDao(): EventDao = taskDao()
     fun calendarAccountDao(): CalendarAccountDao = groupDao()
+    fun calendarDao(): CalendarAccountDao = groupDao()
     fun profileDao(): ProfileDao = reminderDao()
     fun masterLabelDao(): MasterLabelDao = noteDao()
     val groupDao: CalendarAccountDao get() = groupDao()

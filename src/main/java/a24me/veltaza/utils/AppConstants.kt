@@ -98,6 +98,12 @@ object AppConstants {
     /** Dp; placeholder value. */
     fun getBottomPadding() = 16f
 
+    /** [getBottomPadding] under the name callers use (LayoutConstants.bottomGapDp()). */
+    fun bottomGapDp() = getBottomPadding()
+
+    /** [termsUrl] under the name callers use (Const.TOS_LINK). */
+    const val TOS_LINK = termsUrl
+
     /** Event id of the filler rows AgendaEventAdapter appends (setEventId(-1)). */
     fun getTempEventId() = -1L
 

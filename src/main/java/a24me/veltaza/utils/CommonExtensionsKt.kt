@@ -3,7 +3,7 @@ package a24me.veltaza.utils
 import org.viewanimation.AnimationEndListener
 import org.viewanimation.ViewAnimator
 
-import format.DateTimeFormats
+import a24me.veltaza.utils.DateUtils2
 
 import a24me.veltaza.R
 import app.veltaza.managers.IapBillingManager
@@ -74,11 +74,11 @@ import java.util.concurrent.ExecutionException
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormatter
 
-import email.EmailComposer
+import de.cketti.mailto.EmailIntentBuilder as EmailComposer
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import rx.AsyncCall
-import rxandroid.MainThreadSchedulers
-import rxschedulers.BackgroundSchedulers
+import io.reactivex.Observable as AsyncCall
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 fun WorkManager.isWorkRunningByTag(tag: String): Boolean {
     try {
@@ -738,7 +738,7 @@ fun Activity.openLink(link: String) {
 fun RecyclerView.fadeInTaggedItems(initialAlpha: Float, endAction: AnimationEndListener) {
     AsyncCall.fromCallable {
         Pair(findViewsByTag(this, "DIMMED"), findViewsByTag(this, "SMALL"))
-    }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainThreadSchedulers.mainThread()).subscribe({
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
         if(it.first.isNotEmpty()) {
             ViewAnimator().animateAll(it.first)
                 .duration(300)
@@ -825,7 +825,7 @@ fun Activity.checkNotificationPermission(
         ReminderDialogs.showAlertDialog(
             this,
             message,
-            positiveListener = { _, _ ->
+            approveListener = { _, _ ->
                 onContinue?.invoke()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     !shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -838,13 +838,13 @@ fun Activity.checkNotificationPermission(
                     startActivity(intent)
                 }
             },
-            positiveButtonStr = getString(R.string.enable),
-            negativeButtonStr = getString(R.string.cancel),
-            negativeListener = declineListener,
-            promt = getString(R.string.reminder_hint, getString(R.string.app_name)),
-            onCanceled = canceListener,
-            cancelable = ObservableBoolean(true),
-            async = true
+            positiveButton = getString(R.string.enable),
+            negativeButton = getString(R.string.cancel),
+            declineListener = declineListener,
+            message = getString(R.string.reminder_hint, getString(R.string.app_name)),
+            cancelListener = canceListener,
+            declineEnabled = ObservableBoolean(true),
+            cancelable = true
 
         )
     }

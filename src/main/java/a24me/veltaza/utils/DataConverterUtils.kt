@@ -28,9 +28,14 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import org.apache.commons.lang3.builder.CompareToBuilder
+
 import org.joda.time.DateTime
 
 object DataConverterUtils {
+    /** [DateUtils2.isSameDay] under the name callers use. */
+    fun isSameDay(first: DateTime?, second: DateTime?): Boolean = DateUtils2.isSameDay(first, second)
+
     private val TAG = DataConverterUtils::class.java.simpleName
 
 
@@ -144,7 +149,7 @@ object DataConverterUtils {
     fun toContactModels(eventAttendees: List<EventAttendee?>): ArrayList<ContactModel> {
         val contacts: ArrayList<ContactModel> = ArrayList()
         for (attendee in eventAttendees) {
-            contacts.add(ContactModel(attendee))
+            if (attendee != null) contacts.add(ContactModel(attendee))
         }
         return contacts
     }
@@ -184,7 +189,7 @@ object DataConverterUtils {
         return result
     }
 
-    fun buildEventReminders(event24Me: Event24Me): ArrayList<EventReminder?> {
+    fun buildEventReminders(event24Me: Event24Me): ArrayList<EventReminder> {
         if (event24Me.reminders != null && event24Me.reminders!!.size > 0) {
             for (reminder in event24Me.reminders!!) {
                 var minutes: Int = TimeUnit.SECONDS.toMinutes(
@@ -233,7 +238,7 @@ object DataConverterUtils {
         var resultAmount: String = "ERROR"
         try {
             var newAmount = ""
-            val priceWithoutSpace: String = L6.a_2.e(price1)
+            val priceWithoutSpace: String = org.apache.commons.lang3.StringUtils.deleteWhitespace(price1)
             val symbols: CharArray = priceWithoutSpace.toCharArray()
             if (priceWithoutSpace.isEmptyOrNullString()) {
                 return "ERROR"
@@ -328,8 +333,8 @@ object DataConverterUtils {
             for (reminder in toCopy.reminders!!) {
                 reminders.add(
                     Reminder(
-                        reminder.id, reminder.type,
-                        reminder.offset, reminder.date, reminder.nagSeconds
+                        reminder.relativeReminder, reminder.on,
+                        reminder.offset, reminder.alertTime, reminder.nagFrequency
                     )
                 )
             }
@@ -342,7 +347,7 @@ object DataConverterUtils {
                     Note(
                         oldNote.note,
                         oldNote.filePath,
-                        (oldNote.noteId ?: System.currentTimeMillis()),
+                        oldNote.id,
                         (oldNote.status ?: 0),
                         oldNote.googleTaskId,
                         oldNote.fileBytes
@@ -352,7 +357,7 @@ object DataConverterUtils {
             newEvent.notes = notes
         }
         newEvent.syncState = toCopy.syncState
-        newEvent.recurring = toCopy.isRecurringEvent
+        newEvent.isRecurring = toCopy.isRecurringEvent
         newEvent.color = toCopy.resolveColor()
         newEvent.participantStatus = toCopy.participantStatus
         newEvent.groupErrorPhoto = toCopy.groupErrorPhoto
@@ -363,7 +368,7 @@ object DataConverterUtils {
         newEvent.lateOriginalTime = toCopy.lateOriginalTime
         newEvent.contactDetails = toCopy.contactDetails
         newEvent.recurrence = toCopy.recurrence
-        newEvent.regularGroup = toCopy.isRegularGroup()
+        newEvent.isRegularGroup = toCopy.isRegularGroup()
         newEvent.localCalendarId = toCopy.localCalendarId
         newEvent.parentLocalId = toCopy.parentLocalId
         newEvent.requestConfirmation = toCopy.requestConfirmation
@@ -373,13 +378,13 @@ object DataConverterUtils {
         newEvent.timeZoneNameID = toCopy.timeZoneName
         newEvent.pendingReminders = toCopy.pendingReminders
 
-        newEvent.specialEvent = toCopy.isSpecialType()
-        newEvent.veltazaOriginFlag = toCopy.isVeltazaOrigin
+        newEvent.isSpecialEvent = toCopy.isSpecialType()
+        newEvent.isVeltazaOrigin = toCopy.isVeltazaOrigin
         newEvent.multiDayEndMillis = toCopy.multiDayEndMillis
         newEvent.multiDayStartMillis = toCopy.multiDayStartMillis
         newEvent.firstDayOfWeek = toCopy.firstDayOfWeek
-        newEvent.someday = toCopy.isSomeday
-        newEvent.late = toCopy.isLateEvent
+        newEvent.isSomeday = toCopy.isSomeday
+        newEvent.isLate = toCopy.isLateEvent
         newEvent.rank = toCopy.sortRank
 
         newEvent.location = toCopy.location
@@ -463,12 +468,12 @@ object DataConverterUtils {
             val namesArr: Array<String> = nameLine.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             Logger.debug(TAG, "parseName: arr " + namesArr.contentToString())
             if (namesArr.size == 1) {
-                parsedName.setFirstName(namesArr[0])
+                parsedName.firstName = namesArr[0]
             } else if (namesArr.size >= 2) {
                 val firstName: String = nameLine.substring(0, nameLine.indexOf(' '))
-                parsedName.setFirstName(firstName)
+                parsedName.firstName = firstName
                 val lastName: String = nameLine.substring(nameLine.indexOf(' ') + 1);
-                parsedName.setLastName(lastName)
+                parsedName.lastName = lastName
             }
         }
         Logger.debug(TAG, "parseName: name = " + parsedName)
@@ -534,19 +539,19 @@ object DataConverterUtils {
         }
 
         private fun compareByFrequencyThenGroup(obj1: Event24Me, obj2: Event24Me): Int {
-            return M6.a_2()
-                .e(
+            return CompareToBuilder()
+                .append(
                     if ((obj2.isAllDay && obj2.eventLen == 1)) 0 else obj2.eventLen,
                     if ((obj1.isAllDay && obj1.eventLen == 1)) 0 else obj1.eventLen)
-                .h(
+                .append(
                     obj2,
-                    obj1
-                ) { event1: Event24Me, event2: Event24Me ->
+                    obj1,
+                Comparator<Event24Me> { event1: Event24Me, event2: Event24Me ->
                     compareByGroupMatch(
                         event1,
                         event2
                     )
-                }.t()
+                }).toComparison()
         }
 
         private fun compareByGroupMatch(obj1: Event24Me, obj2: Event24Me): Int {
@@ -560,10 +565,10 @@ object DataConverterUtils {
         }
 
         private fun compareByPriorityAndDate(obj1: Event24Me, obj2: Event24Me): Int {
-            return M6.a_2()
-                .e(obj1.eventLen.toInt(), obj2.eventLen.toInt())
-                .f(obj2.multiDayStartMillis, obj1.multiDayStartMillis)
-                .t()
+            return CompareToBuilder()
+                .append(obj1.eventLen.toInt(), obj2.eventLen.toInt())
+                .append(obj2.multiDayStartMillis, obj1.multiDayStartMillis)
+                .toComparison()
         }
 
     }

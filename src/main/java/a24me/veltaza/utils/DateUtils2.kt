@@ -15,6 +15,7 @@ import kotlin.math.absoluteValue
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
+import org.apache.commons.lang3.time.DurationFormatUtils
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
@@ -34,6 +35,8 @@ object DateUtils2 {
     var shortDateFormat: DateFormat = DateFormat.getDateInstance(
         DateFormat.SHORT, Locale.getDefault())
         private set
+    @JvmName("getShortDateFormatCall")
+    fun getShortDateFormat(): DateFormat = shortDateFormat
 
     var dateTimeFormat: DateFormat = DateFormat.getDateTimeInstance()
         private set
@@ -298,7 +301,7 @@ object DateUtils2 {
         }
 
         if (minutes >= 24 * 60) {
-            val formatted = P6.a_2.b(duration, "d':'H'")
+            val formatted = DurationFormatUtils.formatDuration(duration, "d':'H")
                 .split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val days = formatted[0].toInt()
             val hours = formatted[1].toInt()
@@ -309,14 +312,14 @@ object DateUtils2 {
         }
 
         if (minutes % 60 == 0) {
-            val hours = P6.a_2.b(duration, "H'")
+            val hours = DurationFormatUtils.formatDuration(duration, "H")
             return context.resources.getQuantityString(
                 R.plurals.hours_before, hours.toInt(), hours.toInt()
             )
 
         }
         if (minutes % 60 != 0) {
-            val formatted = P6.a_2.b(duration, "m':'H'")
+            val formatted = DurationFormatUtils.formatDuration(duration, "m':'H")
                 .split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val hours = context.resources.getQuantityString(R.plurals.hours_before, formatted[1].toInt(), formatted[1].toInt()) + " " + context.resources.getQuantityString(2131951618, formatted[0].toInt(), formatted[0].toInt())
             return hours
@@ -369,4 +372,21 @@ object DateUtils2 {
     fun isSameTime(dtStart: DateTime, dtStart1: DateTime): Boolean {
         return dtStart.hourOfDay == dtStart1.hourOfDay && dtStart.minuteOfHour == dtStart1.minuteOfHour
     }
+
+    // ---- The formats and helpers under the names callers use ----
+    /** The day key format (the forecast and agenda maps are keyed by it). */
+    val dayFormat: SimpleDateFormat
+        @JvmName("dayFormatValue") get() = isoDateFormat
+    fun getDayFormat(): SimpleDateFormat = isoDateFormat
+    @JvmName("getShortMonthYearFormatCall")
+    fun getShortMonthYearFormat(): SimpleDateFormat = shortMonthYearFormat
+    @JvmName("getMediumDateFormatCall")
+    fun getMediumDateFormat(): DateFormat = mediumDateFormat
+    @JvmName("getISODateFormatCall")
+    fun getISODateFormat(): SimpleDateFormat = isoDateFormat
+    @JvmName("getDateFormatSymbolsCall")
+    fun getDateFormatSymbols(): DateFormatSymbols = dateFormatSymbols
+    fun formatDate(date: Date): String = mediumDateFormat.format(date)
+    /** The agenda day key of [millis]. */
+    fun setAgendaStartTime(millis: Long): String = isoDateFormat.format(Date(millis))
 }

@@ -51,4 +51,13 @@ object DisplayUtils {
         }
     }
 
+
+    /** A screen of at least 600dp on its smaller side. */
+    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    fun dpToPxInt(dp: Float, context: Context): Int = dpToPx(dp, context).toInt()
+
+    /** [saveWidgetSize] under the name callers use. */
+    fun reportWidgetSize(context: Context, spInteractor: SPInteractor?, appWidgetId: Int) =
+        saveWidgetSize(context, spInteractor, appWidgetId)
 }

@@ -8,3 +8,6 @@ typealias DateTimeUtils = DateUtils2
 typealias DialogUtils = ReminderDialogs
 typealias AlertDialogs = ReminderDialogs
 typealias ErrorDialog = ReminderDialogs
+typealias LayoutConstants = AppConstants
+typealias Const = AppConstants
+typealias TextFormatter = StringUtils

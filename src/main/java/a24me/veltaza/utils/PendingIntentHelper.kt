@@ -130,6 +130,18 @@ object PendingIntentHelper {
     @JvmStatic
     fun scheduleWidgetUpdate(context: Context, provider: Class<*>) = refreshWidget(context, provider)
 
+    /** The launcher icon badge: sends the count in the broadcast launchers listen to (0 clears it). */
+    @JvmStatic
+    fun setBadgeCount(context: Context, count: Int) {
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className ?: return
+        context.sendBroadcast(
+            Intent("android.intent.action.BADGE_COUNT_UPDATE")
+                .putExtra("badge_count", count)
+                .putExtra("badge_count_package_name", context.packageName)
+                .putExtra("badge_count_class_name", launcher)
+        )
+    }
+
     /** The procrastination alert alarm. */
     @JvmField
     val helper = ProcrastinationAlarm

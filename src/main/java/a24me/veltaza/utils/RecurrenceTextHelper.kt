@@ -501,4 +501,8 @@ object RecurrenceTextHelper {
         return b.toString()
     }
 
+
+    /** The readable text of [rrule] (callers' name for [describeRecurrence]). */
+    fun getRuleDescription(context: Context, rrule: String, displaySeries: Boolean): String? =
+        describeRecurrence(context, rrule, 0)
 }

@@ -50,7 +50,7 @@ import app.databinding.EditTextBindingBase
 import app.databinding.ObservableTextBinding
 import app.databinding.TitledListBinding
 import app.databinding.ToggleItemBinding
-import j6.h_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import java.text.DateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -62,7 +62,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 object ReminderDialogs {
-    private var logTag = "Alerts"
+    @JvmField var logTag = "Alerts"
 
     fun showCustomReminderDialog(
         context: FragmentActivity,
@@ -118,8 +118,8 @@ object ReminderDialogs {
         }
 
         readTypes!!.setLayoutManager(LinearLayoutManager(context))
-        readTypes.setAdapter(TypesAdapter(context, allDay, object : TypesAdapter.TypeSelectionLimiter {
-            override fun onTypeSelected(selected: TypeVariant) {
+        readTypes.setAdapter(TypesAdapter(context, allDay, object : TypesAdapter.TypeSelectedInterface {
+            override fun onTypeSelected(selected: TypeVariant?) {
                 readBtn?.setInputType(InputType.TYPE_CLASS_NUMBER)
             }
         }))
@@ -140,7 +140,7 @@ object ReminderDialogs {
 
         positive!!.setOnClickListener(View.OnClickListener {
             if (readBtn.getText().toString().length > 0) {
-                val selected: TypeVariant? = (readTypes.adapter as TypesAdapter).getSelectedVariant()
+                val selected: TypeVariant? = (readTypes.adapter as TypesAdapter).selectedVariant
                 Logger.log(logTag, "selected = $selected")
                 if (selected != null) {
                     val allDayOffset = if (allDay)
@@ -395,6 +395,126 @@ object ReminderDialogs {
         return tv
     }
 
+    /** [createTitleView] under the name callers use. */
+    fun createCustomTitle(title: String, context: Context): TextView = createTitleView(title, context)
+
+    /** [showAlertDialog] with its optional parts defaulted (callers' showConfirmDialog). */
+    fun showConfirmDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String? = null,
+        negativeButton: String? = null,
+        declineListener: DialogInterface.OnClickListener? = null,
+        message: String? = null,
+        cancelListener: CancelCallback? = null,
+        declineEnabled: ObservableBoolean? = null,
+        cancelable: Boolean = true,
+        showCancel: Boolean = true
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        cancelListener, declineEnabled ?: ObservableBoolean(showCancel), cancelable
+    )
+
+    /** The permission request dialog: [showAlertDialog] under the name callers use. */
+    fun showPermissionDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String?,
+        negativeButton: String?,
+        declineListener: DialogInterface.OnClickListener?,
+        message: String?,
+        cancelListener: CancelCallback?,
+        declineEnabled: ObservableBoolean,
+        cancelable: Boolean
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        cancelListener, declineEnabled, cancelable
+    )
+
+    /** [showAlertDialog] with an extra action button (callers' showConfirmationDialog). */
+    fun showConfirmationDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String?,
+        negativeButton: String?,
+        declineListener: DialogInterface.OnClickListener?,
+        message: String?,
+        cancelListener: CancelCallback?,
+        declineEnabled: ObservableBoolean,
+        cancelable: Boolean,
+        extraActionListener: View.OnClickListener? = null,
+        extraActionText: String? = null
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        cancelListener, declineEnabled, cancelable,
+        thirdButtonClick = extraActionListener, thirdButtonTitle = extraActionText
+    )
+
+    /** [showAlertDialog] under the name callers use for the two-action dialogs. */
+    fun showTwoActionsDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String?,
+        negativeButton: String?,
+        declineListener: DialogInterface.OnClickListener?,
+        message: String?,
+        cancelListener: CancelCallback?,
+        declineEnabled: ObservableBoolean,
+        cancelable: Boolean,
+        dismissListener: DialogInterface.OnDismissListener?,
+        thirdButtonClick: View.OnClickListener?,
+        thirdButtonTitle: String?
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        cancelListener, declineEnabled, cancelable, dismissListener, thirdButtonClick, thirdButtonTitle
+    )
+
+    /** The background-location permission explanation: [showAlertDialog] under the callers' name. */
+    fun showBackgroundLocationDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String?,
+        negativeButton: String?,
+        declineListener: DialogInterface.OnClickListener?,
+        message: String?,
+        cancelListener: CancelCallback?,
+        cancelable: Boolean
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        cancelListener, cancelable = cancelable
+    )
+
+    /** The error message dialog; an empty [message] shows the general error text. */
+    fun showErrorDialog(context: Context?, message: String?) = createErrorDialog(context, message)
+
+    fun showError(context: Context?, message: String?) = createErrorDialog(context, message)
+
+    fun showToast(context: Context?, message: String?) {
+        if (context == null) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The platform time picker at [dateToWork] in the time zone held by [timeZoneObs]. */
+    fun showTimePickerDialog(
+        context: Context,
+        timeZoneObs: ObservableField<String>,
+        dateToWork: DateTime,
+        timeZoneInterface: KeyboardCallbacks?,
+        listener: android.app.TimePickerDialog.OnTimeSetListener
+    ) {
+        val zone = timeZoneObs.get()?.let { DateTimeZone.forID(it) } ?: DateTimeZone.getDefault()
+        val time = dateToWork.withZone(zone)
+        android.app.TimePickerDialog(
+            context, listener, time.hourOfDay, time.minuteOfHour,
+            android.text.format.DateFormat.is24HourFormat(context)
+        ).show()
+    }
+
     fun showInfoDialog(
         context: Context,
         title: String,
@@ -634,7 +754,7 @@ object ReminderDialogs {
 
         alertDialog.listView.scrollTo(0, 0)
         alertDialog.show()
-        h_2.b(alertDialog.listView)
+        OverScrollDecoratorHelper.setUpOverScroll(alertDialog.listView)
 
         tintButtons(alertDialog)
     }
@@ -792,7 +912,7 @@ object ReminderDialogs {
 
         alertDialog.show()
 
-        binding.text = initialText
+        binding.setText(initialText)
         binding.executePendingBindings()
 
         ViewUtils.showKeyboardDelayed(binding.editText)

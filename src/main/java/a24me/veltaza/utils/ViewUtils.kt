@@ -112,7 +112,7 @@ object ViewUtils {
         if (original.isEmpty()) {
             return original
         }
-        val first = original.substring(0, 1).toUpperCase(Locale.ROOT)
+        val first = original.substring(0, 1).uppercase(Locale.ROOT)
         val afterFirst = original.substring(1)
         return first + afterFirst
     }
@@ -259,7 +259,7 @@ object ViewUtils {
 
     }
 
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(
                 Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
@@ -321,6 +321,31 @@ object ViewUtils {
 
             imm.toggleSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0);
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        }
+    }
+
+    // ---- The helpers under the names callers use ----
+    fun setVisibility(view: View, visibility: Int) = setVisibilityIfChanged(view, visibility)
+
+    fun isTablet(context: Context): Boolean = DisplayUtils.isTablet(context)
+
+    fun showKeyboard(view: View) = focusAndShowKeyboard(view)
+
+    fun enableButton(button: View) = enableButtonAnimated(button)
+
+    fun disableButton(button: View) = disableButtonAnimated(button)
+
+    /** The hatched mask goes on events the user may not edit. */
+    fun isMaskEnabled(event: Event24Me?, userId: String?): Boolean = event != null && !canEditEvent(event, userId)
+
+    /** True when [text] holds only emoji (and the joiners and spaces between them). */
+    fun isEmojiOnly(text: String?): Boolean {
+        if (text.isNullOrBlank()) return false
+        return text.codePoints().allMatch { cp ->
+            val type = Character.getType(cp)
+            Character.isWhitespace(cp) || cp == 0x200D || cp == 0xFE0F || type == Character.OTHER_SYMBOL.toInt() ||
+                type == Character.SURROGATE.toInt() || type == Character.NON_SPACING_MARK.toInt() ||
+                type == Character.ENCLOSING_MARK.toInt() || type == Character.MODIFIER_SYMBOL.toInt()
         }
     }
 }

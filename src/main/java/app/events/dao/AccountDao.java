@@ -26,6 +26,13 @@ public interface AccountDao {
   @Query("SELECT * FROM account WHERE email = ?")
   Account findByEmail(String email);
 
+  default Flowable<Account> getAccountByEmail(String email) {
+    return observeByEmail(email);
+  }
+
+  @Query("SELECT * FROM account WHERE id = ?")
+  Account getAccount(String accountId);
+
   @Query("UPDATE account SET id = ?, rev = ?, needSync = 0 WHERE localId = ?")
   void updateIdAndRev(long localId, String newId, String newRev);
 }

@@ -12,6 +12,10 @@ import androidx.room.RoomDatabase;
 import io.reactivex.Flowable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import a24me.veltaza.room.converters.VeltazaConverters;
 
@@ -616,6 +620,200 @@ public final class AccountDaoImpl implements AccountDao {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, email);
+    }
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfVeltazaActivatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "veltazaActivatedDate");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+      final int _cursorIndexOfDeviceChangeID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceChangeID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFacebookID = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookID");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfTokenExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenExpires");
+      final int _cursorIndexOfDataProviders = CursorUtil.getColumnIndexOrThrow(_cursor, "dataProviders");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfRev = CursorUtil.getColumnIndexOrThrow(_cursor, "rev");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPhoneNumberType = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumberType");
+      final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUsedCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "usedCredits");
+      final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+      final int _cursorIndexOfGivenCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "givenCredits");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final Account _result;
+      if (_cursor.moveToFirst()) {
+        final UserType _tmpUserType;
+        if (_cursor.isNull(_cursorIndexOfUsedCredits) && _cursor.isNull(_cursorIndexOfUserType) && _cursor.isNull(_cursorIndexOfGivenCredits)) {
+          _tmpUserType = null;
+        } else {
+          _tmpUserType = new UserType();
+          _tmpUserType.setUsedCredits(_cursor.isNull(_cursorIndexOfUsedCredits) ? null : _cursor.getString(_cursorIndexOfUsedCredits));
+          _tmpUserType.setUserType(_cursor.isNull(_cursorIndexOfUserType) ? null : _cursor.getString(_cursorIndexOfUserType));
+          _tmpUserType.setGivenCredits(_cursor.isNull(_cursorIndexOfGivenCredits) ? null : _cursor.getString(_cursorIndexOfGivenCredits));
+        }
+        final Name _tmpName;
+        if (_cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfFullName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = new Name();
+          _tmpName.setFirstName(_cursor.isNull(_cursorIndexOfFirstName) ? null : _cursor.getString(_cursorIndexOfFirstName));
+          _tmpName.setLastName(_cursor.isNull(_cursorIndexOfLastName) ? null : _cursor.getString(_cursorIndexOfLastName));
+          _tmpName.setFullName(_cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName));
+        }
+        _result = new Account();
+        _result.localId = _cursor.getLong(_cursorIndexOfLocalId);
+        final String _tmpVeltazaActivatedDate;
+        if (_cursor.isNull(_cursorIndexOfVeltazaActivatedDate)) {
+          _tmpVeltazaActivatedDate = null;
+        } else {
+          _tmpVeltazaActivatedDate = _cursor.getString(_cursorIndexOfVeltazaActivatedDate);
+        }
+        _result.setVeltazaActivatedDate(_tmpVeltazaActivatedDate);
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        _result.setPassword(_tmpPassword);
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfDevices)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfDevices);
+        }
+        _result.setDevices(VeltazaConverters.INSTANCE.parseDevices(_tmp));
+        final String _tmpDeviceChangeID;
+        if (_cursor.isNull(_cursorIndexOfDeviceChangeID)) {
+          _tmpDeviceChangeID = null;
+        } else {
+          _tmpDeviceChangeID = _cursor.getString(_cursorIndexOfDeviceChangeID);
+        }
+        _result.setDeviceChangeID(_tmpDeviceChangeID);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        _result.setType(_tmpType);
+        final String _tmpFacebookID;
+        if (_cursor.isNull(_cursorIndexOfFacebookID)) {
+          _tmpFacebookID = null;
+        } else {
+          _tmpFacebookID = _cursor.getString(_cursorIndexOfFacebookID);
+        }
+        _result.setFacebookID(_tmpFacebookID);
+        final String _tmpAccessToken;
+        if (_cursor.isNull(_cursorIndexOfAccessToken)) {
+          _tmpAccessToken = null;
+        } else {
+          _tmpAccessToken = _cursor.getString(_cursorIndexOfAccessToken);
+        }
+        _result.setAccessToken(_tmpAccessToken);
+        final String _tmpTokenExpires;
+        if (_cursor.isNull(_cursorIndexOfTokenExpires)) {
+          _tmpTokenExpires = null;
+        } else {
+          _tmpTokenExpires = _cursor.getString(_cursorIndexOfTokenExpires);
+        }
+        _result.setTokenExpires(_tmpTokenExpires);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfDataProviders)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfDataProviders);
+        }
+        _result.setDataProviders(VeltazaConverters.INSTANCE.parseDataProviders(_tmp_1));
+        final String _tmpLastUpdate;
+        if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
+          _tmpLastUpdate = null;
+        } else {
+          _tmpLastUpdate = _cursor.getString(_cursorIndexOfLastUpdate);
+        }
+        _result.setLastUpdate(_tmpLastUpdate);
+        if (_cursor.isNull(_cursorIndexOfIsDeleted)) {
+          _result.isDeleted = null;
+        } else {
+          _result.isDeleted = _cursor.getString(_cursorIndexOfIsDeleted);
+        }
+        final String _tmpEmail;
+        if (_cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+        }
+        _result.setEmail(_tmpEmail);
+        final String _tmpPhoneNumber;
+        if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+          _tmpPhoneNumber = null;
+        } else {
+          _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+        }
+        _result.setPhoneNumber(_tmpPhoneNumber);
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfProducts)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfProducts);
+        }
+        _result.setProducts(VeltazaConverters.INSTANCE.parseProducts(_tmp_2));
+        final String _tmpRev;
+        if (_cursor.isNull(_cursorIndexOfRev)) {
+          _tmpRev = null;
+        } else {
+          _tmpRev = _cursor.getString(_cursorIndexOfRev);
+        }
+        _result.setRev(_tmpRev);
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final String _tmpPhoneNumberType;
+        if (_cursor.isNull(_cursorIndexOfPhoneNumberType)) {
+          _tmpPhoneNumberType = null;
+        } else {
+          _tmpPhoneNumberType = _cursor.getString(_cursorIndexOfPhoneNumberType);
+        }
+        _result.setPhoneNumberType(_tmpPhoneNumberType);
+        final boolean _tmpNeedSync;
+        _tmpNeedSync = _cursor.getInt(_cursorIndexOfNeedSync) != 0;
+        _result.setNeedSync(_tmpNeedSync);
+        _result.syncState = _cursor.getInt(_cursorIndexOfSyncState);
+        _result.setUserType(_tmpUserType);
+        _result.setName(_tmpName);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Account getAccount(final String accountId) {
+    final String _sql = "SELECT * FROM account WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (accountId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, accountId);
     }
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);

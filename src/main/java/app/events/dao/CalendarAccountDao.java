@@ -22,9 +22,17 @@ public interface CalendarAccountDao {
   @Query("SELECT * FROM calendar_accounts")
   List<CalendarAccount> getAllAccounts();
 
+  default void deleteAll() {
+    deleteAccounts(getAllAccounts());
+  }
+
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   long[] insertAccounts(Collection<? extends CalendarAccount> calendarAccounts);
 
   @Query("UPDATE calendar_accounts SET visible = ? WHERE calendarId = ?")
   int updateVisibility(int visibility, long calendarId);
+
+  default int setVisibility(int visibility, long calendarId) {
+    return updateVisibility(visibility, calendarId);
+  }
 }

@@ -57,6 +57,10 @@ public abstract class EventDao {
   @Query("SELECT * FROM veltaza_events WHERE localId = ?")
   public abstract Single<Event24Me> loadEventByLocalId(long localId);
 
+  public Single<Event24Me> getTaskById(long localId) {
+    return loadEventByLocalId(localId);
+  }
+
   @Query("SELECT * FROM veltaza_events WHERE localId = ?")
   public abstract Event24Me getEventByLocalId(long localId);
 
@@ -83,6 +87,10 @@ public abstract class EventDao {
 
   @Query("DELETE FROM veltaza_events")
   public abstract void deleteAllEvents();
+
+  public void deleteAll() {
+    deleteAllEvents();
+  }
 
   @Query("UPDATE veltaza_events SET exclusion = ?, syncState = 0 WHERE localId = ?")
   public abstract int deleteExclusions(long id, HashMap<Long, Exclusion> series);

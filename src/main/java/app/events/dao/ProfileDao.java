@@ -22,4 +22,13 @@ public interface ProfileDao {
 
   @Query("SELECT * FROM profile WHERE userID = ?")
   Flowable<Profile> observeByUserId(String userId);
+
+  // the names callers use
+  default Flowable<Profile> getProfile(String userId) {
+    return observeByUserId(userId);
+  }
+
+  default Profile getById(String userId) {
+    return findByUserId(userId);
+  }
 }

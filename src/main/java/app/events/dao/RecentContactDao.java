@@ -16,4 +16,9 @@ public interface RecentContactDao {
 
   @Query("SELECT * FROM recentContacts")
   Flowable<List<RecentContact>> getAllContacts();
+
+  // the name callers use (as the Kotlin property allRecentContacts)
+  default Flowable<List<RecentContact>> getAllRecentContacts() {
+    return getAllContacts();
+  }
 }

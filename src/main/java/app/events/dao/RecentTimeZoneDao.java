@@ -16,4 +16,13 @@ public interface RecentTimeZoneDao {
 
   @Query("SELECT * FROM recentTimeZones")
   Single<List<RecentTimeZone>> observeAll();
+
+  // the names callers use (allRecentTimeZones as a Kotlin property)
+  default Single<List<RecentTimeZone>> getAllRecentTimeZones() {
+    return observeAll();
+  }
+
+  default void saveRecentTimeZone(RecentTimeZone recentTimeZone) {
+    insert(recentTimeZone);
+  }
 }

@@ -21,6 +21,10 @@ public interface UserSettingsDao {
   @Query("SELECT * FROM usersettings WHERE userID = ?")
   Single<UserSettings> findSingleByUserId(String userId);
 
+  default Single<UserSettings> getUserSettingsById(String userId) {
+    return findSingleByUserId(userId);
+  }
+
   @Query("SELECT * FROM usersettings WHERE userID = ?")
   Flowable<UserSettings> observeByUserId(String userId);
 

@@ -35,9 +35,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -79,7 +79,7 @@ class ContactsManager(
             phones.add(phone)
         }
         osContact.setPhones(phones)
-        val emails = mutableListOf<String>()
+        val emails = ArrayList<String>()
         val email = osContact.email
         if (email != null) {
             emails.add(email)
@@ -390,7 +390,7 @@ class ContactsManager(
                         ) {
                             // no photo: draw one from the name
                             val contactName =
-                                PicUtils.createLetterBitmap(24f, contact.name)
+                                PicUtils.createAvatar(24f, contact.name)
                             if (contactName != null) {
                                 bitmapCache[contact.getUserId()!!] = contactName
                             }
@@ -425,7 +425,7 @@ class ContactsManager(
                             bitmapCache[contact.getUserId()!!] = bitmap
                         } catch (ex: java.lang.Exception) {
                             bitmapCache[contact.getUserId()!!] =
-                                PicUtils.createLetterBitmap(
+                                PicUtils.createAvatar(
                                     24f,
                                     if (contact.name != null) contact.name else contact.getFallbackName()
                                 )!!
@@ -433,7 +433,7 @@ class ContactsManager(
                         continue
                     }
                     val ownName = context.getString(R.string.you)
-                    bitmapCache[spInteractor.getUserId()] = PicUtils.createLetterBitmap(24f, ownName)!!
+                    bitmapCache[spInteractor.getUserId()] = PicUtils.createAvatar(24f, ownName)!!
                 }
             }
             .subscribeOn(Schedulers.computation())
@@ -457,14 +457,14 @@ class ContactsManager(
                             .asBitmap()
                             .apply(RequestOptions.circleCropTransform())
                             .load(
-                                own.photoUrl
+                                own?.profilePicture
                             )
                             .submit(ownSize, ownSize)
                             .get()
                 } catch (ex: java.lang.Exception) {
                     val meLbl =
                         context.getString(R.string.you)
-                    bitmapCache[spInteractor.getUserId()] = PicUtils.createLetterBitmap(24f, meLbl)!!
+                    bitmapCache[spInteractor.getUserId()] = PicUtils.createAvatar(24f, meLbl)!!
                 }
             }
             .subscribeOn(Schedulers.computation())
@@ -601,7 +601,7 @@ class ContactsManager(
         val getProfilesBody = GetProfilesBody()
         getProfilesBody.setAccountIds(accountIds)
         return restService
-            .getProfiles(getProfilesBody)
+            .getProfilesInfo(getProfilesBody)
             .subscribeOn(Schedulers.io())
             .map(
                 fun(profilesResponses: List<ProfilesResponse>): List<ProfilesResponse> {

@@ -88,7 +88,7 @@ class EventWearSyncManager(val application: Application,
             } else {
                 simplifiedEvent.notes = it.notes?.map { note -> note.note }
                 simplifiedEvent.reminders = DataConverterUtils.buildEventReminders(it)?.map { r ->
-                    DateUtils2.getReminderText(it,r, manager.application) }
+                    DateUtils2.getReminderText(it,r!!, manager.application) }
                 simplifiedEvent.labels = it.labels?.map { master_label ->
                     val label = masterLabel?.getLabels()?.find { ma ->
                         ma.getId2() == master_label.labelText

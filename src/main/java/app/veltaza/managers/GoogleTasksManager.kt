@@ -110,7 +110,7 @@ class GoogleTasksManager(
     }
 
     private fun wasMoved(veltazaEvent: Event24Me): Boolean {
-        val oldItem = syncedEvents.firstOrNull { it.eventId == veltazaEvent.eventId }
+        val oldItem = syncedEvents.firstOrNull { it.getLocalId() == veltazaEvent.getLocalId() }
         AppLogger.logger.debug(tag, "old item $oldItem")
         if (oldItem != null && veltazaEvent.labels != oldItem.labels) {
             AppLogger.logger.debug(tag, "task moved $veltazaEvent")
@@ -170,7 +170,7 @@ class GoogleTasksManager(
         AppLogger.logger.debug(tag, "delete tasklist $taskList")
         AppLogger.logger.debug(tag, "delete task $task")
         tasksService.tasks().delete(taskList, task.getGoogleTaskId(accountKey)).execute()
-        val oldEvent = eventManager.getEventById2(task.eventId)
+        val oldEvent = eventManager.getEventByLocalId(task.getLocalId())!!
         oldEvent.thirdPartyIds.remove(accountKey)
         oldEvent.notes?.forEach {
             AppLogger.logger.debug(tag, "subtasks $it")
@@ -209,7 +209,7 @@ class GoogleTasksManager(
         convertedToVeltazaTask.ownerID = userDataManager.spInteractor.userId
         return try {
             if (local != null) {
-                convertedToVeltazaTask.eventId = local.eventId
+                convertedToVeltazaTask.setLocalId(local.getLocalId())
                 convertedToVeltazaTask.serverId = local.serverId
                 convertedToVeltazaTask.rev = local.rev
                 convertedToVeltazaTask.taskType = local.taskType
@@ -444,7 +444,7 @@ class GoogleTasksManager(
         }
         val newTaskList = resolveTaskListId(ge)
         if (newTaskList == null) {
-            val removeItem = syncedEvents.firstOrNull { it.eventId == ge.eventId }
+            val removeItem = syncedEvents.firstOrNull { it.getLocalId() == ge.getLocalId() }
             if (removeItem != null) {
                 AppLogger.logger.debug(tag, "need to remove ${removeItem}")
                 resolveTaskListId(removeItem)?.let {
@@ -493,7 +493,7 @@ class GoogleTasksManager(
             val transport = NetHttpTransport()
             val jsonFactory = GsonFactory.getDefaultInstance()
             if (wasMoved(veltazaEvent)) {
-                val oldItem = syncedEvents.firstOrNull { it.eventId == veltazaEvent.eventId }
+                val oldItem = syncedEvents.firstOrNull { it.getLocalId() == veltazaEvent.getLocalId() }
                 if (oldItem != null) {
                     val oldTasklist = resolveTaskListId(oldItem)
                     val newTasklist = resolveTaskListId(veltazaEvent)

@@ -11,6 +11,7 @@ import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.AppPreferences
+import a24me.veltaza.utils.DataConverterUtils
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.Data
@@ -105,6 +106,7 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
             "Task", "Note", "Event", "GroupEvent" -> {
                 val eventDao = database.eventDao()
                 val event = Event24Me(doc)
+                DataConverterUtils.convertEventToMillis(event) // the server keeps seconds
                 val existing = doc.id?.let { eventDao.findByServerId(it) }
                 if (existing != null) event.setLocalId(existing.getLocalId())
                 eventDao.insertEvent(event)

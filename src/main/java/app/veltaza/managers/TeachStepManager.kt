@@ -13,7 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import e.j_2
 import e.l_2
-import s.a_2
+import app.ui.callbacks.ScreenshotListener
+import app.bubble.BubbleActionListener
 
 class TeachStepManager(private val application: Application, private val spInteractor: SpInteractor) {
 
@@ -46,17 +47,17 @@ class TeachStepManager(private val application: Application, private val spInter
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun buildSimpleTooltip(activity: Activity, action: a_2?, onlyBuble: Boolean = false): l_2 {
+    private fun buildSimpleTooltip(activity: Activity, action: ScreenshotListener?, onlyBuble: Boolean = false): l_2 {
         return l_2(activity)
                 .O(ContextCompat.getColor(activity, R.color.white_nice))
                 .e(application.getDrawable(R.drawable.triangle))
                 .c(ContextCompat.getColor(activity, R.color.dark_text_primary))
                 .Q(application.resources.getInteger(R.integer.tooltip_align_center))
-                .I(j.a_2(action, onlyBuble))
+                .I(BubbleActionListener(action, onlyBuble))
                 .h(application.resources.getInteger(R.integer.tooltip_position_top))
     }
 
-    private fun buildTooltipWithOptions(activity: Activity, action: a_2?,
+    private fun buildTooltipWithOptions(activity: Activity, action: ScreenshotListener?,
                                         onlyBuble: Boolean = false, disableDim: Boolean = false,
                                         roundCorners: Boolean = false, arrowOnLeft: Boolean): l_2 {
         return l_2(activity)
@@ -69,7 +70,7 @@ class TeachStepManager(private val application: Application, private val spInter
                 .b(arrowOnLeft)
                 .f(pendingStep)
                 .H(j_2.b_2.VIEW_LAYOUT)
-                .I(j.a_2(action, onlyBuble))
+                .I(BubbleActionListener(action, onlyBuble))
                 .h(application.resources.getInteger(R.integer.tooltip_position_top))
     }
 
@@ -108,11 +109,11 @@ class TeachStepManager(private val application: Application, private val spInter
     /*
      * Tooltip about archiving tasks
      */
-    fun showArchiveTip(activity: Activity, action: a_2?) {
+    fun showArchiveTip(activity: Activity, action: ScreenshotListener?) {
         val tooltip = buildSimpleTooltip(activity, action)
                 .P(application.getString(R.string.archiving_tasks))
                 .g(application.getString(R.string.archiving_tasks_desc))
-                .I(j.a_2(action))
+                .I(BubbleActionListener(action))
                 .M("$archiveStep${spInteractor.userId}")
         tooltip.K()
     }
@@ -139,8 +140,8 @@ class TeachStepManager(private val application: Application, private val spInter
 
         //Now that we are showing this tooltip, set its tag in pending step
         pendingStep = fadedEventsTag
-        val tooltip = buildTooltipWithOptions(activity, object : a_2 {
-            override fun a() {
+        val tooltip = buildTooltipWithOptions(activity, object : ScreenshotListener {
+            override fun onAction() {
                 pendingStep = ""
                 spInteractor.isFade = true
             }
@@ -160,8 +161,8 @@ class TeachStepManager(private val application: Application, private val spInter
             return
 
         if (pointTo != null) {
-            val tooltip = buildSimpleTooltip(activity, object : a_2 {
-                override fun a() {
+            val tooltip = buildSimpleTooltip(activity, object : ScreenshotListener {
+                override fun onAction() {
                     currentPrompt = ""
                 }
             })

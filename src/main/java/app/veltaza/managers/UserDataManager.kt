@@ -579,7 +579,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                 if (!settings.getNotificationsEnabled().isNullOrEmpty() && settings.getNotificationsEnabled() != "1") {
                     continue
                 }
-                if (!settings.getColor().isNullOrEmpty()) {
+                if (!settings.groupColor.isNullOrEmpty()) {
                     continue
                 }
                 if (!settings.unreadEvents.isNullOrEmpty()) {
@@ -749,7 +749,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     fun getGroupColor(id: String?, userSettings: UserSettings?): String? {
         if(userSettings?.groupsSettingsHashMap?.containsKey(id) == true) {
-            return userSettings.groupsSettingsHashMap!![id]!!.getColor()
+            return userSettings.groupsSettingsHashMap!![id]!!.groupColor
         }
         return null
     }

@@ -64,7 +64,7 @@ class ForecastHeaderRenderer(private val context: Context, private val weekViewI
             val forecastResponse = veltaZaEventsInterface.getForecastsByDate().get(date)
 
             forecastResponse?.let { forecast ->
-                WeatherManager.getIconBitmap(forecast.weatherCode ?: 0, day.millis)?.let { weatherIcon ->
+                WeatherManager.getIcon(forecast.weatherCode ?: 0, day.millis)?.let { weatherIcon ->
                     if (mNumberOfVisibleDays == 3 || mNumberOfVisibleDays == 7 && context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         // Icon and temperature label side by side when the day column is wide enough
                         if (labelWidth + iconPadding < mWidthPerDay - mEventPadding) {

@@ -7,7 +7,7 @@ import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.SpInteractor
-import a24me.veltaza.utils.toIsoDayOfWeek
+import a24me.veltaza.utils.StringUtils.toIsoDayOfWeek
 import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import a24me.veltaza.customComponents.agendacalendarview.models.WeekReference
@@ -93,6 +93,9 @@ class CalendarManager(private val context: Context) {
         }
         return wList
     }
+
+    /** One-letter weekday labels in week order (the month widget header). */
+    fun weekdayLabels(): List<String> = getWeekdayNames(true)
 
     fun setLocale(locale: Locale, firstDayOfWeek: Int) {
         this.locale = locale
@@ -292,6 +295,8 @@ class CalendarManager(private val context: Context) {
             }
             return instance!!
         }
+
+        fun create(context: Context): CalendarManager = getOrCreate(context)
 
         /** The name most callers use for [getOrCreate]. */
         fun getInstance(context: Context?): CalendarManager = getOrCreate(context)

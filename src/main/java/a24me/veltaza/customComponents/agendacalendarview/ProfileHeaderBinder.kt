@@ -6,7 +6,7 @@ import a24me.veltaza.mvvm.model.responses.signupResponse.Account
 import a24me.veltaza.mvvm.model.responses.signupResponse.Profile
 import a24me.veltaza.mvvm.viewmodel.UserDataViewModel
 import a24me.veltaza.utils.AppLogger
-import a24me.veltaza.utils.isValidString
+import a24me.veltaza.utils.StringUtils.isValidString
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.TextUtils
@@ -31,6 +31,8 @@ class ProfileHeaderBinder(
 ) {
 
     private val tag = ProfileHeaderBinder::class.java.name
+
+    fun getBinding(): DetailRowBinding = containerView
 
     init {
        containerView.detailsLayout?.subtitleView?.text =  containerView.root.resources.getString(R.string.iap_life_time_plan_new,containerView.root.resources.getString(R.string.plan_name))
@@ -230,9 +232,9 @@ class ProfileHeaderBinder(
     }
 
     fun bindGuestBadge() {
-        AppLogger.Logger.log(tag, "guest? ${userDataViewModel.isProUser}")
+        AppLogger.Logger.log(tag, "guest? ${userDataViewModel.isProUser()}")
         containerView.guestBadge.contentDescription = "guestBadge"
-        containerView.guestBadge.visibility = if (!userDataViewModel.isProUser) View.GONE
+        containerView.guestBadge.visibility = if (!userDataViewModel.isProUser()) View.GONE
         else View.VISIBLE
     }
 

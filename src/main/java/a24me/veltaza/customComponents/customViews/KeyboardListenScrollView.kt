@@ -11,6 +11,13 @@ import app.ui.callbacks.KeyboardScrollListener
 class KeyboardListenScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
     var keyboardScrollViewListener: KeyboardScrollListener? = null
 
+    /** Lambda form used by callers: the lambda answers shouldHideKeyboard(). */
+    fun setKeyboardScrollViewListener(shouldHide: () -> Boolean) {
+        keyboardScrollViewListener = object : KeyboardScrollListener {
+            override fun shouldHideKeyboard(): Boolean = shouldHide()
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_MOVE) {

@@ -21,6 +21,8 @@ class ViewTabsLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
 	val innerSelectedTab: LiveData<Int>
 		get() = selectedTab
 
+	fun getSelectedTab(): LiveData<Int> = innerSelectedTab
+
 	init {
 		binding = ImageRowBinding.inflate(LayoutInflater.from(context), this, true)
 	}

@@ -28,4 +28,6 @@ class OverlappingRecyclerView(context: Context, attrs: AttributeSet?): RecyclerV
         overlapAdapter.updateItems(items)
     }
 
+    fun setModels(models: List<OverlapModel>) = setItems(models)
+
 }

@@ -3,27 +3,25 @@ package a24me.veltaza.customComponents.richTextEditor
 import java.io.File
 import java.io.IOException
 
-import net.zalroren.richtexteditor.android.t
+import net.zalroren.richtexteditor.android.RichTextEditor
 
-import editing.RichEditorAware
-import images.LocalImageStore
 
-class AddImageCommand(private val addImageCallback: AddImageCallback, icon: net.zalroren.richtexteditor.c_2) : net.zalroren.richtexteditor.command.e_2(icon), RichEditorAware {
+class AddImageCommand(private val addImageCallback: AddImageCallback, icon: net.zalroren.richtexteditor.Icon) : net.zalroren.richtexteditor.command.InsertImageCommandBase(icon), RichEditorAware {
 
-    override fun setEditor(editor: t?) {
+    override fun setEditor(editor: RichTextEditor?) {
         this.editor = editor
     }
 
     private val className: String = javaClass.simpleName
-    private var editor: t? = null
+    private var editor: RichTextEditor? = null
     private val imageUploader = LocalImageStore()
 
     @Throws(IOException::class)
-    override fun r(localImage: File): Int {
+    override fun getImageRotation(localImage: File): Int {
         return imageUploader.processImage(localImage.absolutePath)
     }
 
-    protected override fun t(imageSelected: (String, String) -> Unit) {
+    protected override fun selectImageToInsert(imageSelected: (String, String) -> Unit) {
         addImageCallback.requestImage(imageSelected)
     }
 }

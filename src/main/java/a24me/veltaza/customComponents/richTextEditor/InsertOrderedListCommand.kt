@@ -1,8 +1,8 @@
 package a24me.veltaza.customComponents.richTextEditor
 
-class InsertOrderedListCommand(icon: net.zalroren.richtexteditor.c_2, style: net.zalroren.richtexteditor.command.j_2) :
-    net.zalroren.richtexteditor.command.a_2(net.zalroren.richtexteditor.command.c_2.INSERTORDEREDLIST, icon, style) {
-    override fun f(executor: net.zalroren.richtexteditor.d_2) {
-        executor.x()
+class InsertOrderedListCommand(icon: net.zalroren.richtexteditor.Icon, style: net.zalroren.richtexteditor.command.ToolbarCommandStyle) :
+    net.zalroren.richtexteditor.command.ActiveStateToolbarCommand(net.zalroren.richtexteditor.command.CommandName.INSERTORDEREDLIST, icon, style) {
+    override fun executeCommand(executor: net.zalroren.richtexteditor.JavaScriptExecutorBase) {
+        executor.insertNumberedList()
     }
 }

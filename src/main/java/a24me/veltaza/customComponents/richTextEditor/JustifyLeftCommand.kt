@@ -1,8 +1,8 @@
 package a24me.veltaza.customComponents.richTextEditor
 
-class JustifyLeftCommand(icon: net.zalroren.richtexteditor.c_2, style: net.zalroren.richtexteditor.command.j_2) :
-    net.zalroren.richtexteditor.command.a_2(net.zalroren.richtexteditor.command.c_2.JUSTIFYLEFT, icon, style) {
-    override fun f(executor: net.zalroren.richtexteditor.d_2) {
-        executor.G()
+class JustifyLeftCommand(icon: net.zalroren.richtexteditor.Icon, style: net.zalroren.richtexteditor.command.ToolbarCommandStyle) :
+    net.zalroren.richtexteditor.command.ActiveStateToolbarCommand(net.zalroren.richtexteditor.command.CommandName.JUSTIFYLEFT, icon, style) {
+    override fun executeCommand(executor: net.zalroren.richtexteditor.JavaScriptExecutorBase) {
+        executor.setJustifyLeft()
     }
 }

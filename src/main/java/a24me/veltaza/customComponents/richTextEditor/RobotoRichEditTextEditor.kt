@@ -8,9 +8,9 @@ import android.view.MotionEvent
 
 import androidx.core.content.ContextCompat
 
-import net.zalroren.richtexteditor.android.t
+import net.zalroren.richtexteditor.android.RichTextEditor
 
-class RobotoRichEditTextEditor(context: Context, attrs: AttributeSet?) : t(
+class RobotoRichEditTextEditor(context: Context, attrs: AttributeSet?) : RichTextEditor(
     context, attrs
 ) {
     override val defaultFontFamily: String
@@ -19,7 +19,7 @@ class RobotoRichEditTextEditor(context: Context, attrs: AttributeSet?) : t(
     init {
         setEditorFontColor(ContextCompat.getColor(getContext(), R.color.Black87Alpha))
         setEditorBackgroundColor(ContextCompat.getColor(getContext(), R.color.White))
-        c0(context, attrs)
+        initEditor(context, attrs)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

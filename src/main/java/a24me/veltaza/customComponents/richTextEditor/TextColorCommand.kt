@@ -5,36 +5,35 @@ import app.veltaza.managers.ColorManager
 import a24me.veltaza.mvvm.model.CalendarColor
 import a24me.veltaza.utils.AppLogger
 
-import colors.ColorValue
+import net.dankito.utils.Color as ColorValue
 
-import net.zalroren.richtexteditor.android.t
+import net.zalroren.richtexteditor.android.RichTextEditor
 
-import editing.RichEditorAware
 
 class TextColorCommand(
     colorManager: ColorManager,
-    defaultColor: ColorValue = ColorValue.Companion.defaultColor(),
-    icon: net.zalroren.richtexteditor.c_2 = net.zalroren.richtexteditor.android.b_2(R.drawable.colourpicker),
+    defaultColor: ColorValue = ColorValue.Black,
+    icon: net.zalroren.richtexteditor.Icon = net.zalroren.richtexteditor.android.AndroidIcon(R.drawable.colourpicker),
     showColorInCommandView: Boolean = true
-) : net.zalroren.richtexteditor.command.g_2(icon, defaultColor, showColorInCommandView), RichEditorAware {
+) : net.zalroren.richtexteditor.command.SetTextColorCommand(icon, defaultColor, showColorInCommandView), RichEditorAware {
 
-    private var editor: t? = null
-    override fun setEditor(editor: t?) {
+    private var editor: RichTextEditor? = null
+    override fun setEditor(editor: RichTextEditor?) {
         this.editor = editor
     }
 
-    fun getEditor(): t? {
+    fun getEditor(): RichTextEditor? {
         return editor
     }
 
     private val colorManager: ColorManager = colorManager
     val className: String = javaClass.name
 
-    override fun y(currentColor: ColorValue, colorSelected: (ColorValue) -> Unit) {
+    override fun selectColor(currentColor: ColorValue, colorSelected: (ColorValue) -> Unit) {
         colorManager.showColorPicker(getEditor()?.context!!, object : ColorManager.ColorPickListener {
             override fun onColorPicked(calendarColor: CalendarColor) {
                 AppLogger.debug(className, "selected color ${calendarColor.color}")
-                colorSelected(ColorValue.Companion.fromColorInt(calendarColor.color))
+                colorSelected(ColorValue.fromArgb(calendarColor.color))
             }
 
         }, null)

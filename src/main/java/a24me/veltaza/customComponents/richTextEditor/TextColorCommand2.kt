@@ -4,37 +4,37 @@ import a24me.veltaza.R
 import app.veltaza.managers.ColorManager
 import a24me.veltaza.mvvm.model.CalendarColor
 import a24me.veltaza.utils.AppLogger
-import colors.ColorValue
-import richeditor.RichEditorAware
+import net.dankito.utils.Color as ColorValue
+import net.zalroren.richtexteditor.android.command.ICommandRequiringEditor as RichEditorAware
 
-import net.zalroren.richtexteditor.android.b_2
-import net.zalroren.richtexteditor.android.t
-import net.zalroren.richtexteditor.c_2
-import net.zalroren.richtexteditor.command.h_2
+import net.zalroren.richtexteditor.android.AndroidIcon
+import net.zalroren.richtexteditor.android.RichTextEditor
+import net.zalroren.richtexteditor.Icon
+import net.zalroren.richtexteditor.command.SetColorCommand
 
 class TextColorCommand2(
     private val colorManager: ColorManager,
-    defaultColor: ColorValue = ColorValue.defaultColor(),
-    icon: c_2 = b_2(R.drawable.ic_format_color_text_black_24dp),
+    defaultColor: ColorValue = ColorValue.Black,
+    icon: Icon = AndroidIcon(R.drawable.ic_format_color_text_black_24dp),
     showColorInCommandView: Boolean = true
 
-    ): h_2(icon, defaultColor, showColorInCommandView), RichEditorAware {
+    ): SetColorCommand(icon, defaultColor, showColorInCommandView), RichEditorAware {
 
     val tag = this.javaClass.name
-    var editor: t? = null
+    var editor: RichTextEditor? = null
         private set
 
     
-    override fun attachEditor(richEditor: t) {
+    override fun attachEditor(richEditor: RichTextEditor) {
         this@TextColorCommand2.editor = richEditor
     }
     
-    override fun y(currentColor: ColorValue, colorSelected: (ColorValue) -> Unit) {
+    override fun selectColor(currentColor: ColorValue, colorSelected: (ColorValue) -> Unit) {
 
         colorManager.showColorPicker(editor?.context!!,object : ColorManager.ColorPickListener{
             override fun onColorPicked(calendarColor: CalendarColor) {
                 AppLogger.log(tag, "selected color ${calendarColor.color}")
-                colorSelected(ColorValue.fromColor(calendarColor.color))
+                colorSelected(ColorValue.fromArgb(calendarColor.color))
             }
         }, null)
     }

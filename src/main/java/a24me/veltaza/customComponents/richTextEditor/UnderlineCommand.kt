@@ -1,17 +1,17 @@
 package a24me.veltaza.customComponents.richTextEditor
 
-import net.zalroren.richtexteditor.c_2
-import net.zalroren.richtexteditor.d_2
-import net.zalroren.richtexteditor.command.a_2
-import net.zalroren.richtexteditor.command.j_2
+import net.zalroren.richtexteditor.Icon
+import net.zalroren.richtexteditor.JavaScriptExecutorBase
+import net.zalroren.richtexteditor.command.ActiveStateToolbarCommand
+import net.zalroren.richtexteditor.command.ToolbarCommandStyle
 
 class UnderlineCommand constructor(
-    icon: c_2,
-    style: j_2
+    icon: Icon,
+    style: ToolbarCommandStyle
 
-    ): a_2(net.zalroren.richtexteditor.command.c_2.UNDERLINE, icon, style) {
+    ): ActiveStateToolbarCommand(net.zalroren.richtexteditor.command.CommandName.UNDERLINE, icon, style) {
 
-    override fun f(executor: d_2) {
-        executor.K()
+    override fun executeCommand(executor: JavaScriptExecutorBase) {
+        executor.setUnderline()
     }
 }

@@ -76,7 +76,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         )).toInt()
     }
 
-    private var note: String? = null
+    @JvmField var note: String? = null
 
     @JvmField @Expose @SerializedName("Type") var type: String? = null
 
@@ -147,8 +147,8 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     var timeZoneNameID: String = TimeZone.getDefault().id
 
     var originalInstanceTime: Long = 0
-    private var startTimeMillis: Long = 0
-    private var endTimeMillis: Long = 0
+    private var startMillisValue: Long = 0
+    private var endMillisValue: Long = 0
 
     var markedForResize: Boolean = false
 
@@ -179,7 +179,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     private var isRtl: Boolean = false
     var agendaTimeLabel: String? = null
         private set
-    private var isWeekLine: Boolean = false
+    @JvmField var isWeekLine: Boolean = false
     var colorKey: String? = null
 
     private var dayReference: DateChangeListener? = null
@@ -195,7 +195,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     var multiDayStartMillis: Long = 0
     var multiDayEndMillis: Long = 0
 
-    private var isPlaceholder: Boolean = false
+    @JvmField var isPlaceholder: Boolean = false
     @Expose @SerializedName("StartDate") var startDate: String? = null
     @JvmField @Expose @SerializedName("EndDate") var endDate: String? = null
 
@@ -629,7 +629,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     override fun getStartTimeMillis(): Long {
-        return if (getEffectiveStartDate().isValidString()) getEffectiveStartDate()!!.toLong() else startTimeMillis
+        return if (getEffectiveStartDate().isValidString()) getEffectiveStartDate()!!.toLong() else startMillisValue
     }
 
     fun getEffectiveStartDate(): String? {
@@ -639,13 +639,13 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
     override fun getEndTimeMillis(): Long {
         if (endDate.isValidString()) {
-        endTimeMillis = endDate!!.toLong()
+        endMillisValue = endDate!!.toLong()
         }
-        return endTimeMillis
+        return endMillisValue
     }
 
     override fun setEndTime(endTime: Long) {
-        endTimeMillis = endTime
+        endMillisValue = endTime
         endDate = endTime.toString()
     }
 
@@ -1126,7 +1126,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
 
     override fun setStartTimeMillis(startTime: Long) {
-        startTimeMillis = startTime
+        startMillisValue = startTime
         startDate = startTime.toString()
     }
 
@@ -1184,6 +1184,135 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     /** Start time in millis (callers' `startTime`). */
     val startTime: Long
         get() = getStartTimeMillis()
+
+    // ---- The members under the names callers use (survey gaps.md §4) ----
+    fun isTask(): Boolean = isTaskType()
+    val isTask: Boolean
+        @JvmName("isTaskValue") get() = isTaskType()
+    /** A task shared in a group. */
+    fun isGroupTask(): Boolean = isTaskType() && groupID.isValidString()
+    fun isSomedayTask(): Boolean = isTaskType() && isSomeday
+    fun isVeltazaItem(): Boolean = isSpecialType()
+    val isVeltazaEvent: Boolean
+        get() = isSpecialType() || isVeltazaOrigin
+    @JvmName("setVeltazaOriginCall")
+    fun setVeltazaOrigin(isVeltazaOrigin: Boolean) = setIsVeltazaOrigin(isVeltazaOrigin)
+    /** Not saved yet. */
+    fun isNew(): Boolean = localId == 0L
+    fun isBusySlot(): Boolean = isDimmed
+    fun hasCustomColor(): Boolean = resolveColor() != AppConstants.getMappedColor()
+    val isCompleted: Boolean
+        get() = status == "2"
+    fun setDoneFlag(done: Boolean) {
+        status = if (done) "2" else "1"
+    }
+    fun hasDueDate(): Boolean = !isSomeday && getEffectiveStartDate().isValidString()
+    fun supportsWorkdayRepeat(): Boolean = isSpecialType()
+    fun hasSimpleRecurrence(): Boolean = isSpecialType() && recurrence != null
+    fun isDotHidden(): Boolean = isPlaceholder()
+    fun getDotType(): Int = getDisplayColor()
+
+    var eventId: Long
+        @JvmName("eventIdValue") get() = localId
+        set(value) {
+            localId = value
+        }
+    fun getEventId(): Long = localId
+    val id: Long
+        @JvmName("idValue") get() = localId
+    fun getId(): Long = localId
+    fun getItemId(): Long = localId
+    /** The parts of an event split by day share it. */
+    val seriesId: Long
+        get() = localId
+
+    var startMillis: Long
+        get() = getStartTimeMillis()
+        set(value) = setStartTimeMillis(value)
+    fun startMillis(): Long = getStartTimeMillis()
+    fun getEndMillis(): Long = getEndTimeMillis()
+    fun setEndMillis(endMillis: Long) = setEndTime(endMillis)
+    var endTime: Long
+        get() = getEndTimeMillis()
+        @JvmName("endTimeSet") set(value) = setEndTime(value)
+    val dtStart: DateTime
+        get() = getStartDateTime()
+    val startDateTime: DateTime
+        @JvmName("startDateTimeValue") get() = getStartDateTime()
+    val endDateTime: DateTime
+        @JvmName("endDateTimeValue") get() = getEndDateTime()
+    @JvmName("getStartDateCall")
+    fun getStartDate(): DateTime = getStartDateTime()
+    val effectiveStartDate: String?
+        @JvmName("effectiveStartDateValue") get() = getEffectiveStartDate()
+    val sortRank: String?
+        @JvmName("sortRankValue") get() = getSortRank()
+    val timeZoneName: String
+        @JvmName("timeZoneNameValue") get() = getTimeZoneName()
+    val timeZoneId: String
+        get() = getTimeZoneName()
+    var instanceStart: Long = 0
+
+    var name: String
+        @JvmName("nameValue") get() = getName()
+        @JvmName("nameSet") set(value) = setName(value)
+    var color: Int
+        get() = resolveColor()
+        @JvmName("colorSet") set(value) = setColor(value)
+    fun getDescription(): String? = getNote()
+    var metadata: String?
+        get() = getNote()
+        set(value) = setNote(value)
+    val locationText: String?
+        get() = getLocationString()
+    @JvmName("getLocationCall")
+    fun getLocation(): String? = getLocationString()
+    fun getGroupId(): String? = groupID
+    fun getSharedStatus(): String? = shared
+    val isReadOnly: Boolean
+        @JvmName("isReadOnlyValue") get() = readOnly
+    @JvmName("isReadOnlyCall")
+    fun isReadOnly(): Boolean = readOnly
+    fun getRecurrenceRule(): String = getRecurrenceString()
+    val recurrenceString: String
+        @JvmName("recurrenceStringValue") get() = getRecurrenceString()
+    val attendees: ArrayList<EventAttendee>
+        @JvmName("attendeesValue") get() = existingAttendees
+    fun getAttendees(): ArrayList<EventAttendee> = existingAttendees
+    val originalReminders: ArrayList<Reminder>?
+        get() = reminders
+    /** Attendees not synced yet. */
+    val pendingCount: Long
+        get() = pendingAttendees.size.toLong()
+    private var typeChanged: Boolean = false
+    fun setTypeChanged(typeChanged: Boolean) {
+        this.typeChanged = typeChanged
+    }
+    fun getEventColor(): Int = getDisplayColor()
+    var startTimeMillis: Long
+        @JvmName("startTimeMillisValue") get() = getStartTimeMillis()
+        @JvmName("startTimeMillisSet") set(value) = setStartTimeMillis(value)
+    var endTimeMillis: Long
+        @JvmName("endTimeMillisValue") get() = getEndTimeMillis()
+        @JvmName("endTimeMillisSet") set(value) = setEndTime(value)
+    @JvmName("getColorListCall")
+    fun getColorList(): ArrayList<Int> = colorList
+    @JvmName("getAttendeeStatusCall")
+    fun getAttendeeStatus(): Int = attendeeStatus
+    @JvmName("getColorCall")
+    fun getColor(): Int = resolveColor()
+    @JvmName("setLocationCall")
+    fun setLocation(location: Location?) {
+        this.location = location
+    }
+    /** Sets the location text. */
+    fun setLocation(locationText: String?) = setLocationString(locationText)
+    fun getAddress(): String? = getLocationString()
+    /** The due time of a task. */
+    fun getDueDate(): Long = getStartTimeMillis()
+    var title: String
+        get() = getName()
+        @JvmName("titleSet") set(value) = setName(value)
 
 
     companion object {

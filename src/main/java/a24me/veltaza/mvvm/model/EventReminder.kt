@@ -16,6 +16,16 @@ class EventReminder : Parcelable, SimpleItemAdapter.SimpleListItem {
     var defaultReminder: Boolean = false
     var isNag: Boolean = false
     var nagSeconds: Int = 0
+    /** [isNag] under the name callers use. */
+    var nag: Boolean
+        get() = isNag
+        @JvmName("nagSet") set(value) {
+            isNag = value
+        }
+    @JvmName("setNagCall")
+    fun setNag(nag: Boolean) {
+        isNag = nag
+    }
     var isCustom=false
         private set
 

@@ -7,6 +7,12 @@ class MetaData {
     @SerializedName("location")
     @Expose
     var location = Location(0.0, 0.0)
+    @JvmName("getLocationCall")
+    fun getLocation(): Location? = location
+    @JvmName("setLocationCall")
+    fun setLocation(location: Location) {
+        this.location = location
+    }
 
     @SerializedName("locationName")
     @Expose
@@ -26,6 +32,19 @@ class MetaData {
                    var lat: Double, @field:SerializedName("lon")
                    @field:Expose
                    var lon: Double) {
+
+        // Call forms callers use.
+        @JvmName("getLatCall")
+        fun getLat(): Double = lat
+        @JvmName("getLonCall")
+        fun getLon(): Double = lon
+        fun getLatitude(): Double = lat
+        fun setLatitude(latitude: Double) {
+            lat = latitude
+        }
+        fun setLongitude(longitude: Double) {
+            lon = longitude
+        }
 
         override fun toString(): String {
             return "Location{" +

@@ -15,6 +15,20 @@ class ReminderSoundModel() :
 
     var resId: Int = 0
 
+    // The call forms ReminderDialogs uses.
+    @JvmName("getResIdCall")
+    fun getResId(): Int = resId
+    @JvmName("setProCall")
+    fun setPro(pro: Boolean) {
+        isPro = pro
+    }
+    @JvmName("getFileNameCall")
+    fun getFileName(): String? = fileName?.toString()
+    @JvmName("setFileNameCall")
+    fun setFileName(fileName: CharSequence?) {
+        this.fileName = fileName
+    }
+
     override val primaryText: String get() {
         return fileName.toString()
     }

@@ -9,6 +9,35 @@ class ReminderVariant(val name: String, val amount: Int, val type: Int) {
 
     var isSelected: Boolean = false
 
+    // The property [isNag] as callers read it, and the call forms ReminderDialogs uses.
+    var nag: Boolean
+        get() = isNag
+        @JvmName("nagSet") set(value) {
+            isNag = value
+        }
+    @JvmName("setNagCall")
+    fun setNag(nag: Boolean) {
+        isNag = nag
+    }
+    @JvmName("setCustomCall")
+    fun setCustom(custom: Boolean) {
+        isCustom = custom
+    }
+    @JvmName("setSelectedCall")
+    fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
+    @JvmName("setTitleCall")
+    fun setTitle(title: String) {
+        this.title = title
+    }
+    @JvmName("getTitleCall")
+    fun getTitle(): String = title
+    @JvmName("getNameCall")
+    fun getName(): String = name
+    @JvmName("getAmountCall")
+    fun getAmount(): Int = amount
+
     override fun toString(): String {
         return "ReminderVariant{" +
                 "type=" + type +

@@ -29,7 +29,7 @@ class SectionTaskModel {
     constructor(todayModel: DateModel, type: Int) {
         this.dateModel = todayModel
         this.type = type
-        this.itemId = todayModel.getStamp()
+        this.itemId = todayModel.stamp
     }
 
     constructor(task: Event24Me, label: Label) {

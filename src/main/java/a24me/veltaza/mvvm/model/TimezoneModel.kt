@@ -6,7 +6,7 @@ import android.os.Parcelable
 open class TimezoneModel : SearchableDataModel {
     @JvmField var tzId: String? = null
     private var displayName: String? = null
-    private var currentOffset: String? = null
+    @JvmField var currentOffset: String? = null
 
     constructor()
 

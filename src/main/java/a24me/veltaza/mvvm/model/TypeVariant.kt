@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.model
 
-class TypeVariant(private var isSelected: Boolean, private var title: String, private var type: Int) {
+class TypeVariant(@JvmField var isSelected: Boolean, @JvmField var title: String, private var type: Int) {
 
     companion object {
         const val TYPE_M = 0

@@ -12,11 +12,13 @@ class AddGroupViewModel(private val app: Application, private val spInteractor: 
     AndroidViewModel(app) {
 
 
-    private var groupPicLD: MutableLiveData<String>? = null
-    private var selectedPrivacyMode = MutableLiveData("1")
-    private var groupName = ""
-    private var groupColor = ""
-    private var shareByType = MutableLiveData<SHARE_BY_MODE>(SHARE_BY_MODE.LINK)
+    private var _groupPicLD: MutableLiveData<String>? = null
+    @get:JvmName("selectedPrivacyModeValue") var selectedPrivacyMode = MutableLiveData("1")
+        private set
+    @get:JvmName("groupNameValue") @set:JvmName("groupNameValue") var groupName = ""
+    @get:JvmName("groupColorValue") @set:JvmName("groupColorValue") var groupColor = ""
+    @get:JvmName("shareByTypeValue") var shareByType = MutableLiveData<SHARE_BY_MODE>(SHARE_BY_MODE.LINK)
+        private set
 
     fun getShareByType(): MutableLiveData<SHARE_BY_MODE> {
         return shareByType
@@ -53,20 +55,38 @@ class AddGroupViewModel(private val app: Application, private val spInteractor: 
     }
 
     fun setGroupPic(text: String) {
-        groupPicLD?.postValue(text)
+        _groupPicLD?.postValue(text)
     }
 
     fun getGroupPicLD(): LiveData<String> {
-        if (groupPicLD == null)
-            groupPicLD = MutableLiveData<String>("")
+        if (_groupPicLD == null)
+            _groupPicLD = MutableLiveData<String>("")
 
-        return groupPicLD!!
+        return _groupPicLD!!
     }
 
     fun getSelectedPrivacyModeLive(): LiveData<String> {
         return selectedPrivacyMode
     }
 
+
+    // ---- the forms the add-group screens use ----
+
+    /** The path of the chosen group photo ("" for none). */
+    var groupPic: String
+        get() = _groupPicLD?.value ?: ""
+        @JvmName("groupPicValue") set(value) = setGroupPic(value)
+
+    fun updateGroupName(name: String) = setGroupName(name)
+
+    val groupPicLD: LiveData<String>
+        @JvmName("groupPicLDValue") get() = getGroupPicLD()
+
+    val sharedPrefString: String?
+        @JvmName("sharedPrefStringValue") get() = getSharedPrefString()
+
+    val selectedPrivacyModeLive: LiveData<String>
+        @JvmName("selectedPrivacyModeLiveValue") get() = getSelectedPrivacyModeLive()
 
     enum class SHARE_BY_MODE {
         LINK,

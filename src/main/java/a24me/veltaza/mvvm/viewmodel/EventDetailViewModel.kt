@@ -159,7 +159,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         }
     }
 
-    var isAttendee: Boolean = false
+    @set:JvmName("setAttendeeValue") var isAttendee: Boolean = false
 
     fun saveAsTask(prioritySelected: Boolean) {
         event24Me!!.type = "Task"
@@ -177,15 +177,15 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         if (event24Me != null) {
             AppLogger.debug(TAG, "build $event24Me")
             var groupsTitleStr = ""
-            var grpName = groupsManager.allGroups.find { group -> group.groupId == event24Me!!.groupID }?.name ?: ""
+            var grpName = groupsManager.allGroups.find { group -> group.id == event24Me!!.groupID }?.name ?: ""
             if(event24Me!!.groupID == null && groupId != null){
-                grpName = groupsManager.allGroups.find { group -> group.groupId == groupId }?.name ?: ""
+                grpName = groupsManager.allGroups.find { group -> group.id == groupId }?.name ?: ""
             }
             groupsTitleStr += if (grpName.isEmptyOrNullString()) "" else "$grpName (${app.getString(R.string.popup_scheduler_title)})"
             val groupsTitle = event24Me!!.supplementaryGroupsIDs
             if (groupsTitle != null && groupsTitle.isNotEmpty()) {
                 for (item in groupsTitle) {
-                    val grpName = groupsManager.allGroups.find { it.groupId == item }?.name ?: ""
+                    val grpName = groupsManager.allGroups.find { it.id == item }?.name ?: ""
                     if (!grpName.isEmptyOrNullString()) {
                         if (groupsTitleStr.isValidString())
                             groupsTitleStr += "\n"
@@ -512,4 +512,87 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
             .subscribeOn(Schedulers.io())
 
     fun getParticipantPhotos(event: Event24Me, max: Int): List<Bitmap> = collectAttendeeBitmaps(event, max) ?: emptyList()
+
+    // ---- the state of the event screen (kept here so it survives rotation) ----
+
+    private var dirty = false
+    private var edited = false
+    private var dialogShown = false
+    private var belongDialogVisible = false
+    private var keyboardHidden = true
+    private var editing = false
+    private var titleEdited = false
+    private var titleEditing = false
+    private var selectingPerson = false
+    private var mode = 0
+
+    /** The event has unsaved changes. */
+    fun setDirty(dirty: Boolean) {
+        this.dirty = dirty
+    }
+
+    fun setEdited(edited: Boolean) {
+        this.edited = edited
+    }
+
+    fun setDialogShown(shown: Boolean) {
+        dialogShown = shown
+    }
+
+    fun setBelongDialogVisible(visible: Boolean) {
+        belongDialogVisible = visible
+    }
+
+    fun setKeyboardHidden(hidden: Boolean) {
+        keyboardHidden = hidden
+    }
+
+    fun isKeyboardShown(): Boolean = !keyboardHidden
+
+    fun setEditing(editing: Boolean) {
+        this.editing = editing
+    }
+
+    fun setTitleEdited(edited: Boolean) {
+        titleEdited = edited
+    }
+
+    fun setTitleEditing(editing: Boolean) {
+        titleEditing = editing
+    }
+
+    fun setSelectingPerson(selecting: Boolean) {
+        selectingPerson = selecting
+    }
+
+    /** The selected page of the item type (event, task, note). */
+    fun setMode(position: Int) {
+        mode = position
+    }
+
+    fun rememberMode(position: Int) = setMode(position)
+
+    private val sharedStateField = ObservableBoolean()
+
+    /** Whether the event is shared (bound to the share switch). */
+    fun sharedState(): ObservableBoolean = sharedStateField
+
+    fun setTaskType(taskType: String?) {
+        selectedTaskType = taskType
+    }
+
+    fun setAttendee(attendee: Boolean) {
+        isAttendee = attendee
+    }
+
+    var labelsChanged: Boolean = false
+
+    /** The start, end or recurrence changed. */
+    var hasTimelineChanges: Boolean = false
+
+    /** The event as last saved. */
+    var savedEvent: Event24Me? = null
+
+    /** The title was taken from the note. */
+    var titleFromNote: Boolean = false
 }

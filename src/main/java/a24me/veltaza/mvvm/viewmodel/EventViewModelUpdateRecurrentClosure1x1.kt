@@ -14,7 +14,7 @@ internal class EventViewModelUpdateRecurrentClosure1x1(
         event24Me.run {
             rev = null
             serverId = null
-            recurrence = RecurrenceTextHelper.parseRecurrence(recurrenceString, getStartDate())
+            recurrence = RecurrenceTextHelper.parseRecurrence(recurrenceString, getStartTimeMillis())
         }
         model.saveEventFromModel(event24Me, false)
     }

@@ -965,4 +965,20 @@ class SettingsViewModel(
     fun getNotesLayoutPosition(): Int = getNoteShowType()
 
     fun getShowMode(): Int = getNoteShowType()
+
+    val isGoogleTasksConnected: Boolean
+        get() = isGoogleTasksIntegrated()
+
+    /** The user's own phone number (participants are matched by it). */
+    fun getMyId(): String? = spInteractor.userPhone
+
+    fun getWeekStartDay(): Int = spInteractor.getWeekStart()
+
+    fun setDefaultCalendarId(calendarId: Long?) = setSelectedCalendarId(calendarId)
+
+    fun isDebugEnabled(): Boolean = spInteractor.getDebugToast()
+
+    fun setDebugEnabled(enabled: Boolean) {
+        spInteractor.setDebugToast(enabled)
+    }
 }

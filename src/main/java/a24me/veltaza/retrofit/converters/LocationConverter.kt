@@ -18,7 +18,7 @@ class LocationConverter: JsonDeserializer<Location> {
             location.run {
                 address = json.asJsonObject.get("Address")?.asString?: "null"
                 addressName = json.asJsonObject.get("AddressName")?.asString
-                longitude = json.asJsonObject.get("Long")?.asString ?: "null"
+                setLongitude(json.asJsonObject.get("Long")?.asString ?: "null")
                 lat = json.asJsonObject.get("Lat")?.asString ?: "null"
                 filteredLocation =json.asJsonObject.get("FilteredLocation")?.asString ?:"null"
             }

@@ -25,21 +25,21 @@ class ReminderConverter : JsonDeserializer<ArrayList<Reminder>?> {
             for (nt in json.getAsJsonArray()) {
                 try {
                     val remm: Reminder = Reminder()
-                    remm.setRelativeReminder(if (nt.getAsJsonObject()["isRelativeReminder"] == null) "null" else nt.getAsJsonObject().get(
+                    remm.relativeReminder = (if (nt.getAsJsonObject()["isRelativeReminder"] == null) "null" else nt.getAsJsonObject().get(
                         "isRelativeReminder"
                     )
                         .getAsString())
-                    remm.setOn(if (nt.getAsJsonObject()["isOn"] == null) "null" else nt.getAsJsonObject().get("isOn").getAsString())
-                    remm.setOffset(
+                    remm.on = (if (nt.getAsJsonObject()["isOn"] == null) "null" else nt.getAsJsonObject().get("isOn").getAsString())
+                    remm.offset = (
                         if (nt.getAsJsonObject()
                                 .get("offset") == null
                         ) 0 else nt.getAsJsonObject().get("offset").getAsInt()
                     )
-                    remm.setAlertTime(if (nt.getAsJsonObject().get("AlertTime") == null) "" else nt.getAsJsonObject().get(
+                    remm.alertTime = (if (nt.getAsJsonObject().get("AlertTime") == null) "" else nt.getAsJsonObject().get(
                         "AlertTime"
                     )
                         .getAsString())
-                    remm.setNagFrequency(if (nt.getAsJsonObject().get("NagFrequency") == null) "" else nt.getAsJsonObject().get(
+                    remm.nagFrequency = (if (nt.getAsJsonObject().get("NagFrequency") == null) "" else nt.getAsJsonObject().get(
                         "NagFrequency"
                     )
                         .getAsString())

@@ -361,7 +361,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateScale() {
-        recyclerView?.fadeInTaggedItems(mainScreenInterface?.scaleFactor ?: 1f, ::refreshAdapter)
+        recyclerView?.fadeInTaggedItems(mainScreenInterface?.scaleFactor ?: 1f) { refreshAdapter(false) }
     }
 
     private fun refreshAdapter(wrongSize: Boolean) {

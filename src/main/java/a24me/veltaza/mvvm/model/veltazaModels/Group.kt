@@ -112,6 +112,22 @@ class Group: SyncFields {
     @JvmField
     var isBlocked: Boolean = false
     var isInvisible: Boolean = false
+    var isSelected: Boolean = false
+
+    // Call forms callers use.
+    @JvmName("getNameCall")
+    fun getName(): String? = name
+    @JvmName("getVerifiedStatusCall")
+    fun getVerifiedStatus(): String? = verifiedStatus
+    @JvmName("getIdCall")
+    fun getId(): String? = id
+    /** [groupColor] under the name callers use. */
+    val color: String?
+        get() = groupColor
+    @JvmName("getColorCall")
+    fun getColor(): String? = groupColor
+    val isPartOfGroup: Boolean
+        get() = partOfGroup
 
     var unseenEvents: Int = 0
         set(value) {
@@ -209,6 +225,8 @@ class Group: SyncFields {
 
         return R.drawable.ic_user
     }
+
+    fun countJoinedParticipants(): Int = getCountJoinedParticipants()
 
     fun getCountJoinedParticipants(): Int {
         var count = 0

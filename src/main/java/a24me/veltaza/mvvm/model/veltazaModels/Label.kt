@@ -14,11 +14,15 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
 
     @Expose
     @SerializedName("Color")
-    private var color: String? = null
+    @JvmField var color: String? = null
 
     @Expose
     @SerializedName("ID")
-    private var id: String? = null
+    @JvmField var labelId: String? = null
+
+    /** [getTitle2] as callers read it. */
+    val title2: String?
+        @JvmName("title2Value") get() = getTitle2()
 
     @Expose
     @SerializedName("GoogleTasklistId")
@@ -35,15 +39,15 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
     constructor() {}
 
     // Numeric ids are used directly, any other id falls back to its string hash
-    override fun getId(): Long {
-        val millis = DataConverterUtils.toMillisString(this.id) ?: ""
-        return if (millis.isValidString()) millis.toLong() else id.hashCode().toLong()
+    override val id: Long get() {
+        val millis = DataConverterUtils.toMillisString(this.labelId) ?: ""
+        return if (millis.isValidString()) millis.toLong() else labelId.hashCode().toLong()
     }
-    override fun getTitle(): String {
+    override val title: String get() {
        return text ?: ""
     }
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.ic_outline_label_24
     }
 
@@ -53,12 +57,12 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
 
     constructor(color: String, id: String, text: String) {
         this.color = color
-        this.id = id
+        this.labelId = id
         this.text = text
     }
 
     constructor(taskList: TaskList, googleAcc: String?) {
-        this.id = System.currentTimeMillis().toString()
+        this.labelId = System.currentTimeMillis().toString()
         this.googleTasklistId = taskList.id
         this.googleAcc = googleAcc
         this.text = taskList.title
@@ -66,13 +70,13 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
 
     constructor(text: String) {
         this.color = "{0.000, 0.000, 0.000, 0.000}"
-        this.id = System.currentTimeMillis().toString()
+        this.labelId = System.currentTimeMillis().toString()
         this.text = text
     }
 
     constructor(text: String, id: String) {
         this.color = "{0.000, 0.000, 0.000, 0.000}"
-        this.id = id
+        this.labelId = id
         this.text = text
     }
 
@@ -97,7 +101,7 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
     }
 
     fun getId2(): String? {
-        return this.id
+        return this.labelId
     }
 
     fun getTitle2(): String? {
@@ -105,8 +109,8 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
     }
 
     override fun hashCode(): Int {
-        val millis = DataConverterUtils.toMillisString(this.id) ?: ""
-        return if (millis.isValidString()) millis.toLong().toInt() else this.id.hashCode()
+        val millis = DataConverterUtils.toMillisString(this.labelId) ?: ""
+        return if (millis.isValidString()) millis.toLong().toInt() else this.labelId.hashCode()
     }
 
     fun setColor(str: String?) {
@@ -131,7 +135,7 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.color)
-        parcel.writeString(this.id)
+        parcel.writeString(this.labelId)
         parcel.writeString(this.googleTasklistId)
         parcel.writeString(this.googleAcc)
         parcel.writeString(this.text)
@@ -139,7 +143,7 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
 
     constructor(parcel: Parcel) {
         this.color = parcel.readString()
-        this.id = parcel.readString()
+        this.labelId = parcel.readString()
         this.googleTasklistId = parcel.readString()
         this.googleAcc = parcel.readString()
         this.text = parcel.readString()

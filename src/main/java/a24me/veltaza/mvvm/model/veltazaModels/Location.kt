@@ -9,7 +9,7 @@ class Location : Parcelable {
 
     @Expose
     @SerializedName("AddressName")
-    private var addressName: String? = null
+    @JvmField var addressName: String? = null
     @Expose
     @SerializedName("Address")
     @JvmField var address: String? = null
@@ -22,11 +22,11 @@ class Location : Parcelable {
 
     @Expose
     @SerializedName("Lat")
-    private var lat:String? = null
+    @JvmField var lat:String? = null
 
     @Expose
     @SerializedName("FilteredLocation")
-    private var filteredLocation:String? = null
+    @JvmField var filteredLocation:String? = null
 
     fun getDisplayAddress(): String {
         return addressName ?: shortenAddress(address)

@@ -237,7 +237,7 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
     }
 
 
-    override fun onPersonsChosen(selectedContact: MutableList<ContactModel>) {
+    override fun onPersonsChosen(selectedContact: List<ContactModel>) {
         //there is no actual list, use selectPersonViewModel inside of this fragment to get or set data
     }
 
@@ -613,6 +613,14 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
 
     fun showTakePhotoDialog(view: View) {
         takePhotoManager!!.showChooser(addGroupViewModel.groupPicLD.value, view)
+    }
+
+    fun onTakePhotoDenied() {
+        showExplanationDialog()
+    }
+
+    fun onTakePhotoNeverAskAgain() {
+        Log.d(TAG, "storage permission: never ask again")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

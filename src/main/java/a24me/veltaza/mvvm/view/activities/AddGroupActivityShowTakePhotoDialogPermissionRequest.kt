@@ -11,4 +11,9 @@ internal class AddGroupActivityShowTakePhotoDialogPermissionRequest(target: AddG
         val target = weakTarget.get() ?: return
         target.showTakePhotoDialog(view)
     }
+
+    override fun cancel() {
+        val target = weakTarget.get() ?: return
+        target.onTakePhotoDenied()
+    }
 }

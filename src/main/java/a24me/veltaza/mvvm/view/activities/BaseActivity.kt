@@ -156,9 +156,14 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
         overridePendingTransition(animOpen, animClose)
     }
 
-    open fun onPrintScreenHide() {}
+    open fun onPrintScreenHide() { showViewsAfterPrint() }
 
-    open fun onPrintScreenShow() {}
+    open fun onPrintScreenShow() { hideViewsForPrint() }
+
+    /** What subclasses (CalendarActivity) override to hide/show their views for print mode. */
+    open fun showViewsAfterPrint() {}
+
+    open fun hideViewsForPrint() {}
 
     fun hideSystemBars() {
         val sdkInt = Build.VERSION.SDK_INT

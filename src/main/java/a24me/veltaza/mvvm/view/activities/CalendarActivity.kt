@@ -84,7 +84,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainDrawerBinding
-import databinding.NavHeaderBinding
+import app.databinding.DetailRowBinding
 import a24me.veltaza.events.DegreeChangedEvent
 import a24me.veltaza.events.ErrorEvent
 import a24me.veltaza.events.RefreshEvent
@@ -147,9 +147,9 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     lateinit var binding: MainDrawerBinding
     lateinit var calendarPagerAdapter: CalendarPagerAdapter
     private var currentGroup: String? = null
-    private var currentTabIcon: ImageView? = null
+    internal var currentTabIcon: ImageView? = null
     private var currentUnseenEvent: Int = 0
-    private var currentViewIcon: ImageView? = null
+    internal var currentViewIcon: ImageView? = null
     private var currentViewSelector: NDSpinner? = null
     private var fromWidget: Boolean = false
     private var group: Group? = null
@@ -180,7 +180,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     private val teachUserViewModel: TeachUserViewModel by viewModels()
 
-    private val purchaseViewModel: PurchaseViewModel by viewModels()
+    internal val purchaseViewModel: PurchaseViewModel by viewModels()
 
     private val veltazaEventSync = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -420,7 +420,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             binding.drawerLayout.closeDrawer(Gravity.START)
             true
         }
-        val headerView = NavHeaderBinding.bind(binding.navView.getHeaderView(0))
+        val headerView = DetailRowBinding.bind(binding.navView.getHeaderView(0))
 
         val clickAction = object : ProfileHeaderBinder.ClickAction {
             override fun onItemClick(id: Int) {
@@ -615,18 +615,18 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     private fun initFab(savedInstanceState: Bundle?) {
         binding.toolbarContent.titleText.setTextAppearance(android.R.style.TextAppearance_Material_Widget_Toolbar_Title)
         takePhotoManager = PhotoPickerManager(this, savedInstanceState, object : PhotoPickerManager.PhotoCallback {
-            override fun onPickerOpened() {
+            override fun onPreviewOpened() {
                 binding.drawerLayout.closeDrawer(Gravity.START)
             }
 
-            override fun onPhotoRemoved() {
+            override fun onPhotoCleared() {
                 userDataViewModel.uploadProfilePhoto("")
                 if (accountViewModel.isGuest()) {
                     mHeaderViewHolder!!.refreshPhoto()
                 }
             }
 
-            override fun onPhotoChosen(pathToFile: String) {
+            override fun onPhotoSaved(pathToFile: String) {
                 AppLogger.debug(TAG, "choosenPhoto: path to pic $pathToFile")
                 userDataViewModel.setLocalPhotoPath(pathToFile)
                 if (accountViewModel.isGuest()) {
@@ -810,7 +810,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         return 0
     }
 
-    private fun performEventShowing(
+    internal fun performEventShowing(
         event24Me: Event24Me,
         action: Int,
         fromView: View?,
@@ -1051,6 +1051,34 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             )
         }
     }
+
+    /** The names the CalendarActivityInit* closures use. */
+    internal var isNamesShown: Boolean
+        get() = namesShown
+        set(value) {
+            namesShown = value
+        }
+
+    fun isUserInteracted() = userInteracted
+
+    fun initCalendarViewSpinnerOf() = initCurrentViewSelector()
+
+    fun setTimeLabelMode(forType: Int) = initTimeLabelMode(forType)
+
+    fun triggerPrint() = openPrintIfAllowed()
+
+    fun viewIconResOf(forType: Int) = getTimeLabelIcon(forType)
+
+    /** The names [CalendarActivityPermissionsDispatcher] and the explanation closures call. */
+    fun showChooser() = pickProfilePhoto()
+
+    fun openPhotoPicker() = pickProfilePhoto()
+
+    fun requestStoragePermission() = showExplanationDialog()
+
+    fun onShowChooserDenied() = CalendarActivityShowExplanationDialogClosure1x1(this)()
+
+    fun onShowChooserNeverAskAgain() = CalendarActivityShowExplanationDialogClosure1x2(this)()
 
     private fun openGroupDetails() {
         try {

@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.view.activities
 
-import F4.Observable
-import F4.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.ParticipantModel
@@ -21,7 +21,7 @@ class CalendarActivityInitSubTitleClosure1x1(
             val listOfFour = participantNames?.take(4)?.filter { it.status == "1" }
             var body = if (listOfFour != null && listOfFour.size == 1) activity.getString(R.string.participants_colon)+ ": " else ""
             listOfFour?.forEachIndexed { index, participantModel ->
-                val name = if (participantModel.userId != null && activity.getSettingsViewModel().userId == participantModel.userId) {
+                val name = if (participantModel.userId != null && activity.settingsViewModel.userId == participantModel.userId) {
                     activity.getString(R.string.you)
                 } else {
                     participantModel.name

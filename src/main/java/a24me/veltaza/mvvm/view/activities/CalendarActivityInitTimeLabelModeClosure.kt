@@ -20,13 +20,13 @@ class CalendarActivityInitTimeLabelModeClosure(
             activity.triggerPrint()
         } else {
             if (forType == AppConstants.IdCounters.currentId) {
-                activity.getSettingsViewModel().saveCurrentIdMode(position)
+                activity.settingsViewModel.saveCurrentIdMode(position)
                 currentViewAdapter.setSelectedPosition(position)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({ activity.calendarPagerAdapter.applyCurrentIdMode(position) }, 200)
             } else {
                 if (forType == AppConstants.IdCounters.counter) {
-                    activity.getSettingsViewModel().saveCounterMode(position)
+                    activity.settingsViewModel.saveCounterMode(position)
                     currentViewAdapter.setSelectedPosition(position)
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({ activity.calendarPagerAdapter.applyCounterMode(position) }, 200)

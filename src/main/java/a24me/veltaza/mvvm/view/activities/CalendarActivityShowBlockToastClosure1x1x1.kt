@@ -6,6 +6,6 @@ class CalendarActivityShowBlockToastClosure1x1x1(private val activity: CalendarA
     override fun invoke(it: Group) = showGroupToast(it)
 
     fun showGroupToast(group: Group) =
-        activity.setCanAddEvents(activity.getGroupsViewModel().isGroupPaid(group))
+        activity.setCanAddEvents(activity.groupsViewModel.isGroupPaid(group))
 
 }

@@ -12,8 +12,8 @@ internal class GroupDetailActivitySamAndroidxLifecycleObserverClosure0(
         function(it)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

@@ -7,12 +7,12 @@ import com.android.billingclient.api.Purchase
 class MakePurchaseActivityInitScreenClosure1x1 internal constructor(private val activity: MakePurchaseActivity) :
     IapBillingManager.Companion.ActiveSubsCallback {
 
-    override fun onActivePurchase(purchase: Purchase?) {
+    override fun onPurchase(purchase: Purchase?) {
         val sku = activity.yearlySku
 
         sku?.let {
             activity.iapBillingManager.buyProduct(purchase, sku, activity, activity)
-                .X(
+                .subscribe(
                     { AppLogger.Logger.log(MakePurchaseActivity.logTag, "purchased yearly $it") },
                     { error -> AppLogger.Logger.logException(error, MakePurchaseActivity.logTag) }
                 )

@@ -67,6 +67,13 @@ class NotGrantedCalendar : Hilt_NotGrantedCalendar() {
         showGrantButton()
     }
 
+    /** The names [NotGrantedCalendarPermissionsDispatcher] calls. */
+    fun onCalendarPermissionGranted() = onPermissionGranted()
+
+    fun onCalendarPermissionNeverAskAgain() = onPermissionDenied()
+
+    fun onCalendarPermissionDenied() {}
+
     override fun onBackPressed() {
         super.onBackPressed()
     }

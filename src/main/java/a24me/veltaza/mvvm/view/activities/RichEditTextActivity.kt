@@ -42,10 +42,10 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RichTextEditorBinding
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
-import net.zalroren.richtexteditor.android.b_2
-import net.zalroren.richtexteditor.command.j_2
+import net.zalroren.richtexteditor.android.AndroidIcon
+import net.zalroren.richtexteditor.callback.GetCurrentHtmlCallback
+import net.zalroren.richtexteditor.command.ToolbarCommandStyle
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import s6.i
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
     @Inject
     lateinit var eventManager: CalendarEventManager
 
-    private val permissionsService = v6.b_2(this)
+    private val permissionsService = net.dankito.utils.android.permissions.PermissionsService(this)
     val takePhotoManager = PhotoPickerManager(this, null, null)
     lateinit var binding: RichTextEditorBinding
 
@@ -96,8 +96,8 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
     }
 
     private fun scheduleFinish(){
-        disposable?.a()
-        binding.editor.i(50L)
+        disposable?.dispose()
+        binding.editor.hideKeyboardDelayed(50L)
         Handler(Looper.getMainLooper()).postDelayed( {
             finish()
 
@@ -111,43 +111,43 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
     private fun initToolbar() {
 
          binding.toolbar.setEditor(binding.editor)
-        val boldIcon = b_2(R.drawable.format_bold)
-        val italicIcon = b_2(R.drawable.format_italic)
-        val underlineIcon = b_2(R.drawable.format_underline)
-         val justifyLeftIcon= b_2(R.drawable.format_align_left)
-         val justifyCenterIcon= b_2(R.drawable.format_align_center)
-         val justifyRightorIcon= b_2(R.drawable.format_align_right)
-        val insertUnorderedListIcon = b_2(R.drawable.format_list_bulleted)
-        val insertOrderedListIcon= b_2(R.drawable.format_list_numbered)
-        val todoIcon= b_2(R.drawable.format_todo)
-        val addImageCameraIcon = b_2(R.drawable.camera)
-        val addImageGalleryIcon = b_2(R.drawable.image)
-        val stdColor = q6.b_2.b(ContextCompat.getColor(this, R.color.colorTextPrimary))
-        val transpColor = q6.b_2.b(ContextCompat.getColor(this, R.color.colorTextPrimary))
-        val backColor = q6.b_2.b(ContextCompat.getColor(this, R.color.colorPrimary))
-        val options = j_2(
+        val boldIcon = AndroidIcon(R.drawable.format_bold)
+        val italicIcon = AndroidIcon(R.drawable.format_italic)
+        val underlineIcon = AndroidIcon(R.drawable.format_underline)
+         val justifyLeftIcon= AndroidIcon(R.drawable.format_align_left)
+         val justifyCenterIcon= AndroidIcon(R.drawable.format_align_center)
+         val justifyRightorIcon= AndroidIcon(R.drawable.format_align_right)
+        val insertUnorderedListIcon = AndroidIcon(R.drawable.format_list_bulleted)
+        val insertOrderedListIcon= AndroidIcon(R.drawable.format_list_numbered)
+        val todoIcon= AndroidIcon(R.drawable.format_todo)
+        val addImageCameraIcon = AndroidIcon(R.drawable.camera)
+        val addImageGalleryIcon = AndroidIcon(R.drawable.image)
+        val stdColor = net.dankito.utils.Color.fromArgb(ContextCompat.getColor(this, R.color.colorTextPrimary))
+        val transpColor = net.dankito.utils.Color.fromArgb(ContextCompat.getColor(this, R.color.colorTextPrimary))
+        val backColor = net.dankito.utils.Color.fromArgb(ContextCompat.getColor(this, R.color.colorPrimary))
+        val options = ToolbarCommandStyle(
             iconColor = stdColor, disabledColor= transpColor, backgroundColor = backColor)
-        binding.toolbar.d(BoldCommand(boldIcon, options))
-        binding.toolbar.d(ItalicCommand(italicIcon, options))
-        binding.toolbar.d(UnderlineCommand(underlineIcon, options))
-        binding.toolbar.d(TextColorCommand2(colorManager))
-        binding.toolbar.d(TextColorCommand(colorManager))
-         binding.toolbar.d(JustifyLeftCommand(justifyLeftIcon, options))
-         binding.toolbar.d(JustifyCenterCommand(justifyCenterIcon, options))
-         binding.toolbar.d(JustifyRightCommand(justifyRightorIcon, options))
-        binding.toolbar.d(InsertUnorderedListCommand(insertUnorderedListIcon, options))
-        binding.toolbar.d(InsertOrderedListCommand(insertOrderedListIcon, options))
-        binding.toolbar.d(InsertCheckboxCommand(todoIcon, options))
+        binding.toolbar.addCommand(BoldCommand(boldIcon, options))
+        binding.toolbar.addCommand(ItalicCommand(italicIcon, options))
+        binding.toolbar.addCommand(UnderlineCommand(underlineIcon, options))
+        binding.toolbar.addCommand(TextColorCommand2(colorManager))
+        binding.toolbar.addCommand(TextColorCommand(colorManager))
+         binding.toolbar.addCommand(JustifyLeftCommand(justifyLeftIcon, options))
+         binding.toolbar.addCommand(JustifyCenterCommand(justifyCenterIcon, options))
+         binding.toolbar.addCommand(JustifyRightCommand(justifyRightorIcon, options))
+        binding.toolbar.addCommand(InsertUnorderedListCommand(insertUnorderedListIcon, options))
+        binding.toolbar.addCommand(InsertOrderedListCommand(insertOrderedListIcon, options))
+        binding.toolbar.addCommand(InsertCheckboxCommand(todoIcon, options))
         val addImageCameraCommand = AddImageCommand(object : AddImageCallback {
-            override fun requestImage(imageSelected: (imageUrl: String, altText: String?) -> Unit) {
+            override fun requestImage(imageSelected: (imageUrl: String, altText: String) -> Unit) {
                 takePhotoManager.setPhotoCallback(object : PhotoPickerManager.PhotoCallback {
-                    override fun onError() {
+                    override fun onPreviewOpened() {
                     }
 
-                    override fun onCancel() {
+                    override fun onPhotoCleared() {
                     }
 
-                    override fun onPhotoReady(pathToFile: String) {
+                    override fun onPhotoSaved(pathToFile: String) {
                        AppLogger.log("EditNoteActivity","image "+pathToFile)
                         val url = buildDataUrl(pathToFile)
                         imageSelected(url, getString(R.string.photo)) }
@@ -162,20 +162,20 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
                 }
             }
         }, addImageCameraIcon)
-        addImageCameraCommand.k().o(options.f())
-        addImageCameraCommand.k().p(options.g())
-        addImageCameraCommand.k().m(options.l())
+        addImageCameraCommand.style.iconColor = options.iconColor
+        addImageCameraCommand.style.disabledColor = options.disabledColor
+        addImageCameraCommand.style.backgroundColor = options.backgroundColor
 
         val addImageGalleryCommand = InsertImageCommand(object : AddImageCallback {
-            override fun requestImage(imageSelected: (imageUrl: String, altText: String?) -> Unit) {
+            override fun requestImage(imageSelected: (imageUrl: String, altText: String) -> Unit) {
                 takePhotoManager.setPhotoCallback(object : PhotoPickerManager.PhotoCallback {
-                    override fun onError() {
+                    override fun onPreviewOpened() {
                     }
 
-                    override fun onCancel() {
+                    override fun onPhotoCleared() {
                     }
 
-                    override fun onPhotoReady(pathToFile: String) {
+                    override fun onPhotoSaved(pathToFile: String) {
                         AppLogger.log("EditNoteActivity","image "+pathToFile)
                         val url = buildDataUrl(pathToFile)
                         imageSelected(url, getString(R.string.photo)) }
@@ -191,15 +191,15 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
 
             }
         }, addImageGalleryIcon)
-        addImageGalleryCommand.k().o(options.f())
-        addImageGalleryCommand.k().p(options.g())
-        addImageGalleryCommand.k().m(options.l())
+        addImageGalleryCommand.style.iconColor = options.iconColor
+        addImageGalleryCommand.style.disabledColor = options.disabledColor
+        addImageGalleryCommand.style.backgroundColor = options.backgroundColor
 
-        binding.toolbar.d(addImageCameraCommand)
-        binding.toolbar.d(addImageGalleryCommand)
+        binding.toolbar.addCommand(addImageCameraCommand)
+        binding.toolbar.addCommand(addImageGalleryCommand)
         binding.titleText.setOnClickListener {
-            binding.editor.b0(object : o6.b_2 {
-                override fun a(html: String) {
+            binding.editor.getCurrentHtmlAsync(object : GetCurrentHtmlCallback {
+                override fun htmlRetrieved(html: String) {
                     val data = Intent()
                     data.putExtra(HTML_NOTE, html)
                     setResult(RESULT_OK, data)
@@ -217,27 +217,27 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
         val noteHtml = spInteractor.getNote(noteId.toString())
         if(noteHtml!=null) {
             binding.titleText.requestFocus()
-            binding.editor.e0(noteHtml)
+            binding.editor.setHtml(noteHtml)
         }
         else if(initText!=null) {
             binding.titleText.requestFocus()
-            binding.editor.e0(initText!!)
+            binding.editor.setHtml(initText!!)
         }
         else
-            binding.editor.a0  {
+            binding.editor.getCurrentHtmlAsync  {
                 initText = it
             }
 
-        binding.editor.L  {
-                binding.editor.getJavaScriptExecutor().C("sans-serif")
+        binding.editor.addLoadedListener  {
+                binding.editor.getJavaScriptExecutor().setFontName("sans-serif")
                 binding.editor.setEditorFontFamily("sans-serif")
             }
         // Requests the editor's html once a second
         val obs = io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
         disposable = obs.subscribe {
             Log.d(TAG, "initEditor: tick")
-            binding.editor.b0(object : o6.b_2 {
-                override fun a(html: String) {
+            binding.editor.getCurrentHtmlAsync(object : GetCurrentHtmlCallback {
+                override fun htmlRetrieved(html: String) {
                 }
             })}
 
@@ -260,11 +260,11 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
 
             if (!showOnce) {
                 showOnce = true
-                binding.editor.Y(300L)
+                binding.editor.focusEditorAndShowKeyboardDelayed(300L)
             }
-            ViewCompat.c0(window.decorView,
-                insets.s(insets.k(),
-                newInsets.b,insets.l(),insets.j()))
+            ViewCompat.onApplyWindowInsets(window.decorView,
+                insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft,
+                newInsets.top,insets.systemWindowInsetRight,insets.systemWindowInsetBottom))
         }
 
     }
@@ -275,7 +275,7 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        permissionsService.a(requestCode, permissions, grantResults)
+        permissionsService.onRequestPermissionsResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -285,15 +285,17 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
     fun launchGallery(){
         takePhotoManager.pickFromGallery()
     }
+    fun showCameraPick() = launchCamera()
+    fun showGalleryPick() = launchGallery()
      override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         takePhotoManager.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
-        if (!binding.toolbar.a())
-            binding.editor.b0(object : o6.b_2 {
-                override fun a(html: String) {
+        if (!binding.toolbar.handlesBackButtonPress())
+            binding.editor.getCurrentHtmlAsync(object : GetCurrentHtmlCallback {
+                override fun htmlRetrieved(html: String) {
                     if (initText != html) {
                         showExitDialog()
                     } else {

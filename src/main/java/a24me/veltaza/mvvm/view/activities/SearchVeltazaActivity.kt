@@ -239,6 +239,8 @@ class SearchVeltazaActivity: BaseActivity(), SearchHost {
         return binding.viewPager.currentItem
     }
 
+    override fun searchType(): Int = searchViewModel.requestActionCode
+
     override  fun updateToolbar(
         inEditMode: Boolean,
         navigationIconClickListener: View.OnClickListener,

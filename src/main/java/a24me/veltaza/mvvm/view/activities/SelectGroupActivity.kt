@@ -352,15 +352,15 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                         this,
                         savedInstanceState,
                         object : PhotoPickerManager.PhotoCallback {
-                            override fun onChooserShown() {
+                            override fun onPreviewOpened() {
                                 binding.drawerLayout.closeDrawer(Gravity.START)
                             }
 
-                            override fun onPhotoRemoved() {
+                            override fun onPhotoCleared() {
                                 userDataViewModel.updateProfilePicture("")
                             }
 
-                            override fun onPhotoChosen(pathToFile: String) {
+                            override fun onPhotoSaved(pathToFile: String) {
                                 AppLogger.logger.debug(TAG, "choosenPhoto: path to pic $pathToFile")
                                 userDataViewModel.updateProfilePicture(ContentFormatter.formatPath(pathToFile)!!)
                             }
@@ -376,6 +376,19 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
         )
     }
+
+    /** The names [SelectGroupActivityPermissionsDispatcher] and the explanation closures call. */
+    fun showChooser() = setProfileImage()
+
+    fun onShowChooserDenied() = SelectGroupActivityShowExplanationDialogClosure1x1(this)()
+
+    fun onShowChooserNeverAskAgain() = SelectGroupActivityShowExplanationDialogClosure1x2(this)()
+
+    internal fun invokeStoragePermissionCheck() = showExplanationDialog()
+
+    fun onCalendarPermissionsGranted() = SelectGroupActivityCheckCalendarPermissionsClosure1x3(this)()
+
+    fun onCalendarPermissionsNeverAskAgain() = SelectGroupActivityCheckCalendarPermissionsClosure1x2(this)()
 
     internal fun addNewGroup() {
         groupsViewModel.trackAddGroupClicked()

@@ -251,6 +251,16 @@ class SignupEmailActivity : BaseActivity() {
         }
     }
 
+    /** The names [SignupEmailActivityPermissionsDispatcher] calls. */
+    fun showChooser() = takePhoto()
+
+    fun onShowChooserDenied() = requestUserPhoto()
+
+    fun onShowChooserNeverAskAgain() {
+        settingsViewModel.setReadGalleryPremissionGranted(false)
+        requestUserPhoto()
+    }
+
     fun addUserPhotoClick(view: View) {
         requestUserPhoto()
     }

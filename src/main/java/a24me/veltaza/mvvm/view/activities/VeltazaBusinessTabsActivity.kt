@@ -12,7 +12,7 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.checkInternetOrShowDialog
-import databinding.GroupcalBusinessTabsBinding
+import app.databinding.GroupcalBusinessTabsBinding
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +29,7 @@ import com.android.billingclient.api.SkuDetails
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VeltazaBusinessTabsActivity : com.veltaza.main.baseComponents.baseActivities.BaseActivity(),
+class VeltazaBusinessTabsActivity : Hilt_VeltazaBusinessTabsActivity(),
     BusinessProductsInterface,
     IapBillingManager.Companion.PurchaseStatusListener {
 
@@ -125,7 +125,7 @@ class VeltazaBusinessTabsActivity : com.veltaza.main.baseComponents.baseActiviti
     ) {
         iapBillingManager.loadActiveSubs(
             object : IapBillingManager.Companion.ActiveSubsCallback {
-                override fun onPurchase(activePurchase: Purchase) {
+                override fun onPurchase(activePurchase: Purchase?) {
                     if (null != skuDetails) {
                         purchaseViewModel.trackFeatureClick(
                             skuDetails.sku,
@@ -169,10 +169,10 @@ class VeltazaBusinessTabsActivity : com.veltaza.main.baseComponents.baseActiviti
 
 
     override fun onStatusChanged(
-        purchase: Purchase,
+        purchase: Purchase?,
     ) {
 
-        if (Purchase.PurchaseState.PURCHASED == purchase.purchaseState) {
+        if (purchase != null && Purchase.PurchaseState.PURCHASED == purchase.purchaseState) {
             purchaseViewModel.trackPurchased(purchase.skus
                 .first(), getFeatureNames(), "")
             val replyIntent = Intent()
@@ -205,7 +205,7 @@ class VeltazaBusinessTabsActivity : com.veltaza.main.baseComponents.baseActiviti
     }
 
 
-    override fun getProduct(): Product {
-        return iapBillingManager.getActiveProduct()
+    override val product: Product get() {
+        return iapBillingManager.activeProduct!!
     }
 }

@@ -1,6 +1,6 @@
 package a24me.veltaza.mvvm.view.fragments
 
-import app.veltaza.managers.ColorHexFormat
+import app.veltaza.managers.formatColorHex
 import app.veltaza.managers.ColorManager
 import a24me.veltaza.mvvm.model.CalendarAccount
 import a24me.veltaza.mvvm.model.CalendarColor
@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 @AndroidEntryPoint
 class AccountsFragment : Hilt_AccountsFragment() {
@@ -55,7 +55,7 @@ class AccountsFragment : Hilt_AccountsFragment() {
 
         adapter = SectionsAdapter(requireActivity().application, object : AccountsAdapter.OnCalendarAccountsListener{
             @SuppressLint("CheckResult", "NotifyDataSetChanged")
-            override fun onClick(calendarAccount: CalendarAccount?) {
+            override fun onAccountClicked(calendarAccount: CalendarAccount?) {
                 calendarAccount?.takeIf { !it.isShared }?.also { it.visible = !it.visible }
                 AppLogger.log(TAG, "calendar to update = $calendarAccount")
                 settingsViewModel.updateCalendarVisibility(calendarAccount!!)
@@ -72,14 +72,14 @@ class AccountsFragment : Hilt_AccountsFragment() {
                 settingsViewModel.toggleCalendarReminders(calendarAccount)
             }
 
-            override fun onChangeColorClick(calendarAccount: CalendarAccount, position: Int) {
+            override fun onAccountIconClicked(account: CalendarAccount?, position: Int) { val calendarAccount = account ?: return
                 groupsViewModel.showColorPicker(
                     requireContext(),
                     object : ColorManager.ColorPickListener {
                         @SuppressLint("CheckResult", "NotifyDataSetChanged")
                         override fun onColorPicked(calendarColor: CalendarColor) {
                             if(calendarAccount.isShared){
-                                userDataViewModel.changeGroupColor(ColorHexFormat.formatColorHex(calendarColor.color), calendarAccount.sharedCalendarId!!)
+                                userDataViewModel.changeGroupColor(calendarColor.color.formatColorHex(), calendarAccount.sharedCalendarId!!)
                                     .observeOn(MainSchedulers.mainThread())
                                     .subscribe(
                                         {
@@ -99,12 +99,12 @@ class AccountsFragment : Hilt_AccountsFragment() {
                             }
                         }
                     },
-                    {}, calendarAccount.calendarId.toInt(), ColorHexFormat.formatColorHex(calendarAccount.color)
+                    {}, calendarAccount.calendarId.toInt(), calendarAccount.color.formatColorHex()
                 )
             }
 
             @SuppressLint("CheckResult", "NotifyDataSetChanged")
-            override fun onLongClick(calendarAccount: CalendarAccount) {
+            override fun onAccountLongClicked(calendarAccount: CalendarAccount) {
                 settingsViewModel.selectDefaultCalendar(calendarAccount)
                     .subscribe(
                         {
@@ -115,7 +115,7 @@ class AccountsFragment : Hilt_AccountsFragment() {
                     )
             }
 
-            override fun isAccountSelected(calendarAccount: CalendarAccount): Boolean {
+            override fun isAccountSelected(account: CalendarAccount?): Boolean { val calendarAccount = account ?: return false
                 return settingsViewModel.isCalendarAccountSelected(calendarAccount) ?: true
             }
 

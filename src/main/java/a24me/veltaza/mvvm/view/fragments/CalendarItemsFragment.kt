@@ -6,7 +6,7 @@ import a24me.veltaza.customComponents.agendacalendarview.AgendaCalendarView
 import a24me.veltaza.customComponents.agendacalendarview.CalendarEventListener
 import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.customComponents.agendacalendarview.calendar.CalendarView
-import a24me.veltaza.customComponents.weekview.WeekViewGestures
+import a24me.veltaza.customComponents.weekview.WeekViewFormats
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.WeatherManager
 import a24me.veltaza.mvvm.model.Event24Me
@@ -66,7 +66,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CalendarItemsFragmentBinding
+import app.databinding.CalendarItemsFragmentBinding
 import a24me.veltaza.events.AgendaLoadedEvent
 import a24me.veltaza.events.RxBus
 import app.ui.callbacks.MainScreenInterface
@@ -98,13 +98,16 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
 
 
     private val PERMISSIONS_ACTIVITY = 1337
+    @get:JvmName("undoValue")
     var undo : Snackbar? = null
+    fun getUndo() = undo
     private var _binding : CalendarItemsFragmentBinding? = null
     val binding: CalendarItemsFragmentBinding get() = _binding!!
     private var isViewClicked : Boolean = false
 
     internal var currentGroup : String? = null
     internal val TAG: String = CalendarItemsFragment::class.java.name
+    internal val logTag get() = TAG
     internal var mainScreenInterface : MainScreenInterface? = null
     internal var dateInteractionInterface : MainScreenInterfaceDate? = null
     internal var titleInteractionInterface : TitleInteractionInterface? = null
@@ -140,7 +143,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
         }
         if (permissions[Manifest.permission.READ_CALENDAR] == true && permissions[Manifest.permission.WRITE_CALENDAR] == true) {
             eventViewModel.onCalendarPermissionGranted()
-            eventViewModel.getEventManager().loadEvents(mainScreenInterface?.getGroupId(), this)
+            eventViewModel.getEventManager().loadEvents(mainScreenInterface?.getGroupId(), eventViewModel)
             observeViewModels()
         }else{
             if(ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_CALENDAR)){
@@ -287,8 +290,8 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
     private fun currentVisibleDate(): Date {
         return Date(binding.weekView.currentVisibleDay?.millis ?: System.currentTimeMillis())
     }
-    internal fun getFirstVisibleDayItem() : AgendaItem?{
-        return try{ CalendarManager.getInstance(requireContext()).getDayItem(binding.weekView.firstVisibleDay)}catch (ignored : Exception){null}
+    internal fun getFirstVisibleDayItem() : a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener?{
+        return try{ CalendarManager.getInstance(requireContext()).getDayFor(binding.weekView.firstVisibleDay!!)}catch (ignored : Exception){null}
     }
 
     internal fun showEventRipple(rectF: RectF) {
@@ -581,8 +584,8 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
                         if (dayItem != null) {
                             val weekView = binding.weekView
                             if (weekView.getFlingScroller().isFinished
-                                || weekView.mCurrentFlingDirection == WeekViewGestures.Direction.LEFT
-                                || weekView.mCurrentFlingDirection == WeekViewGestures.Direction.RIGHT
+                                || weekView.mCurrentFlingDirection == WeekViewFormats.ScrollDirection.LEFT
+                                || weekView.mCurrentFlingDirection == WeekViewFormats.ScrollDirection.RIGHT
                             ) {
                                 mainScreenInterface?.setFirstVisibleDay(dayItem)
                             }
@@ -961,9 +964,12 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
         scrollAgendaTo(go)
     }
 
+    @get:JvmName("currentMonthValue")
     val currentMonth : Int
         get() { return binding.weekView.currentMonth
         }
+
+    fun getCurrentMonth() = currentMonth
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -1056,7 +1062,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
                         requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION
                     )) {
                     settingsViewModel.setShowWeather(false)
-                    openAppSettings(requireActivity())
+                    requireActivity().openAppSettings()
 
                 }
             }
@@ -1091,6 +1097,8 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
     }
 
 
+    fun getDayForEvent() = getDayForEventValue()
+
     fun getDayForEventValue() : DateTime{
         return try {
             when (settingsViewModel.getViewMode(mainScreenInterface!!.getCalendarMode())) {
@@ -1099,7 +1107,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
                     val monthFragment = parentFragmentManager.findFragmentByTag(MonthViewFragment.tag)
                     val agendaDialog = parentFragmentManager.findFragmentByTag("AgendaDialog") as AgendaDialogFragment?
                     if (agendaDialog != null) {
-                        agendaDialog.getBinding().agendaCalendarView.getmCalendarView()?.selectedCalendarDay!!
+                        agendaDialog.binding.agendaCalendarView.getmCalendarView()?.selectedCalendarDay!!
                     } else {
                         (monthFragment as MonthViewFragment).getSelectedDate()
                     }
@@ -1156,7 +1164,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
        try {
            binding.weekView.refreshView()
            binding.calendarView.refresh()
-            eventViewModel.getEventManager().loadEvents(mainScreenInterface?.getGroupId(), this)
+            eventViewModel.getEventManager().loadEvents(mainScreenInterface?.getGroupId(), eventViewModel)
               when (settingsViewModel.getViewMode(mainScreenInterface!!.getCalendarMode())) {
                 AppConstants.CalendarViewMode.AGENDA -> {
                     binding.agendaView.getmCalendarView()?.refresh()
@@ -1165,7 +1173,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
 
                 AppConstants.CalendarViewMode.WEEK_LIST -> {
                     val weekListFragment = parentFragmentManager.findFragmentByTag("WeekListFragment") as WeekListFragment?
-                    weekListFragment?.getCalendarView()?.refresh()
+                    weekListFragment?.calendarView?.refresh()
                 }
                 else -> {
                 }
@@ -1308,7 +1316,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
             }
             if (settingsViewModel.getViewMode(mainScreenInterface!!.getCalendarMode()) == AppConstants.CalendarViewMode.AGENDA) {
                 binding.toolbarLayout.visibility = View.GONE
-                binding.agendaView.getBinding().calendarHeader.visibility = View.GONE
+                binding.agendaView.binding.calendarHeader.visibility = View.GONE
             }
         }
     }
@@ -1320,17 +1328,24 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
             }
             if (settingsViewModel.getViewMode(mainScreenInterface!!.getCalendarMode()) == AppConstants.CalendarViewMode.AGENDA) {
                 binding.toolbarLayout.visibility = View.VISIBLE
-                binding.agendaView.getBinding().calendarHeader.visibility = View.VISIBLE
+                binding.agendaView.binding.calendarHeader.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onEventChanged(veltazaEvent: Event24Me) {
+    // CalendarEventListener (the agenda views' controller) onto this fragment's handlers
+    override fun onEventClicked(veltazaEvent: Event24Me) = onEventSelected(veltazaEvent, binding.clickedEvent)
+    override fun onEventClicked(veltazaEvent: Event24Me, view: View) = onEventSelected(veltazaEvent, view)
+    override fun onEventDotClicked(event: Event24Me, view: View) = onEventSelected(event, view)
+    override fun onDaySelected(calendar: Long, todayVisible: Boolean) = onScrollToDate(calendar, todayVisible)
+    override fun onDayClicked(dayItem: a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener) = AppLogger.log(TAG, String.format("Selected day: %s", dayItem))
+
+    fun onEventChanged(veltazaEvent: Event24Me) {
         mainScreenInterface!!.onEventChanged(veltazaEvent)
     }
 
     @SuppressLint("CheckResult")
-    override fun onScrollToDate(calendar: Long, todayVisible: Boolean) {
+    fun onScrollToDate(calendar: Long, todayVisible: Boolean) {
         if(settingsViewModel.getViewMode(mainScreenInterface!!.getCalendarMode()) == AppConstants.CalendarViewMode.AGENDA) {
           Observable.fromCallable { DateUtils2.monthYear.format(Date(calendar)) }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe({ title ->
               titleInteractionInterface!!.updateTitle(title)
@@ -1341,7 +1356,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
         }
     }
 
-    override fun onEventSelected(event: Event24Me?, view: View) {
+    fun onEventSelected(event: Event24Me?, view: View) {
         AppLogger.log(TAG, String.format("Selected event: %s", event))
         val uptimeMillis = SystemClock.uptimeMillis()
         val time_between_clicks = uptimeMillis - mLastClickTime
@@ -1375,6 +1390,8 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
         isViewClicked = false
     }
 
+    fun updateEventRevision(id: Long, serverId: String?, rev: String?) = updateEventRevisionFor(id, serverId, rev)
+
     fun updateEventRevisionFor(id: Long, serverId: String?, rev: String?) {
 
       try {
@@ -1382,7 +1399,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
     }catch(ignored : Exception){}
     }
 
-    override fun onDaySelected(dayItem: AgendaItem) {
+    fun onDaySelected(dayItem: AgendaItem) {
         AppLogger.log(
             TAG,
             String.format("Selected day: %s", dayItem)

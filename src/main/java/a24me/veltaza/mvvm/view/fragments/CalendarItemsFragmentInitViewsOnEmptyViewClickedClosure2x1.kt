@@ -17,7 +17,7 @@ internal class CalendarItemsFragmentInitViewsOnEmptyViewClickedClosure2x1(privat
             try {
                 val pendingRect =
                     RectF(fragment.binding.weekView.pending.rect)
-                val calendarHeight = fragment.getCalendarHeight()
+                val calendarHeight = fragment.calendarHeight
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 if (pendingRect.left < 0) {
                     pendingRect.left =
@@ -34,7 +34,7 @@ internal class CalendarItemsFragmentInitViewsOnEmptyViewClickedClosure2x1(privat
                     pendingRect.bottom = calendarHeight.toFloat()
                 }
                 val rect = pendingRect
-                fragment.positionEventRipple(rect)
+                fragment.showEventRipple(rect)
                 fragment.adjustRectForCalendar(rect)
             } catch (e: Exception) {
             }

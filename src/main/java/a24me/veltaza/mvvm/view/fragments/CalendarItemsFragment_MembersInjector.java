@@ -1,7 +1,6 @@
 package a24me.veltaza.mvvm.view.fragments;
 
 import a24me.veltaza.utils.AppPreferences;
-import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -18,6 +17,11 @@ public final class CalendarItemsFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(CalendarItemsFragment instance) {
-    BaseActivity_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+    injectSpInteractor(instance, spInteractorProvider.get());
   }
+
+	public static void injectSpInteractor(CalendarItemsFragment instance,
+			AppPreferences spInteractor) {
+		instance.spInteractor = spInteractor;
+	}
 }

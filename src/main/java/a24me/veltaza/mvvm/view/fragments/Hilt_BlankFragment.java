@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import s4.c_2;
-import s4.d_2;
-import s4.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BlankFragment extends Fragment implements c_2 {
+public abstract class Hilt_BlankFragment extends Fragment implements GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private volatile FragmentComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
@@ -30,13 +30,13 @@ public abstract class Hilt_BlankFragment extends Fragment implements c_2 {
 	private void initComponentContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			disableGetContextFix = a_2.a(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object c0() {
-		return getComponentManager().c0();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -50,14 +50,14 @@ public abstract class Hilt_BlankFragment extends Fragment implements c_2 {
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return p4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper wrappedContext = componentContext;
-		d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		initComponentContext();
 		inject();
 	}
@@ -75,7 +75,7 @@ public abstract class Hilt_BlankFragment extends Fragment implements c_2 {
 		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class Hilt_BlankFragment extends Fragment implements c_2 {
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((BlankFragment_GeneratedInjector) c0()).inject((BlankFragment) e_2.a(this));
+			((BlankFragment_GeneratedInjector) generatedComponent()).inject((BlankFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -87,9 +87,10 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     private var todayVisible = true
 
     companion object {
-        private val TAG: String = MonthViewFragment::class.java.name
+        val TAG: String = MonthViewFragment::class.java.name
 
-        fun getLogTag() = TAG
+        val logTag get() = TAG
+        val tag get() = TAG
 
         private const val GRID_HEIGHT = "GridHeight"
         private const val DAY_THRESHOLD = 180L
@@ -389,7 +390,9 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         return false
     }
 
-    override fun showAgenda(date: Long, view: View) {
+    override fun setDayBackground(date: Long, main: View) = showAgenda(date, main)
+
+    fun showAgenda(date: Long, view: View) {
         var imageName: String?
         try {
             monthViewModel.clearSnapshots()

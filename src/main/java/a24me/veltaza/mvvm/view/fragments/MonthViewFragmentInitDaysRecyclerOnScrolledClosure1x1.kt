@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class MonthViewFragmentInitDaysRecyclerOnScrolledClosure1x1(private val fragment: MonthViewFragment) : (RecyclerView) -> Unit {
     override fun invoke(it: RecyclerView) {
-        val listener = MonthViewFragment.Companion.getDateInteractionInterfaceOf(fragment)
+        val listener = fragment.dateInteractionInterface
         listener?.setSelectedDate(fragment.currentDate.millis)
     }
 }

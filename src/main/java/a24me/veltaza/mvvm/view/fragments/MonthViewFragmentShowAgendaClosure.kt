@@ -3,8 +3,8 @@ package a24me.veltaza.mvvm.view.fragments
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 
-internal class MonthViewFragmentShowAgendaClosure(private val view: View, private val date: Long) : (HashMap<Long, BitmapDrawable>) -> Unit {
-    override fun invoke(map: HashMap<Long, BitmapDrawable>) {
+internal class MonthViewFragmentShowAgendaClosure(private val view: View, private val date: Long) : androidx.lifecycle.Observer<HashMap<Long, BitmapDrawable?>> {
+    override fun onChanged(map: HashMap<Long, BitmapDrawable?>) {
         view.setBackgroundDrawable(map[date])
     }
 }

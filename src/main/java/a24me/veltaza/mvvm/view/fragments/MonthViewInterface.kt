@@ -4,6 +4,6 @@ import android.view.View
 import org.joda.time.DateTime
 
 interface MonthViewInterface {
-    fun setCalendarDate(cal: DateTime)
+    fun setCalendarDate(cal: DateTime?)
     fun setDayBackground(date: Long, main: View)
 }

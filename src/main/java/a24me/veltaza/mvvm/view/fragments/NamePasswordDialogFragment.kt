@@ -23,7 +23,7 @@ import a24me.veltaza.customComponents.DebouncedClickListener
 import a24me.veltaza.mvvm.view.activities.WelcomeActivity
 import a24me.veltaza.mvvm.viewmodel.LoginStatusViewModel
 import a24me.veltaza.utils.AppLogger
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class NamePasswordDialogFragment : DialogFragment() {
             binding.progress.isVisible = true
             binding.progress.animate().alpha(1f).setDuration(200).start()
             loginStatusViewModel
-                .loginStatus
+                .getLoginStatus()
                 .observeOn(
                     IoSchedulers.io()
                 )

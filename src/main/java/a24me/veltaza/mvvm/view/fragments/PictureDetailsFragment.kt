@@ -33,7 +33,7 @@ class PictureDetailsFragment : Fragment() {
 
     private fun navigateBack() {
         if (activity != null) {
-            requireActivity().supportFragmentManager.f1()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

@@ -16,7 +16,7 @@ import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.isBlankOrNull
 import a24me.veltaza.utils.showPermissionRationale
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding
 import app.sydabex.StickyHeaderDecoration
 import app.ui.callbacks.ContactsAdapterListener
 
@@ -197,7 +197,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
         ) {
             try {
 
-                findNavController().X()
+                findNavController().popBackStack()
             } catch (e: Exception) {
                 AppLogger.logError(e, TAG)
             }
@@ -209,7 +209,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
         view?.let { ViewUtils.hideKeyboard(it) }
 
         if (activity != null)
-            requireActivity().supportFragmentManager.f1()
+            requireActivity().supportFragmentManager.popBackStack()
     }
 
     override fun onAttach(context: Context) {
@@ -381,7 +381,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                 resources.getDimensionPixelSize(R.dimen.headerWidth),
                 true,
                 object : StickyHeaderDecoration.SectionCallback {
-                    override fun isSection(pos: Int): Boolean {
+                    override fun isHeaderPosition(pos: Int): Boolean {
                         return if (pos >= 0) {
                             pos == 0 || allPersonsAdapter!!.filtered[pos].primaryText?.get(0) != allPersonsAdapter!!.filtered[pos - 1].primaryText?.get(
                                 0
@@ -391,7 +391,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                         }
                     }
 
-                    override fun getSectionHeader(pos: Int): CharSequence {
+                    override fun getHeaderTitle(pos: Int): CharSequence {
                         return if (pos >= 0) {
                             allPersonsAdapter!!.filtered[pos].primaryText?.subSequence(
                                 0,
@@ -568,12 +568,12 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
             object : ReminderDialogs.CancelCallback {
                 override fun onCancel(showString: Boolean) {
                     try {
-                        findNavController().X()
+                        findNavController().popBackStack()
                     } catch (e: Exception) {
-                        activity?.supportFragmentManager?.q()
-                            ?.q(this@SelectPersonFragment)
+                        activity?.supportFragmentManager?.beginTransaction()
+                            ?.remove(this@SelectPersonFragment)
 
-                        activity?.supportFragmentManager?.f1()
+                        activity?.supportFragmentManager?.popBackStack()
                     }
                 }
             },
@@ -590,6 +590,11 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
     private fun goBack() {
         popBackStack()
     }
+
+    // members the generated SelectPersonFragmentPermissionsDispatcher calls
+    internal fun initRecyclers() = loadContacts()
+    internal fun onContactsNeverAskAgain() = goBack()
+    internal fun onContactsDenied() = goBack()
 
     @SuppressLint("CheckResult")
     private fun onDoneClick() {
@@ -718,10 +723,10 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
             if (account.id != null && !account.id.isNullOrEmpty() && subscriberDetailsFragment.isAdded
             ) {
                 subscriberDetailsFragment.userDataViewModel.updateAccount(account)
-                    .N { response ->
+                    .map { response ->
                         response as? SyncStatusResponse ?: SyncStatusResponse()
                     }
-                    .X({
+                    .subscribe({
                         dialog.dismiss()
                         subscriberDetailsFragment.finishSelection()
                     }) { throwable ->

@@ -21,7 +21,7 @@ import a24me.veltaza.utils.checkFeatureAccess
 import a24me.veltaza.utils.checkInternetOrShowDialog
 import a24me.veltaza.events.ReloadUiEvent
 import app.ui.callbacks.MapCallbacks
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding
 
 import android.accounts.AccountManager
 import android.annotation.SuppressLint
@@ -70,6 +70,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private val REQ_SET_PIN = 999
     internal val REQUEST_ACCOUNT_PICKER = 1000
     val TAG: String = javaClass.name
+    val logTag get() = TAG
     internal var reminderState = false
     private var firstDayState = false
     internal var logoutState = false
@@ -341,8 +342,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     getString(R.string.confirm_logout),
                     { dialog, which ->
                         loginStatusViewModel.refreshStatus()
-                                ?.a0(a5.a_2.c())
-                                ?.X(
+                                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                ?.subscribe(
                                         SettingsFragmentShowLogoutDialogClosure1x1(this),
                                         SettingsFragmentShowLogoutDialogClosure1x2(this)
                                 )
@@ -382,7 +383,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun showEmailTasksInfo() {
         val dialog = ReminderDialogs.showInfoDialog(
             requireActivity(),
-            L6.b_2.a(
+            org.apache.commons.lang3.text.WordUtils.capitalize(
                 getString(R.string.creating_tasks_from_emails)
             ), getString(R.string.email_tasks_setup_instructions),
             null, null
@@ -393,9 +394,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         if (msgTextView != null) {
             val clcListener = DebouncedClickListener { view: View? ->
                 dialog.dismiss()
-                u4.a_2.l(requireContext())
-                    .p(getString(R.string.email_tasks_address))
-                    .m()
+                de.cketti.mailto.EmailIntentBuilder.from(requireContext())
+                    .to(getString(R.string.email_tasks_address))
+                    .start()
             }
             val url = Pair(getString(R.string.email_tasks_address), clcListener)
             setLinkAction(msgTextView, url)
@@ -641,7 +642,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         } else {
             googleTasksViewModel
                     .syncToGoogleLists()
-                    .X({ taskLists ->
+                    .subscribe({ taskLists ->
                         AppLogger.log(TAG, "items loaded $taskLists")
                     },
                     { throwable: Throwable ->

@@ -5,6 +5,6 @@ import a24me.veltaza.mvvm.model.responses.StatusResponse
 internal class SettingsFragmentShowLogoutDialogClosure1x1(private val fragment: SettingsFragment) :
     (StatusResponse) -> Unit {
     override fun invoke(statusResponse: StatusResponse) {
-        fragment.processLogout()
+        fragment.navigateToWelcome()
     }
 }

@@ -1,23 +1,21 @@
 package a24me.veltaza.mvvm.view.fragments
 
-import androidx.fragment.app.O_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-import d5.i_2
-
-import e1.a_2
+import kotlin.Lazy
 
 import androidx.lifecycle.ViewModelStoreOwner
 
 class SomedayFragmentSpecialInlinedViewModelsDefaultClosure9(
-    private val extrasProducer: (() -> a_2?)?,
-    private val ownerDelegate: i_2<ViewModelStoreOwner>
-) : () -> a_2 {
-    override fun invoke(): a_2 {
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // Prefer explicitly supplied extras, then the owner's defaults, then empty extras
         extrasProducer?.invoke()?.let { return it }
-        val owner = O_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: a_2.a_3.b
+            ?: CreationExtras.Empty
     }
 }

@@ -42,7 +42,7 @@ import app.sydabex.TodayPositionFinder
 
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import a24me.veltaza.events.RxBus as AppEventBus
 import a24me.veltaza.events.HideWeekEvent
 import a24me.veltaza.events.ShowWeekEvent
 
@@ -60,6 +60,7 @@ class WeekListFragment : Hilt_WeekListFragment(), AgendaCalendarInterface {
     internal val mainScreenViewModel: MainScreenViewModel by activityViewModels()
     private val settingsViewModel: SettingsViewModel by viewModels()
     val TAG = WeekListFragment::class.java.simpleName
+    val logTag get() = TAG
 
     private var _binding: CalendarBinding2? = null
     val binding: CalendarBinding2 get() = _binding!!
@@ -71,6 +72,20 @@ class WeekListFragment : Hilt_WeekListFragment(), AgendaCalendarInterface {
     private var destroyed = false
 
     internal var dateInteractionInterface : ConfigProvider? = null
+
+    // the names WeekListFragmentInitRecyclerClosure1x1x1 / WeekListFragmentSetDateRangeTextClosure1x1 use
+    internal var isWasDrag: Boolean
+        get() = wasDrag
+        set(value) { wasDrag = value }
+    internal var isInitFinished: Boolean
+        get() = initFinished
+        set(value) { initFinished = value }
+    internal var isScrollFlag = false
+    internal var positionOnFling = -1
+    internal val dateInteractionListener: ConfigProvider? get() = dateInteractionInterface
+    internal fun triggerDateRangeUpdate() = setDateRangeText()
+    internal fun triggerCalendarSetup() = scheduleCalendarSetup()
+    internal fun triggerCalendarSelectionUpdate() = updateCalendarSelection()
 
     lateinit var weekListAdapter: WeekListAdapter
     lateinit var spInteractor: SpInteractor
@@ -130,9 +145,9 @@ class WeekListFragment : Hilt_WeekListFragment(), AgendaCalendarInterface {
         val visibility = if (turnedBack) GONE else VISIBLE
 
         if (turnedBack) {
-            AppEventBus.getDefault().post(ShowWeekEvent())
+            AppEventBus.getInstance().post(ShowWeekEvent())
         } else {
-            AppEventBus.getDefault().post(HideWeekEvent())
+            AppEventBus.getInstance().post(HideWeekEvent())
         }
 
         val date = DateTime(mainScreenViewModel.getLastVisibleDate())

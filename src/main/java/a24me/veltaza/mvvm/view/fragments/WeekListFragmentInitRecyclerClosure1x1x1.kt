@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import a24me.veltaza.customComponents.agendacalendarview.CalendarDataProvider
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.utils.AppLogger
-import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import app.sydabex.DividerDecoration
 import app.sydabex.TodayPositionFinder
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
@@ -46,8 +46,8 @@ class WeekListFragmentInitRecyclerClosure1x1x1 internal constructor(private val 
                 fragment.weekListAdapter.updateItems(devicesList)
                 if (!fragment.isInitFinished) {
                     fragment.isInitFinished = true
-                    fragment.weekListAdapter.positionOf(fragment.mainScreenViewModel.getCurrentDate())
-                        .X({
+                    fragment.weekListAdapter.positionOf(org.joda.time.DateTime(fragment.mainScreenViewModel.getCurrentDate()))
+                        .subscribe({
                             AppLogger.make(fragment.logTag, "scroll to position $it")
                             if (it >= 0) {
                                 (dailyEventsList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(it, 7)
@@ -93,10 +93,10 @@ class WeekListFragmentInitRecyclerClosure1x1x1 internal constructor(private val 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    val item: AgendaItem? = fragment.weekListAdapter
+                    val item: DateChangeListener? = fragment.weekListAdapter
                         .getItem((dailyEventsList.layoutManager as LinearLayoutManager)
                             .findFirstCompletelyVisibleItemPosition())
-                    val scrolledDate = item?.getDate()?.time ?: System.currentTimeMillis()
+                    val scrolledDate = item?.date?.time ?: System.currentTimeMillis()
                     if (dx != 0 || dy != 0) {
                         fragment.dateInteractionListener?.onDateScrolled(scrolledDate)
                     }

@@ -5,7 +5,7 @@ import a24me.veltaza.utils.DateUtils2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
+import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -13,15 +13,15 @@ internal class WeekListFragmentSetDateRangeTextClosure1x1(private val fragment: 
     override fun invoke(it: RecyclerView) {
         val currentRangePosition = (fragment.dailyEventsList?.layoutManager as LinearLayoutManager?)
             ?.findFirstCompletelyVisibleItemPosition() ?: -1
-        val item: AgendaItem? = fragment.weekListAdapter
+        val item: DateChangeListener? = fragment.weekListAdapter
             .getItem(currentRangePosition)
         if (item != null) {
             val weekText = if (fragment.spInteractor.isShowWeekNumber()) {
                 "${fragment.getString(R.string.widget_week, item.getWeek()?.getWeekNumber())} | "
             } else ""
 
-            val monthText = "$weekText${DateUtils2.getShortDateFormat().format(item.getDate())} - " +
-                DateUtils2.getShortDateFormat().format(Date(item.getDate().time + TimeUnit.DAYS.toMillis(6)))
+            val monthText = "$weekText${DateUtils2.getShortDateFormat().format(item.date)} - " +
+                DateUtils2.getShortDateFormat().format(Date(item.date.time + TimeUnit.DAYS.toMillis(6)))
             fragment.binding.dateRangeText.text = monthText
         }
         fragment.binding.dateRangeLayout.visibility = View.VISIBLE

@@ -18,4 +18,19 @@ class EventAttendeesViewModel(
     fun updateAttendee(eventAttendee: EventAttendee) {
         osCalendarManager.updateAttendee(eventAttendee)
     }
+
+    // ---- the forms the event screen uses ----
+
+    /** The attendee picked in the list. */
+    var selectedAttendee: EventAttendee?
+        get() = eventAttendee
+        set(value) { eventAttendee = value }
+
+    fun selectAttendee(attendee: EventAttendee?) {
+        eventAttendee = attendee
+    }
+
+    fun deleteAttendee(id: Long) = removeAttendee(id)
+
+    fun saveAttendee(attendee: EventAttendee) = updateAttendee(attendee)
 }

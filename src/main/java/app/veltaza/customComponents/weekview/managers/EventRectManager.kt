@@ -278,10 +278,10 @@ class EventRectManager(
     fun updateMaskPosition(eventRect: EventRect, col: Int, daysStack: Int, size: Int) {
         val id = buildMaskKey(eventRect)
         for (mask in masks) {
-            if (mask.getId() == id) {
-                mask.setCol(col)
-                mask.setRow(daysStack)
-                mask.setSize(size)
+            if (mask.id == id) {
+                mask.col = col
+                mask.row = daysStack
+                mask.size = size
             }
         }
     }
@@ -326,9 +326,9 @@ class EventRectManager(
     // Returns false when a multi-cell mask covers the given cell
     fun isSlotFree(col: Int, row: Int): Boolean {
         for (mask in masks) {
-            var maskCol = mask.getCol()
-            val maskRow = mask.getRow()
-            var maskSize = mask.getSize()
+            var maskCol = mask.col
+            val maskRow = mask.row
+            var maskSize = mask.size
 
             if (maskSize != 1) {
                 if (callback.isRtl) {

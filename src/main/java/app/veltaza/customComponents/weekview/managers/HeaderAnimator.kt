@@ -7,12 +7,18 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import java.util.concurrent.TimeUnit
-import s.k_2
+import app.veltaza.customComponents.weekview.managers.HeaderAnimator.HeaderStyle as k_2
 
 public class HeaderAnimator(val weekView: WeekViewInterface) {
 	private val tag = this.javaClass.simpleName
 	companion object {
 		const val DEFAULT_SPACING = 8
+	}
+
+	/** The header text style: the alpha the text fades back to after [startFadeIn] (`j()` in callers). */
+	interface HeaderStyle {
+		val textAlpha: Int
+		fun j(): Int = textAlpha
 	}
 
 	var fadeStarted = false

@@ -115,7 +115,6 @@ import a24me.veltaza.utils.showSyncOption
 import android.text.format.DateFormat
 import com.google.android.libraries.places.widget.Autocomplete
 import org.joda.time.format.DateTimeFormat
-import a24me.veltaza.customComponents.ViewClickListener
 import a24me.veltaza.mvvm.view.activities.PhotoDetailsActivity
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.GroupAttendeeAdapter
 import a24me.veltaza.utils.CountryUtils
@@ -269,11 +268,11 @@ class EventDetailActivity : BaseActivity(),
                 }
 
                 eventDetailViewModel.metaData!!.color = String.format("#%06X", 0xFFFFFF and calendarColor.color)
-                markMetaDataChanged()
+                saveEventMetaData()
             } else {
                 eventDetailViewModel.event24Me!!.color = ColorManager.getShadeColor(calendarColor.color)
             }
-            refreshDisplay()
+            updateEventColor()
             refreshOptionsMenu()
             eventDetailViewModel.colorState = false
         }
@@ -1504,10 +1503,10 @@ class EventDetailActivity : BaseActivity(),
 
     private fun updateMenuTitles() {
         screenMenu?.findItem(R.id.action_save)?.let {
-            it.title = userDataModel.getStyledText(getString(R.string.duplicate), false, 0.3f)
+            it.title = userDataViewModel.withProIcon(getString(R.string.duplicate), false, 0.3f)
         }
         if (groupsViewModel.canRequestParticipation(eventDetailViewModel.groupId)) {
-            binding.editEventLayout.participationButton.text = userDataModel.getStyledText(getString(R.string.request_participation), false, 0.0f, 0)
+            binding.editEventLayout.participationButton.text = userDataViewModel.withProIcon(getString(R.string.request_participation), false, 0.0f, 0)
         }
     }
 
@@ -1828,7 +1827,7 @@ class EventDetailActivity : BaseActivity(),
                 )
             }
         }
-        activity.refreshDateTimeFields()
+        activity.updateTimezoneDisplay()
     }
 
     @SuppressLint("CheckResult") private fun initSyncWithCalendars() {
@@ -2085,11 +2084,11 @@ class EventDetailActivity : BaseActivity(),
                         onModeChanged(i)
                         dialogInterface.dismiss()
                     }, getString(R.string.delete), getString(R.string.cancel), { dialogInterface, _ ->
-                        selectPosition(viewModel.getInitialPosition())
+                        setPagerPosition(viewModel.getInitialPosition())
                         dialogInterface.dismiss()
                     }, getString(R.string.keep), object : ReminderDialogs.DismissListener {
                         override fun onDismissed(dismissed: Boolean) {
-                            selectPosition(viewModel.getInitialPosition())
+                            setPagerPosition(viewModel.getInitialPosition())
                         }
                     }, cancelable = true)
                     return
@@ -2105,7 +2104,7 @@ class EventDetailActivity : BaseActivity(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isUS: Boolean ->
-                val typeClickListener = ViewClickListener { view ->
+                val typeClickListener = DebouncedClickListener { view ->
                     when (view.id) {
                         2131427724 -> handleTaskTypeClick("6")
                         2131428001 -> handleTaskTypeClick("8")
@@ -2185,7 +2184,6 @@ class EventDetailActivity : BaseActivity(),
                     val string2 = getString(R.string.personBirthDay)
                     DialogUtils.showMessageDialog(
                         this@EventDetailActivity, string, getString(R.string.photo_exist_info, string2),
-                        null,
                         null
                     )
                 } else {
@@ -2340,7 +2338,7 @@ class EventDetailActivity : BaseActivity(),
         val delay = if (eventDetailViewModel.isKeyboardShown()) {
             0L
         } else {
-            ViewUtils.hideKeyboard(this)
+            ViewUtils.hideKeyboardSafely(this)
             200L
         }
         eventDetailViewModel.setTaskType(taskType)
@@ -2629,9 +2627,9 @@ class EventDetailActivity : BaseActivity(),
             onRepeatClick(this)
         }
         binding.content.reminderRow.setOnClickListener {
-            onReminderActionClick(this)
+            requestNotifications()
         }
-        val listener = View.OnClickListener { onAttendeeStatusClick(this) }
+        val listener = View.OnClickListener { onResponseButtonClick(it) }
         binding.content.attendeeStatus.yesButton.setOnClickListener(listener)
         binding.content.attendeeStatus.maybeButton.setOnClickListener(listener)
         binding.content.attendeeStatus.noButton.setOnClickListener(listener)
@@ -2829,7 +2827,7 @@ class EventDetailActivity : BaseActivity(),
 
             binding.editEventLayout.editEventAppBar.toolbar.setNavigationOnClickListener { handleBackPressed() }
 
-            configureRepeatSection()
+            updateRecurrenceVisibility()
 
             if (this.supportActionBar != null) {
                 supportActionBar!!.setDisplayShowTitleEnabled(false)
@@ -2899,7 +2897,7 @@ class EventDetailActivity : BaseActivity(),
 
             binding.editEventLayout.calendarNameTv.text = if (getEventDetailViewModel().event24Me!!.isGroupEvent) getEventDetailViewModel().groupName else getEventDetailViewModel().event24Me!!.calendarName
 
-            binding.editEventLayout.newEvent.setOnClickListener { v: View -> onAddPhotoClick(this, v) }
+            binding.editEventLayout.newEvent.setOnClickListener { v: View -> EventDetailActivityInitViewsClosure5x3(this).invoke() }
 
             Handler(Looper.getMainLooper()).postDelayed({
                 hideProgressAndRefresh(
@@ -2932,7 +2930,7 @@ class EventDetailActivity : BaseActivity(),
         dialogBinding.addBtn.setOnClickListener({ view -> onAddLabelClick(dialogBinding, this, view) })
         dialogBinding.colorSelectionBtn.setOnClickListener({ view -> onLabelColorClick(this, dialogBinding, view) })
         dialogBinding.contentRv.adapter = LabelAddAdapter(object : LabelAddAdapter.LabelAddInterface {
-            override fun onLabelSelected(label: Label?) {
+            override fun onLabelClicked(label: Label?) {
                 // only one Google Tasks list may be attached once other labels are present
                 if (this@EventDetailActivity.settingsViewModel.isGoogleTasksConnected) {
                     if ((binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).itemCount > 1) {
@@ -2964,7 +2962,7 @@ class EventDetailActivity : BaseActivity(),
                 return (binding.editEventLayout.taskNotesRv.adapter as SimpleItemAdapter).items.contains(label)
             }
 
-            override fun onEditLabelColor(label: Label?) {
+            override fun onLabelColorClicked(label: Label?) {
                 showColorPicker(EventDetailActivityShowAddLabelDialogOnEditLabelColorClosure6x1(this@EventDetailActivity, label, dialogBinding))
             }
 
@@ -3026,14 +3024,14 @@ class EventDetailActivity : BaseActivity(),
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDate, 0)
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDateTime, 0)
     }
 
     private fun onEndDateClick(
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDate, 1)
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
     }
 
     private fun setupPriorityAndNotes(savedInstanceState: Bundle?) {
@@ -3081,7 +3079,7 @@ class EventDetailActivity : BaseActivity(),
         if (getEventDetailViewModel().event24Me!!.isReadOnly) {
             binding.editEventLayout.editEventAppBar.prioritySelection.isEnabled = false
         } else {
-            binding.editEventLayout.editEventAppBar.prioritySelection.setOnPositionChangedListener { i: Int -> onTabSelected(this, i) }
+            binding.editEventLayout.editEventAppBar.prioritySelection.setOnPositionChangedListener { i: Int -> onPagerPositionChanged(this, i) }
         }
     }
 
@@ -3376,7 +3374,7 @@ class EventDetailActivity : BaseActivity(),
                 }
             })
         }, 500)
-        if (eventDetailViewModel.event24Me!!.hasHtmlNote()) scrollToOffset(resources.getDimensionPixelSize(R.dimen.calendarMonthTitle))
+        if (eventDetailViewModel.event24Me!!.hasHtmlNote()) scrollToNotesDelayed(resources.getDimensionPixelSize(R.dimen.calendarMonthTitle))
     }
 
     private fun openGeoLocation(latitude: Double, longitude: Double) {
@@ -3617,7 +3615,7 @@ class EventDetailActivity : BaseActivity(),
     }
 
     override fun onRecurrenceSelected(pattern: String) {
-        getViewModel().selectedRecurring.setText(pattern)
+        getViewModel().selectedRecurring.set(pattern)
         getViewModel().event24Me!!.recurrenceRule = pattern
         onEventChanged()
     }
@@ -3639,7 +3637,7 @@ class EventDetailActivity : BaseActivity(),
         takePhotoManager?.setPhotoCallback(object : PhotoPickerManager.TakePhotoCallback {
             override fun onImageReady(imageFile: File, isWebLink: Boolean, isGallery: Boolean) {
                 AppLogger.log(tag, "addPicture: on path ${imageFile.path}")
-                val intent = Intent(this@EventDetailActivity, EditNoteActivity::class.java)
+                val intent = Intent(this@EventDetailActivity, RichEditTextActivity::class.java)
                 intent.putExtra("HTML_NOTE", item.detailItem)
                 intent.putExtra(
                     "NOTE_PARAM",
@@ -3728,7 +3726,7 @@ class EventDetailActivity : BaseActivity(),
             veltazaEventFromServer.event.text?.let { text ->
                 setTitleText(text)
             }
-            updateConfirmationState()
+            adoptToParticipationRequestState()
             refreshEventViews()
         }
     }
@@ -3825,7 +3823,7 @@ class EventDetailActivity : BaseActivity(),
                     updatePremiumViews()
                 }
                 PURCHASE_SYNC_WITH_CALENDARS -> if (FeatureAccessChecker.isFeatureAllowed(iapBillingManager, IapBillingManager.Plans.Feature.SYNC_WITH_OTHER_CALENDARS)) {
-                    restartCalendarSync()
+                    initSyncWithCalendars()
                 }
                 REQ_SELECT_ATTENDEES -> {
                     val selectedContact: ContactModel? = data?.getParcelableExtra("selectedItem")
@@ -3893,7 +3891,7 @@ class EventDetailActivity : BaseActivity(),
             supportFragmentManager.popBackStack()
             return
         }
-        closeScreen()
+        handleBackPressed()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -3924,7 +3922,7 @@ class EventDetailActivity : BaseActivity(),
         initialize(savedInstanceState)
 
         if (!ViewUtils.hasHingeSensor(this)) {
-            setupDefaultWindow()
+            configureSystemUi()
         } else {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -4305,6 +4303,17 @@ class EventDetailActivity : BaseActivity(),
         checkForChanges()
     }
 
+    private fun onTitleFocused() {
+        eventDetailViewModel.setTitleEditing(true)
+    }
+
+    private fun onTitleEditDone() {
+        eventDetailViewModel.setTitleEditing(false)
+        ViewUtils.hideKeyboardSafely(this)
+    }
+
+    private fun getTimeZoneText(): String = eventDetailViewModel.selectedTimeZone.get() ?: TimeZone.getDefault().id
+
     private fun refreshOptionsMenu(activity: Activity) {
         activity.invalidateOptionsMenu()
     }
@@ -4320,11 +4329,11 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun onStartDateClick2(detailActivity: EventDetailActivity) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDate, 0)
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDateTime, 0)
     }
 
     private fun onEndDateClick2(detailActivity: EventDetailActivity) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDate, 1)
+        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
     }
 
     companion object {

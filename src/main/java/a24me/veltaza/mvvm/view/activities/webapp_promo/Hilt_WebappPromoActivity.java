@@ -9,12 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import s4.c_2;
-import s4.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import z.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_WebappPromoActivity extends ComponentActivity implements c_2 {
+public abstract class Hilt_WebappPromoActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
@@ -25,34 +27,34 @@ public abstract class Hilt_WebappPromoActivity extends ComponentActivity impleme
 	}
 
 	private void registerContextListener() {
-		addOnContextAvailableListener(new b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				Hilt_WebappPromoActivity.this.inject();
 			}
 		});
 	}
 
 	private void initSavedStateHandleHolder() {
-		if (getApplication() instanceof s4.b_2) {
-			savedStateHandleHolder = getComponentManager().b();
-			if (savedStateHandleHolder.b()) {
+		if (getApplication() instanceof GeneratedComponentManager) {
+			savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+			if (savedStateHandleHolder.isInvalid()) {
 				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
 
 	@Override
-	public final Object c0() {
-		return getComponentManager().c0();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return p4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -70,7 +72,7 @@ public abstract class Hilt_WebappPromoActivity extends ComponentActivity impleme
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((WebappPromoActivity_GeneratedInjector) c0()).inject((WebappPromoActivity) e_2.a(this));
+			((WebappPromoActivity_GeneratedInjector) generatedComponent()).inject((WebappPromoActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -84,7 +86,7 @@ public abstract class Hilt_WebappPromoActivity extends ComponentActivity impleme
 	protected void onDestroy() {
 		super.onDestroy();
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 }

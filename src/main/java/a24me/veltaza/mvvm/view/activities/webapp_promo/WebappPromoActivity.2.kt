@@ -47,7 +47,7 @@ fun PromoContent(
             .fillMaxSize()
             .background(Color.Blue),
         topBar = {
-            customTopAppBar(
+            CustomTopAppBar(
                 title = {
                 },
                 navigationIcon = {
@@ -61,7 +61,7 @@ fun PromoContent(
                         )
                     }
                 },
-                bgColor = colorResource(id = 2131100972),
+                backgroundColor = colorResource(id = 2131100972),
                 modifier = Modifier.statusBarsPadding()
             )
         },

@@ -2,8 +2,6 @@ package a24me.veltaza.mvvm.view.activities.webapp_promo;
 
 import app.veltaza.managers.AnalyticsManager;
 import a24me.veltaza.utils.AppPreferences;
-import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
-import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -23,7 +21,17 @@ public final class WebappPromoActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(WebappPromoActivity instance) {
-    BaseActivity_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectSpInteractor(instance, spInteractorProvider.get());
   }
+
+	public static void injectAnalyticsManager(WebappPromoActivity instance,
+			AnalyticsManager analyticsManager) {
+		instance.analyticsManager = analyticsManager;
+	}
+
+	public static void injectSpInteractor(WebappPromoActivity instance,
+			AppPreferences spInteractor) {
+		instance.spInteractor = spInteractor;
+	}
 }

@@ -4,8 +4,8 @@ import a24me.veltaza.R
 import app.veltaza.managers.OsCalendarManager
 import a24me.veltaza.mvvm.model.CalendarAccount
 import a24me.veltaza.utils.AppLogger
-import a24me.veltaza.utils.ColorUtils
-import a24me.veltaza.utils.MessageUtils
+import a24me.veltaza.utils.CalendarUtils as ColorUtils
+import a24me.veltaza.utils.ReminderDialogs as MessageUtils
 import a24me.veltaza.utils.SpInteractor
 import android.annotation.SuppressLint
 import android.app.Application
@@ -100,7 +100,7 @@ class AccountsAdapter(
                         parent.context,
                         application.getString(R.string.str_longclick),
                         isShared,
-                        listener = null
+                        onDismiss = null
                     )
 
                 }

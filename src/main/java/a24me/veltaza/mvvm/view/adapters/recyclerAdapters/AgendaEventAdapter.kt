@@ -16,9 +16,9 @@ import a24me.veltaza.utils.CalendarUtils
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.DisplayUtils
 import a24me.veltaza.utils.SpInteractor
-import a24me.veltaza.utils.TaskMetaDataHelper
+import a24me.veltaza.utils.TaskNotesUtils as TaskMetaDataHelper
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.isEmptyOrNull
+import a24me.veltaza.utils.StringUtils.isEmptyOrNullString as isEmptyOrNull
 import a24me.veltaza.utils.setBackgroundRadius
 import android.annotation.SuppressLint
 import android.content.Context
@@ -543,7 +543,7 @@ class AgendaEventAdapter constructor(
         notesPic?.visibility =
             if (TextUtils.isEmpty(event.getDescription()) &&
                 event.notes != null
-                && event.notes.isEmpty()
+                && event.notes!!.isEmpty()
             ) View.GONE
             else
                 View.VISIBLE
@@ -604,7 +604,7 @@ class AgendaEventAdapter constructor(
             } catch (e: Exception) {}
 
         }
-        val diffIt3 = {e : Throwable ->
+        val diffIt3: (Throwable) -> Unit = {e : Throwable ->
             Log.e(TAG, "setWithDiff: ${Log.getStackTraceString(e)}")
         }
         Single.fromCallable(doAsyncData)
@@ -813,7 +813,7 @@ override fun getFilter(): Filter {
     return mFilter
 }
 
-inner class EventHolder protected constructor() : RecyclerView.ViewHolder(null) {
+inner class EventHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val containerView: PlaceholderBinding? = null
     fun getPlaceholderBinding(): PlaceholderBinding? {
         return containerView

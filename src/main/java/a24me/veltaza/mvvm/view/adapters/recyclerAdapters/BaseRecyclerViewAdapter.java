@@ -5,6 +5,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -15,6 +17,23 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
 
     private List<T> items = new ArrayList<>();
     private List<T> originalItems = new ArrayList<>();
+    private Comparator<T> comparator;
+
+    /** Keeps the shown items sorted by this order (null = insertion order). */
+    @SuppressLint("NotifyDataSetChanged")
+    public void setComparator(Comparator<T> comparator) {
+        this.comparator = comparator;
+        sortItems();
+        notifyDataSetChanged();
+    }
+
+    private void sortItems() {
+        if (comparator != null) Collections.sort(items, comparator);
+    }
+
+    public List<T> items() {
+        return items;
+    }
 
     public T getItem(int position) {
         if (position < 0 || position >= items.size()) return null;
@@ -55,6 +74,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     public void setItems(List<T> items) {
         this.items = new ArrayList<>(items);
         this.originalItems = new ArrayList<>(items);
+        sortItems();
         notifyDataSetChanged();
     }
 
@@ -66,8 +86,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
 
     /** Replaces the shown items only (the original items stay, e.g. after filtering). */
     @SuppressLint("NotifyDataSetChanged")
-    public void updateItems(List<T> items) {
+    public void updateItems(List<? extends T> items) {
         this.items = new ArrayList<>(items);
+        sortItems();
         notifyDataSetChanged();
     }
 
@@ -85,7 +106,45 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     public void add(T item) {
         items.add(item);
         originalItems.add(item);
-        notifyItemInserted(items.size() - 1);
+        if (comparator != null) {
+            sortItems();
+            notifyItemInserted(items.indexOf(item));
+        } else {
+            notifyItemInserted(items.size() - 1);
+        }
+    }
+
+    public void addItem(T item) {
+        add(item);
+    }
+
+    /** Removes the item (found by equals) from the shown and the original items. */
+    public void removeItem(T item) {
+        int position = items.indexOf(item);
+        originalItems.remove(item);
+        if (position >= 0) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    /** Puts the item (found by equals) in place of the held one and redraws it. */
+    public void updateItem(T item) {
+        int position = items.indexOf(item);
+        if (position >= 0) {
+            items.set(position, item);
+            notifyItemChanged(position);
+        }
+        int original = originalItems.indexOf(item);
+        if (original >= 0) originalItems.set(original, item);
+    }
+
+    /** Moves an item (drag and drop). */
+    public void moveItem(int fromPosition, int toPosition) {
+        if (fromPosition < 0 || toPosition < 0 || fromPosition >= items.size() || toPosition >= items.size()) return;
+        T item = items.remove(fromPosition);
+        items.add(toPosition, item);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -8,8 +8,8 @@ import a24me.veltaza.mvvm.model.veltazaModels.ParticipantModel
 import a24me.veltaza.mvvm.model.veltazaModels.PendingParticipant
 import a24me.veltaza.mvvm.viewmodel.GroupsViewModel
 import a24me.veltaza.utils.PicUtils
-import a24me.veltaza.utils.isEmptyOrNullString
-import a24me.veltaza.utils.isValidString
+import a24me.veltaza.utils.StringUtils.isEmptyOrNullString
+import a24me.veltaza.utils.StringUtils.isValidString
 import android.graphics.drawable.BitmapDrawable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -211,6 +211,10 @@ class GroupAttendeeAdapter : BaseRecyclerViewAdapter<ParticipantModel>() {
         this.event24Me = event24Me
         notifyDataSetChanged()
     }
+
+    fun updateEvent(event24Me: Event24Me) = setEvent24Me(event24Me)
+
+    fun getGroupAttendeeList(): List<ParticipantModel> = fullList ?: getList()
 
     companion object {
         private const val ITEM_PARTICIPANT = 0

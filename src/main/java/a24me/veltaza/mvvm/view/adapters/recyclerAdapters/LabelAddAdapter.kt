@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LabelAddAdapter(private val labelAddInterface: LabelAddInterface, private val userDataViewModel: UserDataViewModel, private val activity: Activity) : BaseRecyclerViewAdapter<Label>() {
 
+    fun updateLabel(label: Label) = updateItem(label)
+
     fun containsLabelName(text: String?): Boolean {
         if (text == null) {
             return false
@@ -67,7 +69,7 @@ class LabelAddAdapter(private val labelAddInterface: LabelAddInterface, private 
                     holder.containerView.icon.setImageResource(2131230974)
                 } else {
                     holder.containerView.icon.setImageResource(2131231514)
-                    holder.containerView.icon.setColorFilter(ColorManager.getColor(DataConverterUtils.parseColor(label.color)), PorterDuff.Mode.SRC_ATOP)
+                    holder.containerView.icon.setColorFilter(ColorManager.getShadeColor(DataConverterUtils.parseColor(label.color)), PorterDuff.Mode.SRC_ATOP)
                 }
                 holder.containerView.input.setText(label.title2)
                 holder.containerView.title.text = label.title2

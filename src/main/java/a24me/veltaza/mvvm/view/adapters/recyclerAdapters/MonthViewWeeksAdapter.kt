@@ -30,7 +30,7 @@ import dagger.hilt.android.EntryPointAccessors
 
 import app.databinding.GridLayoutBinding
 
-import entrypoints.EventManagerProvider
+import app.veltaza.managers.BadgeManager.EventManagerProvider
 
 import app.ui.callbacks.MainScreenInterface
 
@@ -168,6 +168,6 @@ class MonthViewWeeksAdapter(internal val firstDayOfWeek: Int, internal val mainS
 
     init {
         val applicationContext = context.applicationContext ?: throw IllegalStateException()
-        eventManager = EntryPointAccessors.fromApplication(applicationContext, EventManagerProvider::class.java).provide()
+        eventManager = EntryPointAccessors.fromApplication(applicationContext, EventManagerProvider::class.java).eventManager()
     }
 }

@@ -11,7 +11,7 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DisplayUtils
 import a24me.veltaza.utils.PicUtils
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.isEmptyOrNullString
+import a24me.veltaza.utils.StringUtils.isEmptyOrNullString
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.BitmapDrawable
@@ -32,7 +32,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ParticipantBinding
+import app.databinding.ParticipantBinding
 import app.di.GlideApp
 import com.bumptech.glide.request.RequestOptions
 import a24me.veltaza.customComponents.ViewTinter as ViewTint

@@ -56,11 +56,11 @@ class PurchaseVariantsAdapter(
         }
         adapter.getItem(holder.bindingAdapterPosition)!!.isSelected =
             !adapter.getItem(holder.bindingAdapterPosition)!!.isSelected
-        adapter.makePurchaseInterface.title = adapter.getActionLabel(adapter.getItem(holder.bindingAdapterPosition)!!, parent.context)
-        adapter.makePurchaseInterface.hasPurchase =
+        adapter.makePurchaseInterface.setTitle(adapter.getActionLabel(adapter.getItem(holder.bindingAdapterPosition)!!, parent.context))
+        adapter.makePurchaseInterface.setHasPurchase(
             adapter.getItem(holder.bindingAdapterPosition)!!.skuDetails.sku.contains(
                 "me.twentyfour.www.prolifetime_4"
-            )
+            ))
     }
 
     private fun getActionLabel(item: PurchaseVariant, context: Context): String {

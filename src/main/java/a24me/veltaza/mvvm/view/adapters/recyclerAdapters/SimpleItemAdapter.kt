@@ -159,6 +159,12 @@ class SimpleItemAdapter(
         deletableItemAdapterInterface.onItemDelete(getItem(holder.bindingAdapterPosition))
     }
 
+    fun updateNote(note: Note) = updateItem(note)
+
+    fun updateLabel(label: Label) = updateItem(label)
+
+    fun removeReminderItem(eventReminder: EventReminder) = removeItem(eventReminder)
+
     override fun getItemCount(): Int {
         return super.getItemCount() + (if (showFooter) 1 else 0)
     }
@@ -239,7 +245,7 @@ class SimpleItemAdapter(
                 if (TextUtils.isEmpty(label.color) || label.color == "{0.000, 0.000, 0.000, 0.000}") {
                     holder.binding.badge.clearColorFilter()
                 } else holder.binding.badge.setColorFilter(
-                    ColorManager.resolveColor(DataConverterUtils.parseColor(label.color)),
+                    ColorManager.getShadeColor(DataConverterUtils.parseColor(label.color)),
                     PorterDuff.Mode.SRC_ATOP
                 )
             } else if (getItemViewType(position) == NOTE) {

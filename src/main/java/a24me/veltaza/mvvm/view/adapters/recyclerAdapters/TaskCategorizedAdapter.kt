@@ -43,6 +43,15 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 
+/** The label's color as a color int (the default color when unset). */
+private fun Label.getFixedColor(): Int = a24me.veltaza.utils.DataConverterUtils.parseColor(color)
+
+/** [ReminderDialogs.showTextInputDialog] with the callback as a function. */
+private fun ReminderDialogs.showTextInputDialog(context: android.app.Activity, initialText: String, callback: (String) -> Unit) =
+    showTextInputDialog(context, initialText, object : app.ui.callbacks.TextChangeListener {
+        override fun onTextChanged(newText: String) = callback(newText)
+    })
+
 class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterface, internal var currentMode : Int,
                              internal val taskInterface: TaskInterface?, private val docType: String,
                              internal val userDataViewModel: UserDataViewModel, private val eventViewModel: EventViewModel,
@@ -224,7 +233,7 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
                 if (sectionTaskModel!!.label != null && !TextUtils.isEmpty(sectionTaskModel!!.label?.color) && sectionTaskModel!!.label?.color == "{0.000, 0.000, 0.000, 0.000}") {
                     containerView.textCardTitle.setTextColor(ContextCompat.getColor(containerView.rootTask.context, R.color.pendng_card_text))
                 } else if (sectionTaskModel!!.label != null && sectionTaskModel?.label?.color != "null") {
-                    sectionTaskModel!!.label?.id?.let { id ->
+                    sectionTaskModel!!.label?.labelId?.let { id ->
                         mainScreenInterface.getLabelById(id)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe { label -> containerView.textCardTitle.setTextColor(eventViewModel.getTaskBackground().getTransposedColor(label.getFixedColor())) }
@@ -408,6 +417,9 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
         return -1
     }
 
+    /** Takes a task that left the list (status "3") out of the adapter. */
+    fun updateItemState(sectionTaskModel: SectionTaskModel) = removeItem(sectionTaskModel)
+
     internal fun changeStateIfNeeded(sectionTaskModel: SectionTaskModel, status: String?, pos: Int, context: Context) {
         val veltazaEvent = sectionTaskModel.task
         if (veltazaEvent != null && veltazaEvent.localId == AppConstants.defaultOffset) return
@@ -443,7 +455,7 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
 
     private fun renameLabelCallback(label: Label, adapter: TaskCategorizedAdapter): (String) -> Unit {
         return { title ->
-            label.title = title
+            label.setText(title)
             adapter.notifyDataSetChanged()
         }
     }
@@ -498,6 +510,11 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
     fun isSomeday(): Boolean {
         return isSomeday
     }
+
+    fun getMode(): Int = getCurrentMode()
+
+    val displayMode: Int
+        get() = currentMode
 
     fun setCurrentMode(position : Int){
         this.clear()

@@ -7,7 +7,7 @@ class TaskCategorizedAdapterOnCreateViewHolderClosure5x1x1x1(private val label: 
                              private val adapter: TaskCategorizedAdapter) : TextChangeListener {
     override fun onTextChanged(newText: String) {
         label.labelId?.let {
-            adapter.userDataViewModel.updateLabelTitle(newText, it)
+            adapter.userDataViewModel.updateLabelName(newText, it)
         }
     }
 }

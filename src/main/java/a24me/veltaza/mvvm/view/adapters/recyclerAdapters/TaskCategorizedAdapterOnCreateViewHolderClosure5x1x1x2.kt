@@ -7,6 +7,6 @@ import a24me.veltaza.mvvm.model.veltazaModels.Label
 class TaskCategorizedAdapterOnCreateViewHolderClosure5x1x1x2(private val adapter: TaskCategorizedAdapter,
                              private val label: Label) : ColorManager.ColorPickListener {
     override fun onColorPicked(calendarColor: CalendarColor) {
-        adapter.userDataViewModel.updateLabelColor(ColorManager.toHexString(calendarColor.color), label)
+        adapter.userDataViewModel.updateLabelColor(calendarColor.color, label)
     }
 }

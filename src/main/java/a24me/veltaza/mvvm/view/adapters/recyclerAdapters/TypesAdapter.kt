@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemTypeRowBinding
+import app.databinding.ItemTypeRowBinding
 
 class TypesAdapter(context: Context,
                    allDay: Boolean,

@@ -74,7 +74,7 @@ class VeltazaPricesAdapter : RecyclerView.Adapter<VeltazaProFeatureHolder>(){
             holder.binding.valueText.visibility = if(aBoolean) View.VISIBLE else View.GONE
             holder.binding.labelText.gravity = if(aBoolean) Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL else Gravity.CENTER
             holder.binding.valueText.text = items[position].subName
-            if (position == itemCount - 1 && makePurchaseInterface.getSubscriptionType() == VELTAZA_SUB_TYPE.YEARLY) {
+            if (position == itemCount - 1 && makePurchaseInterface.subscriptionType == VELTAZA_SUB_TYPE.YEARLY) {
                 holder.binding.root.isEnabled = false
                 holder.binding.root.visibility = View.INVISIBLE
             } else {

@@ -37,7 +37,7 @@ internal class WeekListAdapterShowPendingFrameClosure(
             }
 
             adapter.disposables.clear()
-            adapter.disposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).doOnNext {
+            adapter.disposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).doOnDispose {
                 holder.binding.pendingFrame.apply {
                     animate().alpha(0f).setDuration(200).start()
                 }

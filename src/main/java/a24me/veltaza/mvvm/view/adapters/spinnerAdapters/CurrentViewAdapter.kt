@@ -46,7 +46,7 @@ class CurrentViewAdapter(
         }
         if (getItem(position) == parent.context.getString(R.string.advanced_settings)) {
             itemText.text = userDataViewModel.withProIcon(getItem(position),
-                iconScale = if (isRtl) 0.1F else 0.24F)
+                offsetVal = if (isRtl) 0.1F else 0.24F)
             proIcon.visibility = View.VISIBLE
         } else {
             proIcon.visibility = View.GONE

@@ -1,7 +1,6 @@
 package a24me.veltaza.mvvm.view.fragments.abstractFragments;
 
 import a24me.veltaza.utils.AppPreferences;
-import a24me.veltaza.mvvm.view.activities.BaseActivity_MembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -18,7 +17,7 @@ public final class BaseCalendarItemFramgment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(BaseCalendarItemFramgment instance) {
-    BaseActivity_MembersInjector.injectSpInteractor(instance, spInteractorProvider.get());
+    injectSp(instance, spInteractorProvider.get());
   }
 
   public static void injectSp(BaseCalendarItemFramgment instance, AppPreferences sp) {

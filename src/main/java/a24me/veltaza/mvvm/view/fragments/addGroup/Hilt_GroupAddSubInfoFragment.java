@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import s4.c_2;
-import s4.d_2;
-import s4.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_GroupAddSubInfoFragment extends Fragment implements c_2 {
+public abstract class Hilt_GroupAddSubInfoFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -41,15 +41,15 @@ public abstract class Hilt_GroupAddSubInfoFragment extends Fragment implements c
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,14 +63,14 @@ public abstract class Hilt_GroupAddSubInfoFragment extends Fragment implements c
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((GroupAddSubInfoFragment_GeneratedInjector) c0()).injectGroupAddSubInfoFragment((GroupAddSubInfoFragment) e_2.a(this));
+      ((GroupAddSubInfoFragment_GeneratedInjector) generatedComponent()).injectGroupAddSubInfoFragment((GroupAddSubInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_GroupAddSubInfoFragment extends Fragment implements c
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_GroupAddSubInfoFragment extends Fragment implements c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   Hilt_GroupAddSubInfoFragment(int contentLayoutId) {

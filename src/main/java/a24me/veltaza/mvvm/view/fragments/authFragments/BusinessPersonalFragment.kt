@@ -41,7 +41,7 @@ class BusinessPersonalFragment : Fragment() {
 
     private fun onBusinessClick(v: View) {
         // 2 = business
-        settingsViewModel.veltazaProMode = 2
+        settingsViewModel.setVeltazaProMode(2)
 
         // Update UI.
         authInterface?.setBusinessFlow(true)
@@ -54,7 +54,7 @@ class BusinessPersonalFragment : Fragment() {
 
     private fun onPersonalClick(v: View) {
         // 1 = personal
-        settingsViewModel.veltazaProMode = 1
+        settingsViewModel.setVeltazaProMode(1)
 
         // Update UI.
         authInterface?.setBusinessFlow(false)

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import s4.c_2;
-import s4.d_2;
-import s4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BusinessPersonalFragment extends Fragment implements c_2 {
+public abstract class Hilt_BusinessPersonalFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
@@ -34,14 +34,14 @@ public abstract class Hilt_BusinessPersonalFragment extends Fragment implements 
   }
 
   @Override
-  public final Object c0() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_BusinessPersonalFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_BusinessPersonalFragment extends Fragment implements 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((BusinessPersonalFragment_GeneratedInjector) c0()).injectBusinessPersonalFragment((BusinessPersonalFragment) e_2.a(this));
+      ((BusinessPersonalFragment_GeneratedInjector) generatedComponent()).injectBusinessPersonalFragment((BusinessPersonalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_BusinessPersonalFragment extends Fragment implements 
     super.onAttach(activity);
     // A fragment may not be attached again to a different activity.
     ContextWrapper wrappedContext = componentContext;
-    d_2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -394,7 +394,7 @@ class PhoneCheckFragment : Fragment(){
                     call: Call<CheckNumberResponse>,
                     response: Response<CheckNumberResponse>
                 ) {
-                    authInterface?.getLoadingManager()?.hide()
+                    authInterface?.loadingManager?.hide()
                     AppLogger.Logger.log(TAG, "response: $response")
                     if (!response.isSuccessful || response.code() == 400) {
                         Toast.makeText(context, getString(R.string.error_network), Toast.LENGTH_SHORT)
@@ -406,7 +406,7 @@ class PhoneCheckFragment : Fragment(){
                 }
 
                 override fun onFailure(call: Call<CheckNumberResponse>, t: Throwable) {
-                    authInterface?.getLoadingManager()?.hide()
+                    authInterface?.loadingManager?.hide()
                     Toast.makeText(context, getString(R.string.error_network), Toast.LENGTH_SHORT)
                         .show()
                     binding.submitButton.visibility = View.VISIBLE
@@ -415,7 +415,7 @@ class PhoneCheckFragment : Fragment(){
             })
             return
         }
-        authInterface?.getLoadingManager()?.show()
+        authInterface?.loadingManager?.show()
 
         trackEvent("Phone_verification_request_sent")
         val options = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
@@ -426,7 +426,7 @@ class PhoneCheckFragment : Fragment(){
                 override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                     // Auto-retrieval of the OTP
                     AppLogger.Logger.log(TAG, "creds $credential")
-                    authInterface?.getLoadingManager()?.hide()
+                    authInterface?.loadingManager?.hide()
                     authInterface?.signInWithPhoneAuthCredential(credential, selectedPhoneType)
                 }
 
@@ -437,7 +437,7 @@ class PhoneCheckFragment : Fragment(){
                     eventDetails["category"] = "Enter_phone_number"
                     eventDetails["phoneNumber"] = mNumber
                     eventDetails["error"] = e.message
-                    authInterface?.getLoadingManager()?.hide()
+                    authInterface?.loadingManager?.hide()
                     analyticsManager.trackCustomEvent(
                         "Phone_verification_request_Firebase_Verification_Error",
                         eventDetails
@@ -448,7 +448,7 @@ class PhoneCheckFragment : Fragment(){
                 override fun onCodeAutoRetrievalTimeOut(verificationId: String) {
                     super.onCodeAutoRetrievalTimeOut(verificationId)
                     Log.e(TAG, "onCodeAutoRetrievalTimeOut: timeout $verificationId")
-                    authInterface?.getLoadingManager()?.hide()
+                    authInterface?.loadingManager?.hide()
                 }
 
                 override fun onCodeSent(
@@ -457,7 +457,7 @@ class PhoneCheckFragment : Fragment(){
                 ) {
                     super.onCodeSent(verificationId, token)
                     AppLogger.Logger.log(TAG, "code sent $verificationId")
-                    authInterface?.getLoadingManager()?.hide()
+                    authInterface?.loadingManager?.hide()
                     // The verification code has been sent, save the verification ID
                     loginStatusViewModel.setStoredVerificationId(verificationId)
                     loginStatusViewModel.setResendToken(token)

@@ -31,7 +31,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.databinding.EditEventBinding
-import extensions.removeAllSpaces
+import a24me.veltaza.utils.removeAllSpaces
 import java.text.DateFormat
 import java.text.DateFormatSymbols
 import java.text.ParseException
@@ -214,7 +214,7 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
         val spinnerOptions = ArrayList<String>()
         val dayTime = event24Me!!.dtStart.withZone(DateTimeZone.forID(event24Me!!.timeZoneId))
         val dayOfMonth = dayTime.dayOfMonth
-        val curDayOfWeek = nextDayOfWeek(dayTime.dayOfWeek)
+        val curDayOfWeek = dayTime.dayOfWeek.nextDayOfWeek()
         monthInterval = if (!event24Me!!.hasSimpleRecurrence() && !event24Me!!.isMonthBased()) "BYMONTHDAY=$dayOfMonth" else ""
         var currentWeekDayNum = 0
         // week of the month the day falls in
@@ -366,7 +366,7 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
     }
 
     private fun selectEventWeekday() {
-        selectWeekday(nextDayOfWeek(event24Me!!.dtStart.dayOfWeek))
+        selectWeekday(event24Me!!.dtStart.dayOfWeek.nextDayOfWeek())
     }
 
     private val isUntilEventBased: Boolean

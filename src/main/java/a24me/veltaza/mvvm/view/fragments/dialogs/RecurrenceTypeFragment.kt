@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecurrenceTypeFragment : DialogFragment() {
+class RecurrenceTypeFragment : Hilt_RecurrenceTypeFragment() {
 
     private var recurringInterface: RecurringInterface? = null
     fun setRecurringInterface(recurringInterface: RecurringInterface?) {

@@ -18,8 +18,7 @@ import app.databinding.AbstractRecyclerBinding
 import app.ui.callbacks.TaskInterface
 import app.sydabex.SydaBexCallback
 import app.sydabex.VerticalSpaceDecoration
-import touchcontrol.TouchController
-import touchsupport.TouchTarget
+import androidx.recyclerview.widget.ItemTouchHelper
 
 class NotesFragment : Hilt_NotesFragment(), TaskInterface {
 
@@ -59,8 +58,8 @@ class NotesFragment : Hilt_NotesFragment(), TaskInterface {
 
         notesAdapter?.let {
             val simplerCallback = SydaBexCallback(it, mainScreenInterface, binding.notesRecycler, this, spInteractor, "Note")
-            val touchTarget = TouchTarget(binding.notesRecycler, simplerCallback)
-            TouchController(touchTarget)
+            val touchTarget = ItemTouchHelper(simplerCallback)
+            touchTarget.attachToRecyclerView(binding.notesRecycler)
         }
     }
 

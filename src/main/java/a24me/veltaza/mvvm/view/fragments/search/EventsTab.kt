@@ -91,7 +91,7 @@ class EventsTab : SearchTabFragment(), SearchResultListener {
             override fun onEventClicked(veltazaEvent: Event24Me) {
             }
 
-            override fun onEventDotClicked(event: Event24Me?, view: View) {
+            override fun onEventDotClicked(event: Event24Me, view: View) {
                 val returnIntent = Intent()
                 returnIntent.putExtra("event", event)
                 activity?.setResult(Activity.RESULT_OK, returnIntent)

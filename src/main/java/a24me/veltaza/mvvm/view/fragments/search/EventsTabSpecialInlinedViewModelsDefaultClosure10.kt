@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import d5.i_2
+import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
-import n5.a_2
+import kotlin.jvm.functions.Function0
 
 class EventsTabSpecialInlinedViewModelsDefaultClosure10(
     private val thisFragment: Fragment,
-    private val ownerDelegate: i_2<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), a_2<ViewModelProvider.Factory> {
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = androidx.fragment.app.O_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: thisFragment.defaultViewModelProviderFactory
     }

@@ -2,12 +2,12 @@ package a24me.veltaza.mvvm.view.fragments.search
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import d5.i_2
+import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
-import n5.a_2
+import kotlin.jvm.functions.Function0
 
-class EventsTabSpecialInlinedViewModelsDefaultClosure8(private val ownerDelegate: i_2<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), a_2<ViewModelStore> {
+class EventsTabSpecialInlinedViewModelsDefaultClosure8(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore =
-        androidx.fragment.app.O_2.a(ownerDelegate).viewModelStore
+        ownerDelegate.value.viewModelStore
 
 }

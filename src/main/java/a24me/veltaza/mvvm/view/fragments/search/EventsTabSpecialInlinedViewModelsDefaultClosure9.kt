@@ -2,18 +2,18 @@ package a24me.veltaza.mvvm.view.fragments.search
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import d5.i_2
+import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
-import n5.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class EventsTabSpecialInlinedViewModelsDefaultClosure9(
-    private val extrasProducer: a_2<e1.a_2>?,
-    private val ownerDelegate: i_2<ViewModelStoreOwner>
-) : Lambda<e1.a_2>(0), a_2<e1.a_2> {
-    override fun invoke(): e1.a_2 {
-        return extrasProducer?.invoke() ?: androidx.fragment.app.O_2.a(ownerDelegate).let { owner ->
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: ownerDelegate.value.let { owner ->
             owner as? HasDefaultViewModelProviderFactory
         }?.defaultViewModelCreationExtras
-        ?: e1.a_2.a_3.b
+        ?: CreationExtras.Empty
     }
 }

@@ -79,7 +79,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
         val itemClickListener = object : GroupSelectionInterface {
             override fun onGroupClicked(group: Group) {
                 AppLogger.debug(logTag, "showGroup: $group")
-                CalendarActivity.openCalendar(requireActivity(), group.id, group.name)
+                CalendarActivity.openGroupCalendar(requireActivity(), group.id, group.name)
             }
 
             override fun onSelectionChanged(select: Boolean) {

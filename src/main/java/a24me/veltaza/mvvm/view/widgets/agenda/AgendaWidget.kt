@@ -35,11 +35,11 @@ class AgendaWidget : BaseVeltazaWidget() {
         val intent = Intent(context, EventDetailActivity::class.java) // Your click-able activity
         val pendingIntent = PendingIntentHelper.createActivityPendingIntent(intent, context, 2)
         views.setPendingIntentTemplate(R.id.listAgendaWidget, pendingIntent)
-        views.setTextViewText(R.id.tvToday, ViewUtils.capitalize(DateUtils2.getDateFormatSymbols().weekdays[nextDayOfWeek(DateTime().dayOfWeek)]))
+        views.setTextViewText(R.id.tvToday, ViewUtils.capitalize(DateUtils2.getDateFormatSymbols().weekdays[DateTime().dayOfWeek.nextDayOfWeek()]))
         views.setTextViewText(R.id.tvDate, ViewUtils.capitalize(DateUtils2.getMediumDateFormat().format(DateTime().toDate())))
         try {
             views.setOnClickPendingIntent(R.id.fabAdd, createEventPendingIntent(context,
-                    eventManager.createEventWithDefaults(DateTime.now(), false, false, null).c() as Event24Me, spInteractor.isUserSignedIn() || true))
+                    eventManager.createEventWithDefaults(DateTime.now(), false, false, null).blockingGet() as Event24Me, spInteractor.isUserSignedIn() || true))
         } catch (e: Exception) {
             AppLogger.logException(e, TAG)
         }

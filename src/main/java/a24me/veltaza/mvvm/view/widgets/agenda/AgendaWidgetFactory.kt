@@ -228,7 +228,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
                 remoteViews.setViewVisibility(R.id.meetingTime, View.GONE)
             }
 
-            if (event.note != null && event.note.length > 0) {
+            if (event.note != null && event.note!!.length > 0) {
                 remoteViews.setViewVisibility(R.id.tvEventDescLayout, View.VISIBLE)
                 remoteViews.setTextViewText(R.id.tvEventDesc, event.getNote())
             } else {

@@ -92,11 +92,11 @@ class MonthWidget : BaseVeltazaWidget() {
                 DateTime.now(),
                 false,
                 false, null
-            ).value as Event24Me
+            ).blockingGet() as Event24Me
             spInteractor.isUserSignedIn
             views.setOnClickPendingIntent(
                 R.id.widget_month_add_event,
-                BaseVeltazaWidget.createEditEventPendingIntent(context, event, true)
+                BaseVeltazaWidget.createEventPendingIntent(context, event, true)
             )
         } catch (ex: Exception) {
             AppLogger.error(ex, TAG)

@@ -160,7 +160,7 @@ class MonthWidgetFactory(context: Context, intent: Intent, w: Int, h: Int) :
                 true,
                 null,
                 false
-            ).value
+            ).blockingFirst()
 
             if (events != null) {
                 val events2: Multimap<String, Event24Me> = ArrayListMultimap.create()

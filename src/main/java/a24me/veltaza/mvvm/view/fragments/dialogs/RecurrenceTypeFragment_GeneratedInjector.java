@@ -1,0 +1,5 @@
+package a24me.veltaza.mvvm.view.fragments.dialogs;
+
+public interface RecurrenceTypeFragment_GeneratedInjector {
+  void injectRecurrenceTypeFragment(RecurrenceTypeFragment recurrenceTypeFragment);
+}
