@@ -21,7 +21,7 @@ private var newEvents: List<AgendaItem>
       allSame = allSame and (oldevent.status == newevent.status)
     }
     allSame = allSame and (oldevent.name == newevent.name)
-    allSame = allSame and (oldevent.description == newevent.description)
+    allSame = allSame and (oldevent.getDescription() == newevent.getDescription())
     allSame = allSame and (oldevent.durationMillis == newevent.durationMillis)
     allSame = allSame and (oldevent.endTimeMillis == newevent.endTimeMillis)
     allSame = allSame and (oldevent.allDay == newevent.allDay)

@@ -156,7 +156,7 @@ class MonthViewGridBuilder(
         val monthLabel = TextView(context).apply {
             text = DateTimeUtils.monthYear.format(
                 dateTime.plusDays(if (dateTime.dayOfMonth == 1) 15 else 0).toDate()
-            ).toUpperCase(Locale.ROOT)
+            ).uppercase(Locale.ROOT)
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
             setPadding(DisplayUtils.dpToPx(8f, context).toInt(), 0, 0, 0)
             setBackgroundResource(2131232045)
@@ -503,7 +503,7 @@ class MonthViewGridBuilder(
             taskLayout.setBackgroundResource(2131231965)
 
             taskLayout.backgroundTintList = ColorStateList.valueOf(
-                if (event.accType.contains("LOCAL"))
+                if (event.accType?.contains("LOCAL") == true)
                     AppConstants.mappedColor else event.color
             )
 
@@ -571,7 +571,7 @@ class MonthViewGridBuilder(
 
         textView.setOnLongClickListener { v ->
             Log.d(logTag, "long click generateEventCell: $event")
-            if (event.isEditable) {
+            if (event.isNotEditable()) {
                 Toast.makeText(context, 2132083863, Toast.LENGTH_SHORT).show()
             } else {
                 startEventDrag(event, taskLayout, v)

@@ -125,7 +125,7 @@ class EventDrawer(
                     if (left < right && left < weekviewInterface.rightBound && top < weekviewInterface.bottomBound && right > weekviewInterface.leftBound) {
 
                         when {
-                            eventRect.dragEvent?.getCurrentState() == Event24Me.DRAGGING_STATES.DRAGGING -> {
+                            eventRect.dragEvent?.currentState == Event24Me.DRAGGING_STATES.DRAGGING -> {
                                 eventRect.bounds = RectF(left + columnPadding, top + columnPadding,
                                         right - columnPadding, bottom - columnPadding)
                             }
@@ -211,7 +211,7 @@ class EventDrawer(
 
                             titleDrawer.drawEvent(eventRect,canvas,top, left)
 
-                            if(eventRect.dragEvent != null && eventRect.dragEvent!!.isMarkedForResize()){
+                            if(eventRect.dragEvent != null && eventRect.dragEvent!!.markedForResize){
                                 drawEventDots(canvas, eventArrayManager.eventRects[eventRectIndex])
                             }
                         }

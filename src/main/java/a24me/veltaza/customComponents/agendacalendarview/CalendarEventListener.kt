@@ -12,4 +12,11 @@ interface CalendarEventListener {
     fun onEventDotClicked(event: Event24Me,view: View)
     fun onDayClicked(dayItem: DateChangeListener)
     fun onEventStatusChanged(event24Me: Event24Me, initialEventStartTime: Long, status:String)
+
+    /** [onEventStatusChanged] under the agenda adapter's name. */
+    fun onTaskStatusChanged(event24Me: Event24Me, initialEventStartTime: Long, status: String) =
+        onEventStatusChanged(event24Me, initialEventStartTime, status)
+
+    /** A tap on a note's row opens it like an event. */
+    fun onNoteClicked(event24Me: Event24Me) = onEventClicked(event24Me)
 }

@@ -34,6 +34,26 @@ class ProfileHeaderBinder(
 
     fun getBinding(): DetailRowBinding = containerView
 
+    /** The last profile shown ([setProfile]), for [refreshPhoto]. */
+    private var profile: Profile? = null
+
+    fun setProfile(profile: Profile) {
+        this.profile = profile
+        loadProfileImage(profile)
+    }
+
+    /** Loads the shown profile's photo again. */
+    fun refreshPhoto() {
+        profile?.let { loadProfileImage(it) }
+    }
+
+    /** Binds the guest badge, plan tier and greeting again. */
+    fun refresh() {
+        bindGuestBadge()
+        bindTier()
+        bindGreeting()
+    }
+
     init {
        containerView.detailsLayout?.subtitleView?.text =  containerView.root.resources.getString(R.string.iap_life_time_plan_new,containerView.root.resources.getString(R.string.plan_name))
 
@@ -241,5 +261,21 @@ class ProfileHeaderBinder(
     interface HeaderNavigation {
         fun onItemClicked(id: Int)
         fun onBack()
+    }
+
+    /** [HeaderNavigation] under CalendarActivity's names. */
+    interface ClickAction : HeaderNavigation {
+        fun onItemClick(id: Int)
+        fun onPhotoClick() {}
+        override fun onItemClicked(id: Int) = onItemClick(id)
+        override fun onBack() {}
+    }
+
+    /** [HeaderNavigation] under SelectGroupActivity's names. */
+    interface HeaderCallback : HeaderNavigation {
+        fun onMenuItemClicked(itemId: Int)
+        fun onProfileImageClicked() {}
+        override fun onItemClicked(id: Int) = onMenuItemClicked(id)
+        override fun onBack() {}
     }
 }

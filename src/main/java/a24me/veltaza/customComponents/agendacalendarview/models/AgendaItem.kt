@@ -50,3 +50,19 @@ interface AgendaItem {
     fun setId(id: Long) = setLocalId(id)
     fun getTimeMillis(): Long = getStartTimeMillis()
 }
+
+/** [AgendaItem.getStartTimeMillis] in the property form callers use. */
+val AgendaItem.startTimeMillis: Long
+    get() = getStartTimeMillis()
+
+/** True for the app's own items (tasks, notes, group items), false for device calendar events. */
+fun AgendaItem.isEvent24Me(): Boolean = isVeltaza
+
+/** The item's notes text ([AgendaItem.getNote]). */
+fun AgendaItem.getDescription(): String? = getNote()
+
+/** The item's location text ([AgendaItem.getLocationString]). */
+fun AgendaItem.getLocation(): String? = getLocationString()
+
+/** The item's start day. */
+fun AgendaItem.getLocalDate(): org.joda.time.LocalDate = getStartDateTime().toLocalDate()

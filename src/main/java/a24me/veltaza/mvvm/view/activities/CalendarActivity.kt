@@ -543,7 +543,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         }, 50L)
         subscribeUI()
         setAdjustInterface(object : BaseActivity.AdjustableInterface {
-            override fun onPortrait() {
+            override fun onPortraitMode() {
                 AppLogger.debug(TAG, "onPortrait: ")
                 binding.calendarContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 go = go.withMillis(mainScreenViewModel.getCurrentDate())
@@ -557,7 +557,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                 removeWeekListFragment()
             }
 
-            override fun onLandscape() {
+            override fun onLandscapeMode() {
                 AppLogger.debug(TAG, "onLandscape: isTablet ${DisplayUtils.isTablet(this@CalendarActivity)}")
                 AppLogger.debug(TAG, "last ${mainScreenViewModel.getCurrentDate()}")
                 hideWeekHeader()

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a24me.veltaza.customComponents.agendacalendarview.CalendarDataProvider
+import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
@@ -41,7 +41,7 @@ class WeekListFragmentInitRecyclerClosure1x1x1 internal constructor(private val 
             fragment.eventViewModel.getEventsForGroup(fragment.mainScreenInterface?.getGroupId())
                 .observe(fragment.viewLifecycleOwner, Observer<List<Event24Me>> {
                 val devicesList =
-                    CalendarDataProvider.getInstance(fragment.context).getAgendaItems()
+                    CalendarManager.getInstance(fragment.context).days
                 AppLogger.make(fragment.logTag, "adapter ${fragment.weekListAdapter}")
                 fragment.weekListAdapter.updateItems(devicesList)
                 if (!fragment.isInitFinished) {

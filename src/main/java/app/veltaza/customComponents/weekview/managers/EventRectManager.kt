@@ -386,12 +386,12 @@ class EventRectManager(
 
     fun clearDragFlags() {
         for (eve in eventsToShow) {
-            eve.isMarkedForResize = false
+            eve.markedForResize = false
         }
     }
 
     fun hasPendingChanges(): Boolean {
-        return eventsToShow.any { it.isMarkedForResize }
+        return eventsToShow.any { it.markedForResize }
     }
 
     private fun overlaps(event1: Event24Me?, event2: Event24Me?): Boolean {

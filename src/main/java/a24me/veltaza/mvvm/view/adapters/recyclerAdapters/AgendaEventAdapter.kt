@@ -18,6 +18,11 @@ import a24me.veltaza.utils.DisplayUtils
 import a24me.veltaza.utils.SpInteractor
 import a24me.veltaza.utils.TaskNotesUtils as TaskMetaDataHelper
 import a24me.veltaza.utils.ViewUtils
+import a24me.veltaza.customComponents.agendacalendarview.models.startTimeMillis
+import a24me.veltaza.customComponents.agendacalendarview.models.isEvent24Me
+import a24me.veltaza.customComponents.agendacalendarview.models.getDescription
+import a24me.veltaza.customComponents.agendacalendarview.models.getLocation
+import a24me.veltaza.customComponents.agendacalendarview.models.getLocalDate
 import a24me.veltaza.utils.StringUtils.isEmptyOrNullString as isEmptyOrNull
 import a24me.veltaza.utils.setBackgroundRadius
 import android.annotation.SuppressLint
@@ -114,8 +119,8 @@ class AgendaEventAdapter constructor(
             if (!smallEvents) {
                 val last = filteredList.first().copy() as Event24Me
                 last.also {
-                    it.setSomeday(true)
-                    it.setEventId(-1)
+                    it.isSomeday = true
+                    it.eventId = -1
                     it.setName(" ")
                 }
                 filteredList.add(last)
@@ -215,7 +220,7 @@ class AgendaEventAdapter constructor(
         } else {
             if ((event as Event24Me).notes != null) {
                 for (note in event.notes!!) {
-                    if (note.getText().lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
+                    if (note.note.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
                         return true
                     }
                 }
@@ -466,6 +471,8 @@ class AgendaEventAdapter constructor(
         populate(containerView, event)
     }
 
+    internal fun changeEventStatus(calendarEvent: AgendaItem?, status: String?, pos: Int) = changeTaskStatus(calendarEvent, status, pos)
+
     internal fun changeTaskStatus(calendarEvent: AgendaItem?, status: String?, pos: Int) {
         val event = calendarEvent as Event24Me
         if (event.isTask() || event.isGroupTask()) {
@@ -554,7 +561,7 @@ class AgendaEventAdapter constructor(
         repeatPic: ImageView?
     ) {
         repeatPic?.visibility =
-            if (TextUtils.isEmpty(event.getRecurrence())) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(event.getRecurrenceRule())) View.GONE else View.VISIBLE
     }
 
     private fun showSharedPic(event: Event24Me, sharedPic: ImageView?) {
@@ -829,9 +836,9 @@ inner class EventHolderWithDate(private val containerView: NestedContentBinding)
         val calDate = event.getDay()?.date ?: Date(event.startTimeMillis)
         val date = DateUtils2.getDayFormat().format(calDate)
         val weather =
-            getWeatherProvider().getForecast(date)
-        if (weather != null && weather.getIcon() != null) {
-            val drawableRes = WeatherManager.getWeatherIcon(weather.getIcon(), calDate.time)
+            getWeatherProvider().getForecastFor(date)
+        if (weather != null && weather.weatherCode != null) {
+            val drawableRes = WeatherManager.getIconResId(weather.weatherCode!!, calDate.time)
             containerView.dateWeatherHeader.weatherIcon.setImageResource(drawableRes)
         }
         containerView.dateWeatherHeader.todayBackground.setBackgroundResource(

@@ -15,9 +15,9 @@ class AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(
 
     override fun onClick() {
         super.onClick()
-        if (adapter.getItem(position)?.name != context.getString(R.string.str_no_events) &&   adapter.getItem(position)?.id != -1L ) {
+        if (adapter.getItem(position)?.getName() != context.getString(R.string.str_no_events) &&   adapter.getItem(position)?.getLocalId() != -1L ) {
             adapter.calendarPickerController?.onEventDotClicked(
-                adapter.getItem(position) as Event24Me?, holder.mask
+                adapter.getItem(position) as Event24Me, holder.mask
             )
         }
     }

@@ -71,7 +71,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
 
     /** Replaces both the shown and the original items. */
     @SuppressLint("NotifyDataSetChanged")
-    public void setItems(List<T> items) {
+    public void setItems(List<? extends T> items) {
         this.items = new ArrayList<>(items);
         this.originalItems = new ArrayList<>(items);
         sortItems();
@@ -79,7 +79,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     /** Replaces the original items and shows those that match the filter. */
-    public void setFilteredItems(List<T> items, String filter) {
+    public void setFilteredItems(List<? extends T> items, String filter) {
         setItems(items);
         if (filter != null && !filter.isEmpty()) getFilter().filter(filter);
     }

@@ -35,7 +35,7 @@ class EventBelongAdapter(
                     event24Me.groupID = model.groupId
                     event24Me.groupName = model.name
                     event24Me.setVeltazaOrigin(true)
-                    event24Me.setIsSpecialType(true)
+                    event24Me.setSpecial(true)
                     onItemClick.onItemClicked(getItem(holder.bindingAdapterPosition))
                 }
 
@@ -80,12 +80,12 @@ class EventBelongAdapter(
             }
             when (item.type) {
                 EventBelongModel.TYPE.VELTAZA -> try {
-                    GlideApp.withView(pic).load(item.groupPhoto).placeholder(item.getErrorPic()).signature(MediaStoreSignature("veltaza", System.currentTimeMillis(), 0)).apply(RequestOptions().circleCrop()).error(item.getErrorPic()).into(pic)
+                    GlideApp.withView(pic).load(item.groupPhoto).placeholder(item.errorPic).signature(MediaStoreSignature("veltaza", System.currentTimeMillis(), 0)).apply(RequestOptions().circleCrop()).error(item.errorPic).into(pic)
                 } catch (e: Exception) {
                 }
                 EventBelongModel.TYPE.REGULAR -> try {
                     GlideApp.withView(pic).load(R.drawable.ic_calendar_black_24dp).signature(MediaStoreSignature("regular", System.currentTimeMillis(), 0)).into(pic)
-                    pic.setColorFilter(ColorManager.colorFor(item.color))
+                    pic.setColorFilter(ColorManager.getShadeColor(item.color))
                 } catch (e: Exception) {
                 }
 

@@ -117,7 +117,7 @@ class GroupsAdapter(
 
             GroupPhotoLoader.load(
                 itemListGroupBinding.groupPhoto,
-                group.displayPhoto, group.getGroupIconResId()
+                group.getDisplayPhoto(), group.getGroupIconResId()
             )
 
             ViewTinter.setTint(
@@ -417,10 +417,10 @@ class GroupsAdapter(
             groupViewHolder.itemListGroupBinding.root.setOnClickListener {
                 val group: Group? = getItem(groupViewHolder.bindingAdapterPosition)
 
-                if (clickActionType == 1 && group?.isOutOfTier == true) {
+                if (clickActionType == 1 && group?.outOfTier == true) {
                     return@setOnClickListener
                 }
-                if (group?.isOutOfTier == true && hasChanges()) return@setOnClickListener
+                if (group?.outOfTier == true && hasChanges()) return@setOnClickListener
                 if (group != null) {
                     if((group.isBlocked)) {
                         if(group.blockedToastMessage != null) Toast.makeText(activity, group.blockedToastMessage, Toast.LENGTH_SHORT).show()
@@ -450,7 +450,7 @@ class GroupsAdapter(
                                             clickedGroup.id!!, null
                                         )
                                         .subscribe({ joinedGroup: Group ->
-                                            clickedGroup.setIsPartOfGroup(true)
+                                            clickedGroup.partOfGroup = true
                                             notifyDataSetChanged()
                                             AppLogger.log(logTag,
                                                 "joined group " + joinedGroup)

@@ -6,7 +6,7 @@ import a24me.veltaza.mvvm.model.veltazaModels.Label
 import a24me.veltaza.mvvm.viewmodel.UserDataViewModel
 import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.checkLabelColorAccess
+import a24me.veltaza.utils.checkProFeature as checkLabelColorAccess
 
 import app.databinding.SearchFieldBinding
 

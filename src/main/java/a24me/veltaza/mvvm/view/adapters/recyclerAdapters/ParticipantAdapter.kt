@@ -108,7 +108,7 @@ class ParticipantAdapter(
             holder.binding.subtitle = holder.itemView.context.getString(R.string.retry)
         } else {
             val s = getItem(position)!!.phoneNumber
-            val shownNumber = if (holder.itemView.resources.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) ViewUtils.prefixWithLrm(s) else s
+            val shownNumber = if (holder.itemView.resources.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) ViewUtils.prefixWithLrm(s ?: "") else s
             holder.binding.subtitle = if (groupsViewModel.currentUserId == participantId) {
                 holder.itemView.resources.getString(R.string.you_heap)
             } else {

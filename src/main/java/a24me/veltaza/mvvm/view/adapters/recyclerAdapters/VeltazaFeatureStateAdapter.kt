@@ -42,8 +42,8 @@ class VeltazaFeatureStateAdapter(private val items: List<VeltazaProItem>, privat
                 binding.list.tag = "${position}proStateVeltaza"
                 binding.subtitle.text = items[position].title
                 (binding.list.adapter as VeltazaFeatureStateImageAdapter).updateItem(items[position])
-                binding.title.visibility = if(items[position].isCurrentPlan || items[position].isNeededPlan) View.VISIBLE else View.INVISIBLE
-                binding.title.text = if(items[position].isCurrentPlan) binding.root.context.getString(R.string.current) else binding.root.context.getString(R.string.required_more)
+                binding.title.visibility = if(items[position].currentPlan || items[position].neededPlan) View.VISIBLE else View.INVISIBLE
+                binding.title.text = if(items[position].currentPlan) binding.root.context.getString(R.string.current) else binding.root.context.getString(R.string.required_more)
                 binding.title.tag = "CurrentPlan$position"
                 binding.list.scrollBy(0, makePurchaseInterface.neededTier)
 

@@ -73,7 +73,7 @@ class CalendarPagerAdapter(
     }
 
     fun openEvent(event: Event24Me) {
-        (getItem(0) as CalendarItemsFragment).scrollToEventInView(event)
+        (getItem(0) as CalendarItemsFragment).scrollToEvent(event)
     }
 
     fun refreshAllTabs() {

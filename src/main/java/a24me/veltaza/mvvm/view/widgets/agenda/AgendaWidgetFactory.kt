@@ -106,8 +106,8 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
             ).today.dayOfMonth
         ) {
             val dummyTask = Event24Me()
-            dummyTask.setAllDay(false)
-            dummyTask.setCalendarDisplayName("")
+            dummyTask.setAllDay("0")
+            dummyTask.calendarDisplayName = ""
             dummyTask.startMillis =
                 System.currentTimeMillis()
             dummyTask.name = context.getString(R.string.no_events_message)
@@ -131,7 +131,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
                 e.getStartDateTime().plusDays(if (spInteractor.firstDayOfWeek == 1) 1 else 0).weekOfWeekyear
 
             if (day != lastDay) {
-                e.setDayNum(day)
+                e.dayNum = day
                 lastDay = day
             }
 
@@ -372,11 +372,11 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
                 ViewUtils.capitalize(format.format(event.getStartDateTime().toDate()))
             )
 
-            if (event.getDayNum() != 0) {
+            if (event.dayNum != 0) {
                 remoteViews.setViewVisibility(R.id.rlDateContainer, View.VISIBLE)
                 remoteViews.setViewVisibility(R.id.tvAgendaListDay, View.VISIBLE)
 
-                if (event.getDayNum() == DateTime().dayOfMonth) {
+                if (event.dayNum == DateTime().dayOfMonth) {
                     remoteViews.setTextColor(
                         R.id.tvAgendaListDay,
                         context.getResources().getColor(R.color.colorPrimaryDark)
@@ -423,7 +423,7 @@ class AgendaWidgetFactory(private val context: Context, intent: Intent) :
 
             if (event.isTask && event.taskType != "1") {
                 var drawable = 0
-                when (event.getTaskType()) {
+                when (event.taskType) {
                     "13" -> drawable = R.drawable.ic_photo_task
                     "6" -> drawable = R.drawable.ic_email_task
                     "8" -> drawable = R.drawable.ic_location_task
