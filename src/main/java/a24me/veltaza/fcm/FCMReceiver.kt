@@ -1,6 +1,6 @@
 package a24me.veltaza.fcm
 
-import F4.k_2
+import io.reactivex.Observable
 import a24me.veltaza.R
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.UserDataManager
@@ -12,7 +12,7 @@ import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.PendingIntentHelper
 import a24me.veltaza.utils.SpInteractor
-import a5.a_2
+import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.Log
@@ -98,12 +98,12 @@ class FCMReceiver : Hilt_FCMReceiver() {
 
         if (spInteractor.isInBackground) {
             // Delays the sync by a random number of minutes (0 to 5)
-            k_2.f0(
+            Observable.timer(
                 TimeUnit.MINUTES.toMillis(Random.nextInt(0, 6).toLong()),
                 TimeUnit.MILLISECONDS
             )
-                .a0(a_2.a())
-                .W { syncData() }
+                .subscribeOn(Schedulers.computation())
+                .subscribe { syncData() }
         } else {
             syncData()
         }
@@ -152,8 +152,8 @@ class FCMReceiver : Hilt_FCMReceiver() {
         super.onNewToken(token)
         AppLogger.log(tag, "Refreshed token: $token")
 
-        val cleverTap = CleverTapAPI.w(this)
-        cleverTap?.U(token, true)
+        val cleverTap = CleverTapAPI.getDefaultInstance(this)
+        cleverTap?.pushFcmRegistrationId(token, true)
         // If you want to send messages to this application instance or
         // manage this apps subscriptions on the server side, send the
         // FCM registration token to your app server.

@@ -78,7 +78,7 @@ class ContactsManager(
         if (phone != null) {
             phones.add(phone)
         }
-        osContact.setPhones(phones)
+        osContact.phoneNumbers = ArrayList(phones)
         val emails = ArrayList<String>()
         val email = osContact.email
         if (email != null) {
@@ -97,7 +97,7 @@ class ContactsManager(
         osContact: ContactModel,
         existingContact: ContactModel
     ) {
-        if (existingContact.mergeOsContact(osContact)) {
+        if (existingContact.updateFromOsContact(osContact)) {
             veltazaDatabase.contactsDao().update(existingContact)
         }
     }
@@ -106,7 +106,7 @@ class ContactsManager(
         profilesResponse: ProfilesResponse,
         existingContact: ContactModel
     ) {
-        if (existingContact.mergeProfile(profilesResponse)) {
+        if (existingContact.updateFromProfile(profilesResponse)) {
             veltazaDatabase.contactsDao().update(existingContact)
         }
     }
@@ -187,7 +187,7 @@ class ContactsManager(
                         contactModel.photoPath = photoUri
                         contactModel.osId = osId
                         contactModel.type = type
-                        contactModel.setFromOs(true)
+                        contactModel.source = "Os"
                         mapContacts[phone] = contactModel
                     }
                 }
@@ -427,7 +427,7 @@ class ContactsManager(
                             bitmapCache[contact.getUserId()!!] =
                                 PicUtils.createAvatar(
                                     24f,
-                                    if (contact.name != null) contact.name else contact.getFallbackName()
+                                    if (contact.name != null) contact.name else contact.primaryName
                                 )!!
                         }
                         continue

@@ -415,7 +415,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
             val userSettings1 = userSettings
             if (userSettings1 != null) {
                 var existingGSI = userSettings1.getGroupsSettings()[groupId]
-                val lastSinced0 = if (userSettings1.getLastReadTime()?.contains(".") == true) DataConverterUtils.toMillisString(userSettings1.getLastReadTime()!!) else userSettings1.getLastReadTime()
+                val lastSinced0 = if (userSettings1.lastReadTime?.contains(".") == true) DataConverterUtils.toMillisString(userSettings1.lastReadTime!!) else userSettings1.lastReadTime
                 val actualSinceS = if (lastSinced0!= null)  lastSinced0.toLong() else  0L
                 var isAddedUnreadEvents = false
                 if (existingGSI ==  null) {
@@ -476,7 +476,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                     }
                 }
                 gsi.unreadEvents.clear()
-                gsi.setUnreadCount(null)
+                gsi.unread = null
                 userSettings1.needSync = true
                 badgeManager.updateBadge(userSettings1)
                 val res = upsertUserSettings(userSettings1)
@@ -576,7 +576,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
             val groupId = iterator.next()
             val settings = userSettings.getGroupsSettings()[groupId]
             if (settings != null) {
-                if (!settings.getNotificationsEnabled().isNullOrEmpty() && settings.getNotificationsEnabled() != "1") {
+                if (!settings.groupStatus.isNullOrEmpty() && settings.groupStatus != "1") {
                     continue
                 }
                 if (!settings.groupColor.isNullOrEmpty()) {
@@ -585,13 +585,13 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                 if (!settings.unreadEvents.isNullOrEmpty()) {
                     continue
                 }
-                if (!settings.getNickname().isNullOrEmpty()) {
+                if (!settings.nickname.isNullOrEmpty()) {
                     continue
                 }
-                if (!settings.getShowInCalendar().isNullOrEmpty() && settings.getShowInCalendar() != "1") {
+                if (!settings.showOnAllCalendars.isNullOrEmpty() && settings.showOnAllCalendars != "1") {
                     continue
                 }
-                if (!settings.getShowReminders().isNullOrEmpty() && settings.getShowReminders() != "1") {
+                if (!settings.activeReminders.isNullOrEmpty() && settings.activeReminders != "1") {
                     continue
                 }
                 iterator.remove()
@@ -626,8 +626,8 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         val local = userSettings
         if (local != null) {
 
-            if (local.getTimezoneOffset() != zoneOffset.toString()) {
-                local!!.setTimezoneOffset(zoneOffset.toString())
+            if (local.timeZoneOffsetInSecFromGMT != zoneOffset.toString()) {
+                local!!.timeZoneOffsetInSecFromGMT = zoneOffset.toString()
                 local.timeZone = TimeZone.getDefault().id
             }
 

@@ -27,6 +27,9 @@ class ContactModel : SearchableDataModel {
     var osId: String? = null
     var serverId: String? = null
 
+    /** The 24me account id of the contact. */
+    fun getUserId(): String? = serverId
+
     var firstName: String? = null
     var middleName: String? = null
     var lastName: String? = null

@@ -29,6 +29,9 @@ class GroupsSettings {
     @Expose
     val unreadEvents = HashMap<String, String>()
 
+    /** The user's own name for the group, if any. */
+    var nickname: String? = null
+
 
     override fun toString(): String {
         return "GroupsSettings{" +

@@ -26,9 +26,9 @@ import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.DateUtils2
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.TextFormatter
-import a24me.veltaza.utils.hasValue
+import a24me.veltaza.utils.StringUtils.isValidString
 import a24me.veltaza.utils.openAppSettings
-import a24me.veltaza.utils.requestNotificationPermission
+import a24me.veltaza.utils.checkNotificationPermission
 import a24me.veltaza.utils.showPermissionSnackbar
 import a24me.veltaza.workers.CalendarEventsWorker
 import android.Manifest
@@ -188,7 +188,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
             eventViewModel.moveTask(eventOld.dtStart)
             syncCalendars()
         }else {
-            mainScreenInterface?.updateEvent(eventOld, eventOld.getServerId(), initialTime, EventViewModel.FORCE_RECURRENT.SINGLE)
+            mainScreenInterface?.updateEvent(eventOld, eventOld.serverId, initialTime, EventViewModel.FORCE_RECURRENT.SINGLE)
         }
     }
 
@@ -279,7 +279,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
             binding.weatherLayout.visibility = View.VISIBLE
                 binding.dayText.text =  " " + forecastResponse.getTemperature()
 
-                binding.menuImage.setImageBitmap(WeatherManager.getWeatherIcon(forecastResponse.getWeatherCode()!!, time.time))
+                binding.menuImage.setImageBitmap(WeatherManager.getWeatherIcon(forecastResponse.weatherCode!!, time.time))
 
         }
         else{
@@ -613,7 +613,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
             override fun updateEvent(event24Me: Event24Me?, initialEventTime: Long) {
                 if (event24Me != null) {
                     if (!event24Me.isReadOnly() && eventViewModel.canEditEvent(event24Me)
-                        && !TextUtils.isEmpty(event24Me.getServerId())
+                        && !TextUtils.isEmpty(event24Me.serverId)
                     ) {
                         handleEventDrop(event24Me, initialEventTime)
                     } else {
@@ -756,7 +756,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
             Single.fromCallable {
                 if (mainScreenInterface!!.getCalendarMode() == CalendarActivity.CALENDAR_MODE.ALL) {
                     val selectedGroup = spInteractor.getSelectedGroupLocalId()
-                    if (selectedGroup == null || selectedGroup != -1L || !hasValue(spInteractor.getSelectedGroupId())) {
+                    if (selectedGroup == null || selectedGroup != -1L || !isValidString(spInteractor.getSelectedGroupId())) {
                         settingsViewModel.canAddEventsToAll()
                     } else {
                         groupsViewModel.canAddEvents(groupsViewModel.getGroup(spInteractor.getSelectedGroupId()).blockingFirst())
@@ -810,7 +810,7 @@ class CalendarItemsFragment : Hilt_CalendarItemsFragment(), CalendarEventListene
 
     private fun checkPermissions() {
         if (!settingsViewModel.isNotificationPermissionRequested()) {
-            requestNotificationPermission(requireActivity(), NOTIFICATION_PERMISSION_REQ, object : ReminderDialogs.CancelCallback {
+            requireActivity().checkNotificationPermission(NOTIFICATION_PERMISSION_REQ, object : ReminderDialogs.CancelCallback {
                 override fun onCancel(shouldShow: Boolean) {
                     showNotificationPermissionSnackBar()
                     settingsViewModel.setNotificationPermissionRequested()

@@ -11,7 +11,7 @@ class CalendarItemsFragmentInitWeekViewUpdateEventClosure1x3x1x1 internal constr
 
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
         AppLogger.logger.debug(fragment.logTag, "event $event")
-        fragment.saveMovingEvents()
+        fragment.saveDraggedEvents()
     }
 
 }

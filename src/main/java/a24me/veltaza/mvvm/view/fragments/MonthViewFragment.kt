@@ -28,7 +28,7 @@ import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.executeAfterAnimations
 import a24me.veltaza.utils.fadeInTaggedItems
-import a24me.veltaza.utils.isEmptyOrNullString
+import a24me.veltaza.utils.StringUtils.isEmptyOrNullString
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -129,7 +129,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     }
 
     private fun buildTitleText(titleStart: DateTime): String {
-        return ViewUtils.capitalize(DateUtils2.getShortMonthYearFormat().format(titleStart.toDate()))
+        return ViewUtils.capitalize(DateUtils2.getShortMonthYearFormat().format(titleStart.toDate())) ?: ""
     }
 
     internal fun refreshTodayVisibility() {
@@ -245,7 +245,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ monthWeeks: List<MonthViewWeek> ->
                 AppLogger.log(TAG, "$binding.daysRecycler")
-                (fragment.binding.daysRecycler.adapter as MonthViewWeeksAdapter?)?.updateData(monthWeeks)
+                (fragment.binding.daysRecycler.adapter as MonthViewWeeksAdapter?)?.updateItems(monthWeeks)
                 val layoutManager = fragment.binding
                     .daysRecycler
                     .layoutManager as CustomLayoutManager?
@@ -281,7 +281,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
             viewLifecycleOwner
         ) { loadingStatesEventPair ->
             if (loadingStatesEventPair.first == EventViewModel.LOADING_STATES.FAILED) {
-                ReminderDialogs.showMessage(
+                ReminderDialogs.showMessageDialog(
                     activity,
                     getString(R.string.Error_Occurred_while_performing_the_operation)
                 )
@@ -359,7 +359,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     }
 
     fun applyScrollScale() {
-        fadeInTaggedItems(binding.daysRecycler, mainScreenInterface?.getScrollScale() ?: 1.0f) {
+        binding.daysRecycler.fadeInTaggedItems(mainScreenInterface?.getScrollScale() ?: 1.0f) {
         }
     }
 
@@ -631,4 +631,11 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
             }
         }
     }
+
+    // Callers' names (CalendarItemsFragment): the month grid's scroll, selected date and event pointer
+    fun scrollToDate(scrollToDate: DateTime, force: Boolean) = scrollRecyclerToDate(scrollToDate, force)
+
+    fun getSelectedDate(): DateTime = currentDate
+
+    fun scrollToEvent(event: Event24Me) = pointEvent(event)
 }

@@ -14,7 +14,7 @@ import a24me.veltaza.mvvm.viewmodel.UserDataViewModel
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
-import a24me.veltaza.utils.isBlankOrNull
+import a24me.veltaza.utils.StringUtils.isBlankText
 import a24me.veltaza.utils.showPermissionRationale
 import app.databinding.SearchListBinding
 import app.sydabex.StickyHeaderDecoration
@@ -244,7 +244,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
             this,
             removePossible,
             userDataViewModel.getUserEmail()!!,
-            userDataViewModel.getTempName()
+            userDataViewModel.getTempName() ?: ""
         )
         selectedPersonsAdapter = SelectedPersonsAdapter(this)
     }
@@ -518,7 +518,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                 contact.phone = binding.searchEditText.text.toString()
                 contact.name = binding.searchEditText.text.toString()
                 contact.isSelected = true
-                contact.setDoNotChangeType(
+                contact.doNotChangeType = (
                     !TextUtils.isDigitsOnly(
                         binding.searchEditText.text.toString().replace("+", "")
                     )
@@ -611,7 +611,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                 )
                 .subscribe({ account ->
                     if (account != null) {
-                        if(account.name==null || isBlankOrNull(account.name!!.firstName)){
+                        if(account.name==null || isBlankText(account.name!!.firstName)){
                             try {
                                 if (isAdded) askUserForName(account)
                             }catch (e:Exception) {

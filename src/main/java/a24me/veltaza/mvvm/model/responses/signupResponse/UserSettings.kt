@@ -65,12 +65,15 @@ class UserSettings() : SyncFields() {
 	@Expose
 	var groupsSettingsHashMap: HashMap<String, GroupsSettings>? = null
 	fun getGroupsSettings():HashMap<String, GroupsSettings>{
-		return groupsSettingsHashMap ?: HashMap()
+		return groupsSettingsHashMap ?: HashMap<String, GroupsSettings>().also { groupsSettingsHashMap = it }
 	}
 
 	@SerializedName("TimeZoneOffsetInSecFromGMT")
 	@Expose
 	var timeZoneOffsetInSecFromGMT: String? = null
+
+	/** When the user last read the groups' items (seconds or millis); later items of others count as unread. */
+	var lastReadTime: String? = null
 
 
 

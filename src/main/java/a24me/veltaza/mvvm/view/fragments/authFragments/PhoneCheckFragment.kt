@@ -43,7 +43,6 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CountryPickerBinding
-import keyboard.hideKeyboard
 import request.SavedCountryCode
 import response.CheckNumberResponse
 import retrofit2.Call
@@ -195,7 +194,7 @@ class PhoneCheckFragment : Fragment(){
     }
 
     override fun onDestroyView() {
-        binding.phoneEt.hideKeyboard()
+        ViewUtils.hideKeyboard(binding.phoneEt)
         super.onDestroyView()
         _binding = null
         authInterface = null
@@ -210,7 +209,7 @@ class PhoneCheckFragment : Fragment(){
 
     private fun initListeners() {
         binding.segmentedGroup.visibility =
-            if (authInterface != null && authInterface!!.isBusinessFlow) View.VISIBLE else View.GONE
+            if (authInterface != null && authInterface!!.isBusinessFlow()) View.VISIBLE else View.GONE
         binding.segmentedGroup.setOnPositionChangedListener(positionChangedListener)
         binding.submitButton.setOnClickListener(DebouncedClickListener { onContinueClicked(it) })
     }
@@ -245,7 +244,7 @@ class PhoneCheckFragment : Fragment(){
         addTextWatchers()
 
         // set focus to phone number input
-        if (authInterface?.isBusinessFlow == false)
+        if (authInterface?.isBusinessFlow() == false)
             focusPhoneInput()
 
         updatePhoneIcon()
@@ -459,8 +458,8 @@ class PhoneCheckFragment : Fragment(){
                     AppLogger.Logger.log(TAG, "code sent $verificationId")
                     authInterface?.loadingManager?.hide()
                     // The verification code has been sent, save the verification ID
-                    loginStatusViewModel.setStoredVerificationId(verificationId)
-                    loginStatusViewModel.setResendToken(token)
+                    loginStatusViewModel.storedVerificationId = verificationId
+                    loginStatusViewModel.resendToken = token
                     navigateToPinVerifyFragment(mNumber, phoneNumber)
                 }
             })

@@ -165,7 +165,7 @@ class EventsTab : SearchTabFragment(), SearchResultListener {
         executeAfterAnimations(binding.eventsRecycler) {
             Log.d(TAG, "moveToToday: start")
             val adapter = binding.eventsRecycler.adapter as AgendaEventAdapter
-            val positionForDate = adapter.findPositionForDate(DateTime.now())
+            val positionForDate = adapter.findPos(DateTime.now())
             AppLogger.log(TAG, "scrollToCurrentDate: $positionForDate")
             Handler(Looper.getMainLooper()).postDelayed({
                 val layoutManager = binding.eventsRecycler.layoutManager as SmoothScroller?

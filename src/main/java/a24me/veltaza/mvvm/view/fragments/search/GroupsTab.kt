@@ -85,7 +85,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
             override fun onSelectionChanged(select: Boolean) {
                 searchInterface?.setEditMode(select, {
                     if (groupsAdapter.hasChanges())
-                        groupsAdapter.closeSelection()
+                        groupsAdapter.resetSelection()
                     else
                         activity?.finish()
                 }, groupsAdapter.selected.size +
@@ -143,14 +143,14 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
         if (item.itemId == R.id.action_archive) {
             if (searchViewModel.requestActionCode == 2) {
                 val observable = if (groupsAdapter.firstSelected == GroupsAdapter.FirstSelection.ARCHIVED)
-                    userDataViewModel.unArchiveGroups2(groupsAdapter.selectedGroups) else
-                    userDataViewModel.archiveGroups(groupsAdapter.selectedGroups)
+                    userDataViewModel.unArchiveGroups2(groupsAdapter.getSelectedGroups()) else
+                    userDataViewModel.archiveGroups(groupsAdapter.getSelectedGroups())
                 observable.subscribe({
                     groupsViewModel.reloadGroups(false)
                     searchViewModel.republishSearchPublic()
                 },
                         { t -> AppLogger.error(t, logTag) })
-                groupsAdapter.closeSelection()
+                groupsAdapter.resetSelection()
             } else {
                 val selected = ArrayList(groupsAdapter.selected)
                 groupsAdapter.clearAllSelections()
@@ -171,7 +171,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
 
     override fun onCountChanged(size: Int) {
         binding.emptyText.visibility = when {
-            size == 0 && !TextUtils.isEmpty(searchViewModel.searchWord.value) -> View.VISIBLE
+            size == 0 && !TextUtils.isEmpty(searchViewModel.getSearchWord().value) -> View.VISIBLE
             else -> View.GONE
         }
     }
@@ -186,13 +186,13 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
             binding.recyclerView.addItemDecoration(VerticalSpaceDecoration(margin, true))
             binding.recyclerView.adapter = groupsAdapter
 
-            searchViewModel.searchWord.observe(viewLifecycleOwner) {
+            searchViewModel.getSearchWord().observe(viewLifecycleOwner) {
                 groupsAdapter.refreshItems()
                 if (searchViewModel.requestActionCode == 1) {
                     searchInterface!!.observableGroups.observe(viewLifecycleOwner) {
                         searchViewModel.prepareGroupsForForward(it)?.subscribe({
                             if (it != null)
-                                groupsAdapter.setFilteredItems(it, searchViewModel.searchWord.value!!)
+                                groupsAdapter.setFilteredItems(it, searchViewModel.getSearchWord().value!!)
                         }, { AppLogger.error(it, logTag) })
                     }
                 } else {
@@ -213,7 +213,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
             OverScrollDecoratorHelper.setUpOverScroll(binding.recyclerView, 0)
         }
         AppLogger.debug(logTag, "mode $mode")
-        searchViewModel.searchWord.observe(viewLifecycleOwner) {
+        searchViewModel.getSearchWord().observe(viewLifecycleOwner) {
             lastSearch = it
             if (mode == "1") {
                 groupsAdapter.filter.filter(it)

@@ -10,10 +10,10 @@ internal class GroupsTabOnViewCreatedClosure2x1(private val groupsTab: GroupsTab
     }
 
     fun onGroupsLoaded(groups: List<Group>) {
-        groupsTab.binding.loadingView.visibility = View.GONE
+        groupsTab.binding.progressBar.visibility = View.GONE
 
         Log.d(groupsTab.logTag, "onActivityCreated: loaded $groups")
-        groupsTab.updateCount(groups.size)
+        groupsTab.onCountChanged(groups.size)
         groupsTab.groupsAdapter.setItems(groups)
 
     }
