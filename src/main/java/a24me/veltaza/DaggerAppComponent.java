@@ -653,6 +653,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectNotesFragment(NotesFragment instance) {
+      BaseCalendarItemFramgment_MembersInjector.injectSp(instance, singletonCImpl.appPreferencesProvider.get());
     }
 
     @Override
@@ -661,6 +662,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTaskFragment(TaskFragment instance) {
+      BaseCalendarItemFramgment_MembersInjector.injectSp(instance, singletonCImpl.appPreferencesProvider.get());
     }
 
     @Override
@@ -700,6 +702,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(AddGroupActivity instance) {
+      BaseActivity_MembersInjector.injectSpInteractor(instance, singletonCImpl.appPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectProTierValidator(instance, singletonCImpl.featureAccessCheckerProvider.get());
+      BaseActivity_MembersInjector.injectLocationRemindersManager(instance, singletonCImpl.geofenceReminderManagerProvider.get());
+      BaseActivity_MembersInjector.injectWatchManager(instance, singletonCImpl.eventWearSyncManagerProvider.get());
+      BaseActivity_MembersInjector.injectIapBillingManager(instance, singletonCImpl.iapBillingManagerProvider.get());
+      BaseActivity_MembersInjector.injectColorManager(instance, singletonCImpl.colorManagerProvider.get());
+      BaseActivity_MembersInjector.injectCustomBus(instance, singletonCImpl.eventBusProvider.get());
+      BaseActivity_MembersInjector.injectTooltipManager(instance, singletonCImpl.teachStepManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
     }
 
     @Override
@@ -748,6 +759,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(GroupDetailActivity instance) {
+      BaseActivity_MembersInjector.injectSpInteractor(instance, singletonCImpl.appPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectProTierValidator(instance, singletonCImpl.featureAccessCheckerProvider.get());
+      BaseActivity_MembersInjector.injectLocationRemindersManager(instance, singletonCImpl.geofenceReminderManagerProvider.get());
+      BaseActivity_MembersInjector.injectWatchManager(instance, singletonCImpl.eventWearSyncManagerProvider.get());
+      BaseActivity_MembersInjector.injectIapBillingManager(instance, singletonCImpl.iapBillingManagerProvider.get());
+      BaseActivity_MembersInjector.injectColorManager(instance, singletonCImpl.colorManagerProvider.get());
+      BaseActivity_MembersInjector.injectCustomBus(instance, singletonCImpl.eventBusProvider.get());
+      BaseActivity_MembersInjector.injectTooltipManager(instance, singletonCImpl.teachStepManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
     }
 
     @Override
@@ -800,6 +820,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(WelcomeActivity instance) {
+      BaseActivity_MembersInjector.injectProTierValidator(instance, singletonCImpl.featureAccessCheckerProvider.get());
+      BaseActivity_MembersInjector.injectLocationRemindersManager(instance, singletonCImpl.geofenceReminderManagerProvider.get());
+      BaseActivity_MembersInjector.injectWatchManager(instance, singletonCImpl.eventWearSyncManagerProvider.get());
+      BaseActivity_MembersInjector.injectIapBillingManager(instance, singletonCImpl.iapBillingManagerProvider.get());
+      BaseActivity_MembersInjector.injectColorManager(instance, singletonCImpl.colorManagerProvider.get());
+      BaseActivity_MembersInjector.injectCustomBus(instance, singletonCImpl.eventBusProvider.get());
+      BaseActivity_MembersInjector.injectTooltipManager(instance, singletonCImpl.teachStepManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
       WelcomeActivity_MembersInjector.injectSpInteractor(instance, singletonCImpl.appPreferencesProvider.get());
     }
 
@@ -1054,6 +1082,7 @@ public final class DaggerAppComponent {
       WatchDataService_MembersInjector.injectSettings(instance, singletonCImpl.appPreferencesProvider.get());
       WatchDataService_MembersInjector.injectVeltazaDatabase(instance, singletonCImpl.veltazaDatabaseProvider.get());
       WatchDataService_MembersInjector.injectWatchManager(instance, singletonCImpl.eventWearSyncManagerProvider.get());
+      WatchDataService_MembersInjector.injectOsCalendarManager(instance, singletonCImpl.osCalendarManagerProvider.get());
     }
   }
 

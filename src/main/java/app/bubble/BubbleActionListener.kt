@@ -1,39 +1,39 @@
 package app.bubble
 
 import app.ui.callbacks.ScreenshotListener
-import e.j_2
-import e.m_2
+import com.elconfidencial.bubbleshowcase.BubbleShowCase
+import com.elconfidencial.bubbleshowcase.BubbleShowCaseListener
 
 class BubbleActionListener(
     private val action: ScreenshotListener?,
     private val onlyBubble: Boolean = false
-) : m_2 {
+) : BubbleShowCaseListener {
 
     private fun runAction(action: ScreenshotListener?) {
         action?.onScreenshot()
     }
 
-    override fun a(bubbleShowCase: j_2) {
+    override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
         if (!onlyBubble) {
-            bubbleShowCase.j()
+            bubbleShowCase.dismiss()
             this.action?.let { runAction(it) }
         }
     }
 
-    override fun b(bubbleShowCase: j_2) {
+    override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
         if (!onlyBubble) {
-            bubbleShowCase.j()
+            bubbleShowCase.dismiss()
             this.action?.let { runAction(it) }
         }
 
     }
 
-    override fun c(bubbleShowCase: j_2) {
+    override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
         this.action?.let { runAction(it) }
     }
 
-    override fun d(bubbleShowCase: j_2) {
-        bubbleShowCase.j()
+    override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
+        bubbleShowCase.dismiss()
         this.action?.let { runAction(it) }
     }
 }

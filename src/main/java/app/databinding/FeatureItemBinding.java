@@ -95,7 +95,7 @@ public class FeatureItemBinding extends FeatureItemBaseBinding {
         String featureModelName = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (featureModel != null) {
-                featureModelName = featureModel.getName();
+                featureModelName = featureModel.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

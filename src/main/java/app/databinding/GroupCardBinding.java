@@ -108,7 +108,7 @@ public class GroupCardBinding extends GroupItemBinding  {
                 if (group != null) {
                     archived = group.archived;
                     privacyMode = group.getPrivacyMode();
-                    approved = group.isAdded();
+                    approved = group.isPartOfGroup();
                     added = group.isSelected();
                     verificationStatus = group.getVerifiedStatus();
                 } else {

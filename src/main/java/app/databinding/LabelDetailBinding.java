@@ -87,7 +87,7 @@ public class LabelDetailBinding extends LabelListBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 if (label != null) {
                     // read label.getName()
-                    labelName = label.getName();
+                    labelName = label.getTitle();
                 }
             }
         }

@@ -108,6 +108,12 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat weekNumbersSwitch;
 
+  @NonNull
+  public final com.mikhaellopez.circularprogressbar.CircularProgressBar circularProgressBar;
+
+  @NonNull
+  public final android.widget.TextView defaultCalendarText;
+
   private SettingsBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull android.widget.TextView addProButton,
       @NonNull android.widget.LinearLayout appNotifLayout,
@@ -139,7 +145,9 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull androidx.appcompat.widget.SwitchCompat somedayGroupSwitch,
       @NonNull androidx.appcompat.widget.SwitchCompat soundEffectsSwitch,
       @NonNull android.widget.LinearLayout termsLayout,
-      @NonNull androidx.appcompat.widget.SwitchCompat weekNumbersSwitch) {
+      @NonNull androidx.appcompat.widget.SwitchCompat weekNumbersSwitch,
+      @NonNull com.mikhaellopez.circularprogressbar.CircularProgressBar circularProgressBar,
+      @NonNull android.widget.TextView defaultCalendarText) {
     this.rootView = rootView;
     this.addProButton = addProButton;
     this.appNotifLayout = appNotifLayout;
@@ -172,6 +180,8 @@ public final class SettingsBinding implements ViewBinding {
     this.soundEffectsSwitch = soundEffectsSwitch;
     this.termsLayout = termsLayout;
     this.weekNumbersSwitch = weekNumbersSwitch;
+    this.circularProgressBar = circularProgressBar;
+    this.defaultCalendarText = defaultCalendarText;
   }
 
   @Override
@@ -419,7 +429,19 @@ public final class SettingsBinding implements ViewBinding {
       }
 
 
-      return new SettingsBinding((android.widget.LinearLayout) rootView, addProButton, appNotifLayout, appNotifTypeText, appThemeLayout, appThemeText, clearTablesLayout, completeRepeatLayout, completeRepeatText, customizeLayout, debugSection, degreeTypeGroup, emailTasksText, firstDayLayout, firstDayText, googleAccountText, googleTasksLayout, googleTasksProgressLayout, googleTasksSwitch, groupsLayout, hideCompletedSwitch, loginLogout, mergeCalendarLayout, passwordLockSwitch, reminderSoundLayout, reminderSoundText, removeProButton, showTasksSwitch, somedayGroupSwitch, soundEffectsSwitch, termsLayout, weekNumbersSwitch);
+      id = R.id.circularProgressBar;
+      com.mikhaellopez.circularprogressbar.CircularProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (circularProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.defaultCalendarText;
+      android.widget.TextView defaultCalendarText = ViewBindings.findChildViewById(rootView, id);
+      if (defaultCalendarText == null) {
+        break missingId;
+      }
+
+      return new SettingsBinding((android.widget.LinearLayout) rootView, addProButton, appNotifLayout, appNotifTypeText, appThemeLayout, appThemeText, clearTablesLayout, completeRepeatLayout, completeRepeatText, customizeLayout, debugSection, degreeTypeGroup, emailTasksText, firstDayLayout, firstDayText, googleAccountText, googleTasksLayout, googleTasksProgressLayout, googleTasksSwitch, groupsLayout, hideCompletedSwitch, loginLogout, mergeCalendarLayout, passwordLockSwitch, reminderSoundLayout, reminderSoundText, removeProButton, showTasksSwitch, somedayGroupSwitch, soundEffectsSwitch, termsLayout, weekNumbersSwitch, circularProgressBar, defaultCalendarText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,10 +16,10 @@ public final class SyncCalendarsBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout calendarList;
+  public final androidx.recyclerview.widget.RecyclerView calendarList;
 
   private SyncCalendarsBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull android.widget.LinearLayout calendarList) {
+      @NonNull androidx.recyclerview.widget.RecyclerView calendarList) {
     this.rootView = rootView;
     this.calendarList = calendarList;
   }
@@ -51,7 +51,7 @@ public final class SyncCalendarsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarList;
-      android.widget.LinearLayout calendarList = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView calendarList = ViewBindings.findChildViewById(rootView, id);
       if (calendarList == null) {
         break missingId;
       }

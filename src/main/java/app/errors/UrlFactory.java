@@ -1,12 +1,12 @@
 package app.errors;
 
-import c7.f_2;
+import org.jsoup.nodes.Document;
 
-import d7.g_2;
+import org.jsoup.parser.Parser;
 
 public class UrlFactory {
 
-    public static f_2 create(String stringUrl) {
-        return g_2.d(stringUrl, "");
+    public static Document create(String stringUrl) {
+        return Parser.parse(stringUrl, "");
     }
 }

@@ -163,7 +163,7 @@ class TwoStageRate private constructor(
 			},
 			activity.getString(R.string.rate_now),
 			activity.getString(R.string.rate_cancel),
-			{ dialog: DialogInterface, which: Int -> dialog.dismiss() }, null, null, null, false
+			{ dialog: DialogInterface, which: Int -> dialog.dismiss() }, null, null, false
 		)
 	}
 
@@ -182,7 +182,7 @@ class TwoStageRate private constructor(
 			{ dialog: DialogInterface, which: Int ->
 				dialog.dismiss()
 				showRatePrompt(activity)
-			}, null, null, null, false
+			}, null, null, false
 		)
 	}
 

@@ -1,77 +1,80 @@
 package app.schedulers;
 
-import io.reactivex.rxjava3.internal.schedulers.j_2;
-import io.reactivex.rxjava3.internal.schedulers.k_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 // Default scheduler instances, each built through its supplier and holder class.
 public final class Schedulers {
 
-    static final R4.a_2 computation;
+    static final Scheduler computation;
 
-    static final R4.a_2 io;
+    static final Scheduler io;
 
-    static final R4.a_2 trampoline;
+    static final Scheduler trampoline;
 
-    static final R4.a_2 single;
+    static final Scheduler single;
 
-    static final R4.a_2 newThread;
+    static final Scheduler newThread;
 
     static {
-        computation = Y4.a_2.g(new ComputationSupplier());
-        trampoline = Y4.a_2.d(new TrampolineSupplier());
-        io = Y4.a_2.e(new IoSupplier());
-        single = k_2.d();
-        newThread = Y4.a_2.f(new NewThreadSupplier());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        trampoline = RxJavaPlugins.initSingleScheduler(new TrampolineSupplier());
+        io = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        single = TrampolineScheduler.instance();
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
 
     // Returns the IO scheduler as passed through Y4.a_2.k.
-    public static R4.a_2 io() {
-        return Y4.a_2.k(io);
+    public static Scheduler io() {
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
-    static final class TrampolineSupplier implements U4.f_2<R4.a_2> {
+    static final class TrampolineSupplier implements Supplier<Scheduler> {
         @Override
-        public R4.a_2 get() {
+        public Scheduler get() {
             return TrampolineHolder.scheduler;
         }
     }
 
-    static final class ComputationSupplier implements U4.f_2<R4.a_2> {
+    static final class ComputationSupplier implements Supplier<Scheduler> {
         @Override
-        public R4.a_2 get() {
+        public Scheduler get() {
             return ComputationHolder.scheduler;
         }
     }
 
-    static final class NewThreadSupplier implements U4.f_2<R4.a_2> {
+    static final class NewThreadSupplier implements Supplier<Scheduler> {
         @Override
-        public R4.a_2 get() {
+        public Scheduler get() {
             return NewThreadHolder.scheduler;
         }
     }
 
-    static final class IoSupplier implements U4.f_2<R4.a_2> {
+    static final class IoSupplier implements Supplier<Scheduler> {
         @Override
-        public R4.a_2 get() {
+        public Scheduler get() {
             return IoHolder.scheduler;
         }
     }
 
     static final class NewThreadHolder {
-        static final R4.a_2 scheduler = new io.reactivex.rxjava3.internal.schedulers.d_2();
+        static final Scheduler scheduler = new io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler();
     }
 
     static final class IoHolder {
-        static final R4.a_2 scheduler = new io.reactivex.rxjava3.internal.schedulers.c_2();
+        static final Scheduler scheduler = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
     }
 
     static final class TrampolineHolder {
-        static final R4.a_2 scheduler = new io.reactivex.rxjava3.internal.schedulers.b_2();
+        static final Scheduler scheduler = new io.reactivex.rxjava3.internal.schedulers.SingleScheduler();
     }
 
     static final class ComputationHolder {
-        static final R4.a_2 scheduler = new j_2();
+        static final Scheduler scheduler = new ComputationScheduler();
     }
 
 }

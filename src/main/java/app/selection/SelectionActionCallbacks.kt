@@ -1,10 +1,10 @@
 package app.selection
 
-import app.geometry.h_2
+import androidx.compose.ui.geometry.Rect
 
 class SelectionActionCallbacks(
     private val onActionModeDestroy: (() -> Unit)? = null,
-    var rect: h_2 = h_2.a(),
+    var rect: Rect = Rect.Zero,
     var onCopyRequested: (() -> Unit)? =null,
     var onPasteRequested: (() -> Unit)? =null,
     var onCutRequested: (() -> Unit)? = null,

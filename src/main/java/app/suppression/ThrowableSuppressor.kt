@@ -1,17 +1,19 @@
+// kotlin.internal.PlatformImplementations is internal to the Kotlin standard library; this copy of its JDK 7 variant extends it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.suppression
 
-import i5.a_2
+import kotlin.internal.PlatformImplementations as a_2
 
 open class ThrowableSuppressor : a_2() {
 
     private fun isAtLeastVersion(version: Int): Boolean =
         AndroidSdkVersion.sdkInt.let { it == null || it >= version }
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isAtLeastVersion(19))
             cause.addSuppressed(exception)
         else
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
     }
 
     private object AndroidSdkVersion {

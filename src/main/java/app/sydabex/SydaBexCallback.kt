@@ -133,7 +133,7 @@ class SydaBexCallback(
                             )
                         ) {
                             if (event.allDay == "1") {
-                                targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().also { event.startTime = it.getMillis() }.also {
+                                targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().also { event.startTimeMillis = it.getMillis() }.also {
                                     event.endTime =
                                         it.plusDays(mEvDuration)
                                             .minus(if (mEvDuration > 1) 0L else 1L).millis
@@ -153,7 +153,7 @@ class SydaBexCallback(
                         ) {
                             if (!TextUtils.isEmpty(event.allDay) && event.allDay == "1") {
                                 targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(1)
-                                    .also { event.startTime = it.getMillis() }.also {
+                                    .also { event.startTimeMillis = it.getMillis() }.also {
                                         event.endTime =
                                             it.plusDays(mEvDuration)
                                                 .minus(if (mEvDuration > 1) 0L else 1L)
@@ -174,7 +174,7 @@ class SydaBexCallback(
                         ) {
                             if (event.allDay == "1") {
                                 targetDateTime.withZone(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(2)
-                                    .also { event.startTime = it.getMillis() }.also {
+                                    .also { event.startTimeMillis = it.getMillis() }.also {
                                         event.endTime =
                                             it.plusDays(mEvDuration)
                                                 .minus(if (mEvDuration > 1) 0L else 1L).millis

@@ -45,4 +45,13 @@ class TodayPositionFinder(private val weekListAdapter: WeekListAdapter) {
         AppLogger.Logger.log(className, "position $dayPosition")
         return dayPosition
     }
+
+    /** The scroll direction: 1 = back (search the visible rows from the top), 0 = forward (from the bottom). */
+    fun getDirection(): Int = mode
+
+    fun setDirection(direction: Int) {
+        mode = direction
+    }
+
+    fun findPosition(manager: LinearLayoutManager): Int = findTodayPosition(manager)
 }

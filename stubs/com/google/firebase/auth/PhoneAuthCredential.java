@@ -9,4 +9,9 @@ public class PhoneAuthCredential extends AuthCredential {
   public String getProvider() {
     return "phone";
   }
+
+  /** The credential for a verification id and the SMS code typed for it (PhoneAuthProvider.getCredential). */
+  static PhoneAuthCredential forCode(String verificationId, String smsCode) {
+    return new PhoneAuthCredential();
+  }
 }

@@ -30,4 +30,9 @@ public class PhoneAuthProvider {
 
     public void onCodeAutoRetrievalTimeOut(String verificationId) {}
   }
+
+  /** The credential for the code sent for [verificationId]; signing in with it is checked by Firebase. */
+  public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+    return PhoneAuthCredential.forCode(verificationId, smsCode);
+  }
 }

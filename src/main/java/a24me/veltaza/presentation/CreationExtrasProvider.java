@@ -2,16 +2,19 @@ package a24me.veltaza.presentation;
 
 import androidx.activity.ComponentActivity;
 
-import z7.s_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider
-  extends s_2<c4.a_2> implements y7.a_2<c4.a_2>
+  extends Lambda<CreationExtras> implements Function0<CreationExtras>
 {
   
-  final y7.a_2 extrasProducer;
+  final Function0 extrasProducer;
   final ComponentActivity activity;
   
-  public CreationExtrasProvider(y7.a_2 extrasProducer, ComponentActivity activity)
+  public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity activity)
   {
     super(0);
     this.extrasProducer = extrasProducer;
@@ -19,13 +22,13 @@ public final class CreationExtrasProvider
   }
   
   @Override
-  public final c4.a_2 d()
+  public final CreationExtras invoke()
   {
-    y7.a_2 producer = extrasProducer;
-    c4.a_2 extras;
+    Function0 producer = extrasProducer;
+    CreationExtras extras;
     if (producer != null)
     {
-      extras = (c4.a_2) producer.d();
+      extras = (CreationExtras) producer.invoke();
       if (extras != null)
       {
         return extras;

@@ -3,10 +3,11 @@ package a24me.veltaza.presentation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import z7.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProvider
-  extends s_2<ViewModelProvider.Factory> implements y7.a_2<ViewModelProvider.Factory>
+  extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory>
 {
   
   final ComponentActivity activity;
@@ -18,7 +19,7 @@ public final class DefaultFactoryProvider
   }
   
   @Override
-  public final ViewModelProvider.Factory d()
+  public final ViewModelProvider.Factory invoke()
   {
     return activity.getDefaultViewModelProviderFactory();
   }

@@ -2,22 +2,22 @@ package a24me.veltaza.presentation;
 
 import a24me.veltaza.common.models.EventSimplified;
 
-import c1.l_2;
-import c1.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
-import k7.w_2;
+import kotlin.Unit;
 
 import ui.EventListScreenKt;
 
-import y7.p;
+import kotlin.jvm.functions.Function2;
 
-import z7.r_2;
-import z7.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class EventListContent
-  extends s_2 implements p
+  extends Lambda implements Function2
 {
   
   final List<EventSimplified> events;
@@ -28,33 +28,33 @@ final class EventListContent
     this.events = events;
   }
   
-  public final void renderEventList(l_2 composer, int changed)
+  public final void renderEventList(Composer composer, int changed)
   {
-    if ((changed & 0xb) == 2 && composer.D())
+    if ((changed & 0xb) == 2 && composer.getSkipping())
     {
-      composer.e();
+      composer.skipToGroupEnd();
     }
     else
     {
-      if (o_2.I())
+      if (ComposerKt.isTraceInProgress())
       {
-        o_2.U(-1533379314, changed, -1,
+        ComposerKt.traceEventStart(-1533379314, changed, -1,
             "a24me.veltaza.presentation.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:35)");
       }
-      r_2.g(events, "it");
+      Intrinsics.checkNotNullExpressionValue(events, "it");
       final List<EventSimplified> localEventList = events;
       EventListScreenKt.EventListScreen(localEventList, composer, 8);
-      if (o_2.I())
+      if (ComposerKt.isTraceInProgress())
       {
-        o_2.T();
+        ComposerKt.traceEventEnd();
       }
     }
   }
   
   @Override
-  public Object h(Object p1, Object p2)
+  public Object invoke(Object p1, Object p2)
   {
-    renderEventList((l_2) p1, ((Number) p2).intValue());
-    return w_2.a;
+    renderEventList((Composer) p1, ((Number) p2).intValue());
+    return Unit.INSTANCE;
   }
 }

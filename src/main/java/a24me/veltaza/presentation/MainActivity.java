@@ -6,30 +6,33 @@ import a24me.veltaza.viewmodel.EventListViewModel;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import c1.l_2;
-import c1.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import k7.w_2;
+import kotlin.Unit;
 
-import y7.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainActivity
   extends ComponentActivity
 {
   
-  private final k7.e_2 viewModelDelegate;
+  private final kotlin.Lazy viewModelDelegate;
   private final String TAG = MainActivity.class.getSimpleName();
   
   public MainActivity()
   {
-    this.viewModelDelegate = new ViewModelLazy<>(z7.h0_2.b(EventListViewModel.class),
+    this.viewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventListViewModel.class),
                                         new ViewModelStoreProvider(this),
                                         new DefaultFactoryProvider(this),
                                         new CreationExtrasProvider(null, this));
@@ -43,48 +46,48 @@ public final class MainActivity
   @Override
   protected void onCreate(Bundle savedInstanceState)
   {
-    q3.c_2.b.a(MainActivity.this);
+    androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen(MainActivity.this);
     super.onCreate(savedInstanceState);
     
     final class ActivityContent
-      extends s_2 implements p
+      extends Lambda implements Function2
     {
       ActivityContent()
       {
         super(2);
       }
-      public final void renderContent(l_2 composer, int changed)
+      public final void renderContent(Composer composer, int changed)
       {
-        if ((changed & 0xb) == 2 && composer.D())
+        if ((changed & 0xb) == 2 && composer.getSkipping())
         {
-          composer.e();
+          composer.skipToGroupEnd();
         }
         else
         {
-          if (o_2.I())
+          if (ComposerKt.isTraceInProgress())
           {
-            o_2.U(1099270482, changed, -1,
+            ComposerKt.traceEventStart(1099270482, changed, -1,
                 "a24me.veltaza.presentation.MainActivity.onCreate.<anonymous> (MainActivity.kt:29)");
           }
-          t.a_2.b(MainActivity.this, null, ui.ComposableSingletons.INSTANCE.getInitialContent(), 1, null);
-          if (o_2.I())
+          ComponentActivityKt.setContent(MainActivity.this, null, ui.ComposableSingletons.INSTANCE.getInitialContent());
+          if (ComposerKt.isTraceInProgress())
           {
-            o_2.T();
+            ComposerKt.traceEventEnd();
           }
         }
       }
       @Override
-      public Object h(Object p1, Object p2)
+      public Object invoke(Object p1, Object p2)
       {
-        renderContent((l_2) p1, ((Number) p2).intValue());
-        return w_2.a;
+        renderContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
       }
     }
-    t.a_2.b(this, null, k1.c_2.c(1099270482, true, new ActivityContent()), 1, null);
+    ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1099270482, true, new ActivityContent()));
     
     LiveData events = getViewModel().getEvents();
     final class EventListObserver
-      extends s_2 implements y7.l_2
+      extends Lambda implements Function1
     {
       EventListObserver()
       {
@@ -93,14 +96,14 @@ public final class MainActivity
       
       public final void onEvents(List<EventSimplified> list)
       {
-        t.a_2.b(MainActivity.this, null, k1.c_2.c(-1533379314, true, new EventListContent(list)), 1, null);
+        ComponentActivityKt.setContent(MainActivity.this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1533379314, true, new EventListContent(list)));
       }
       
       @Override
-      public Object k(Object p1)
+      public Object invoke(Object p1)
       {
         onEvents((List) p1);
-        return w_2.a;
+        return Unit.INSTANCE;
       }
     }
     EventListObserver observer = new EventListObserver();

@@ -3,10 +3,11 @@ package a24me.veltaza.presentation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import z7.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider
-  extends s_2<ViewModelStore> implements y7.a_2<ViewModelStore>
+  extends Lambda<ViewModelStore> implements Function0<ViewModelStore>
 {
 
   final ComponentActivity activity;
@@ -18,7 +19,7 @@ public final class ViewModelStoreProvider
   }
 
   @Override
-  public final ViewModelStore d()
+  public final ViewModelStore invoke()
   {
     return activity.getViewModelStore();
   }

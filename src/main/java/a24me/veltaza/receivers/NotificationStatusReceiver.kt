@@ -167,7 +167,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
             val selectionArgs = arrayOf(eveId.toString())
             val weekNow: Pair<DateTime, DateTime> = CalendarUtils.getWeekRange()
             val fromDate = DateTime.now().withTimeAtStartOfDay().millis + TimeUnit.DAYS.toMillis(1)
-            event24Me = osCalendarManager.getEventsInRange(selectionArgs, "(( event_id = ? ))", fromDate, weekNow.second.millis, spInteractor.selectedCalendars).firstOrNull()
+            event24Me = osCalendarManager.getEventsInRange(selectionArgs, "(( event_id = ? ))", fromDate, weekNow.second.millis, spInteractor.selectedCalendars?.split(",")?.mapNotNull { it.trim().toLongOrNull() }).firstOrNull()
         }
         if (event24Me != null && veltaza != null && veltaza == "Regular") {
             applyInstanceTimes(event24Me)
@@ -423,7 +423,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                                     if (event24Me.reminders != null && !spInteractor.isInBackground) {
                                         if (!event24Me.reminders.isNullOrEmpty()) {
                                             for (reminder in event24Me.reminders!!) {
-                                                val text = reminder.text
+                                                val text = reminder.alertTime
                                                 if (text != null && text.isNotEmpty()) {
                                                     ScheduleVeltazaReminderReceiver.schedule(context, event24Me)
                                                     break
@@ -478,12 +478,12 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                 } else {
                     params.putString("Name", name)
                 }
-                val reminder = Reminder.getReminderFromSettings(CalendarContract.Reminders.METHOD_DEFAULT, settings)
+                val reminder = spInteractor.getDefRem().takeIf { it >= 0 }
                 val mSb = StringBuilder()
                 if (reminder != null) {
-                    mSb.append(reminder.minutes ?: reminder.time).append(",")
+                    mSb.append(reminder).append(",")
                     params.putString("TimesBefore", mSb.toString())
-                    params.putString("Specialness", reminder.uniqueId)
+                    params.putString("Specialness", CalendarContract.Reminders.METHOD_DEFAULT.toString())
                 }
                 val reminderHolder = ReminderHolder()
                 reminderHolder.isChecked = reminder != null

@@ -1,7 +1,7 @@
 package a24me.veltaza.services
 
-import F4.Maybe
-import H4.MainSchedulers
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import org.greenrobot.eventbus.EventBus
 import app.veltaza.managers.EventManager
 import app.veltaza.managers.EventWearSyncManager
@@ -11,7 +11,7 @@ import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.isValidString
-import a5.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import android.annotation.SuppressLint
 import android.util.Log
 import com.google.android.gms.wearable.DataEventBuffer
@@ -69,7 +69,7 @@ class WatchDataService : WearableListenerBase() {
     private fun fetchEventAndUpdate(id : Long , start : String?) : Event24Me? {
         val event = osCalendarManager.getEventById(id)
         event?.apply {
-            if(isValidString(event.getRecurrenceString()) && start!=null){
+            if(event.getRecurrenceString().isValidString() && start!=null){
                 osCalendarManager.deleteOccurrence(event.getLocalId(), start.toLong())
             }
             else

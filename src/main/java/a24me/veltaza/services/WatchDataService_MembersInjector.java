@@ -4,6 +4,7 @@ import a24me.veltaza.room.VeltazaDatabase;
 import a24me.veltaza.utils.AppPreferences;
 import app.veltaza.managers.EventManager;
 import app.veltaza.managers.EventWearSyncManager;
+import app.veltaza.managers.OsCalendarManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -16,15 +17,18 @@ public final class WatchDataService_MembersInjector implements MembersInjector<W
 
   private final Provider<EventWearSyncManager> watchManagerProvider;
 
-  public WatchDataService_MembersInjector(Provider<EventManager> eventManagerProvider, Provider<AppPreferences> settingsProvider, Provider<VeltazaDatabase> veltazaDatabaseProvider, Provider<EventWearSyncManager> watchManagerProvider) {
+  private final Provider<OsCalendarManager> osCalendarManagerProvider;
+
+  public WatchDataService_MembersInjector(Provider<EventManager> eventManagerProvider, Provider<AppPreferences> settingsProvider, Provider<VeltazaDatabase> veltazaDatabaseProvider, Provider<EventWearSyncManager> watchManagerProvider, Provider<OsCalendarManager> osCalendarManagerProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.settingsProvider = settingsProvider;
     this.veltazaDatabaseProvider = veltazaDatabaseProvider;
     this.watchManagerProvider = watchManagerProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
   }
 
-  public static MembersInjector<WatchDataService> create(Provider<EventManager> eventManagerProvider, Provider<AppPreferences> settingsProvider, Provider<VeltazaDatabase> veltazaDatabaseProvider, Provider<EventWearSyncManager> watchManagerProvider) {
-    return new WatchDataService_MembersInjector(eventManagerProvider, settingsProvider, veltazaDatabaseProvider, watchManagerProvider);
+  public static MembersInjector<WatchDataService> create(Provider<EventManager> eventManagerProvider, Provider<AppPreferences> settingsProvider, Provider<VeltazaDatabase> veltazaDatabaseProvider, Provider<EventWearSyncManager> watchManagerProvider, Provider<OsCalendarManager> osCalendarManagerProvider) {
+    return new WatchDataService_MembersInjector(eventManagerProvider, settingsProvider, veltazaDatabaseProvider, watchManagerProvider, osCalendarManagerProvider);
   }
 
   @Override
@@ -33,6 +37,7 @@ public final class WatchDataService_MembersInjector implements MembersInjector<W
     injectSettings(instance, settingsProvider.get());
     injectVeltazaDatabase(instance, veltazaDatabaseProvider.get());
     injectWatchManager(instance, watchManagerProvider.get());
+    injectOsCalendarManager(instance, osCalendarManagerProvider.get());
   }
 
   public static void injectEventManager(WatchDataService instance, EventManager eventManager) {
@@ -49,5 +54,9 @@ public final class WatchDataService_MembersInjector implements MembersInjector<W
 
   public static void injectWatchManager(WatchDataService instance, EventWearSyncManager watchManager) {
     instance.watchManager = watchManager;
+  }
+
+  public static void injectOsCalendarManager(WatchDataService instance, OsCalendarManager osCalendarManager) {
+    instance.osCalendarManager = osCalendarManager;
   }
 }

@@ -110,5 +110,8 @@ open class AppPreferences(context: Context) : AppPreferencesBase(context) {
     }
     class TeachStepListTypeToken: TypeToken<List<TeachStep>>()
 
+    /** The app theme option the user chose (the text setSelectedPhoneAuth(String) saved), null before any choice. */
+    fun getSelectedThemeOption(): String? = prefs.getString("selectedPhoneAuthOption", null)
+
 
 }

@@ -26,7 +26,7 @@ public final class AttendeeViews {
 
     /** Shows the attendee's e-mail address. */
     public static void bindAttendeeDisplay(TextView view, EventAttendee attendee) {
-        view.setText(attendee == null ? null : attendee.getAEmail());
+        view.setText(attendee == null ? null : attendee.aEmail);
     }
 
     /** Shows the attendee's name, or the e-mail address when the name is empty. */
@@ -35,8 +35,8 @@ public final class AttendeeViews {
             view.setText(null);
             return;
         }
-        String name = attendee.getAName();
-        view.setText(TextUtils.isEmpty(name) ? attendee.getAEmail() : name);
+        String name = attendee.aName;
+        view.setText(TextUtils.isEmpty(name) ? attendee.aEmail : name);
     }
 
     /** Shows the view when selected, hides it (transparent) otherwise. */

@@ -462,7 +462,7 @@ fun Activity.showOutOfTierDialog(
     group: Group,
     flow: String
 ): Boolean {
-    val outOfTierItems = groupsViewModel.getGroupFeatures(group)
+    val outOfTierItems = groupsViewModel.getLockedFeatures(group)
     val outOfTierAsString = groupsViewModel.getFeatureNames(group)
     val outOfTierLabel = groupsViewModel.analyticsManager.tierForSku(groupsViewModel.getGroupPlanLabel(group))
     val isOwnedGroup = groupsViewModel.isOwnedGroup(group.id)

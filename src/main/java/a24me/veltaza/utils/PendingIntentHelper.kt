@@ -142,6 +142,20 @@ object PendingIntentHelper {
         )
     }
 
+    /** The daily alarms the user enabled (the morning weather alert), set again after a reboot. */
+    @JvmStatic
+    fun scheduleAlarms(context: Context) = scheduleWeatherAlerts(context)
+
+    /** The repeating day refresh ([MidnightWorker][a24me.veltaza.workers.MidnightWorker] every [days] day), set again after a reboot. */
+    @JvmStatic
+    fun scheduleRepeating(context: Context, days: Int) {
+        if (days > 0) a24me.veltaza.workers.MidnightWorker.schedule(context)
+    }
+
+    /** A new day: clears the badge of the past day's fired reminders (the badge is counted again after). */
+    @JvmStatic
+    fun clearAlarms(context: Context) = setBadgeCount(context, 0)
+
     /** The procrastination alert alarm. */
     @JvmField
     val helper = ProcrastinationAlarm

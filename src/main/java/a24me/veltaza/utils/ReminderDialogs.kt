@@ -199,7 +199,7 @@ object ReminderDialogs {
         declineListener: DialogInterface.OnClickListener? = null,
         message: String?,
         cancelListener: CancelCallback? = null,
-        declineEnabled: ObservableBoolean = ObservableBoolean(true),
+        declineEnabled: ObservableBoolean? = ObservableBoolean(true),
         cancelable: Boolean,
         dismissListener: DialogInterface.OnDismissListener? = null,
         thirdButtonClick: View.OnClickListener? = null,
@@ -342,7 +342,7 @@ object ReminderDialogs {
         remDialog.setCustomTitle(customTitle as View)
         val dialViewCred: TitledListBinding =
             TitledListBinding.inflate(LayoutInflater.from(activity))
-        val adapter = StringListAdapter(items, textSize = 15.0f)
+        val adapter = StringListAdapter(items, fontSizeInSp = 15.0f)
         dialViewCred.list.setAdapter(adapter)
         remDialog.setView(dialViewCred.getRoot())
 
@@ -397,6 +397,23 @@ object ReminderDialogs {
 
     /** [createTitleView] under the name callers use. */
     fun createCustomTitle(title: String, context: Context): TextView = createTitleView(title, context)
+
+    /** [showAlertDialog] called as showDialog with all its first ten arguments. */
+    fun showDialog(
+        context: Context,
+        title: String,
+        approveListener: DialogInterface.OnClickListener?,
+        positiveButton: String?,
+        negativeButton: String?,
+        declineListener: DialogInterface.OnClickListener?,
+        message: String?,
+        cancelListener: CancelCallback?,
+        declineEnabled: ObservableBoolean,
+        cancelable: Boolean
+    ) = showAlertDialog(
+        context, title, approveListener, positiveButton, negativeButton, declineListener, message,
+        cancelListener, declineEnabled, cancelable
+    )
 
     /** [showAlertDialog] with its optional parts defaulted (callers' showConfirmDialog). */
     fun showConfirmDialog(

@@ -23,9 +23,9 @@ import com.google.gson.Gson
 
 import java.util.ArrayList
 
-import me.twentyfour.www.R
+import a24me.veltaza.R
 
-import preferences.AppPreferences
+import a24me.veltaza.utils.AppPreferences
 
 class EventListViewModel(app: Application) :
     AndroidViewModel(app){

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 /** Parcelable wrapper for the data of a tile interaction event. */
 public final class TileInteractionEventData extends ProtoParcelable {
     public static final Parcelable.Creator<TileInteractionEventData> CREATOR =
-            ProtoParcelable.c(TileInteractionEventData.class, TileInteractionEventData::new);
+            ProtoParcelable.newCreator(TileInteractionEventData.class, TileInteractionEventData::new);
 
     public TileInteractionEventData(byte[] data, int version) {
         super(data, version);

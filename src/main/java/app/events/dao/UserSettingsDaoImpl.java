@@ -1,6 +1,7 @@
 package app.events.dao;
 
 import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings;
+import a24me.veltaza.mvvm.model.veltazaModels.GroupsSettings;
 
 import android.database.Cursor;
 
@@ -377,7 +378,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
               _tmpDeviceChangeID = _cursor.getString(_cursorIndexOfDeviceChangeID);
             }
             _result.setDeviceChangeID(_tmpDeviceChangeID);
-            final HashMap<String, String> _tmpGroupsSettings;
+            final HashMap<String, GroupsSettings> _tmpGroupsSettings;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfGroupsSettings)) {
               _tmp = null;
@@ -537,7 +538,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
               _tmpDeviceChangeID = _cursor.getString(_cursorIndexOfDeviceChangeID);
             }
             _result.setDeviceChangeID(_tmpDeviceChangeID);
-            final HashMap<String, String> _tmpGroupsSettings;
+            final HashMap<String, GroupsSettings> _tmpGroupsSettings;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfGroupsSettings)) {
               _tmp = null;
@@ -692,7 +693,7 @@ public final class UserSettingsDaoImpl implements UserSettingsDao {
           _tmpDeviceChangeID = _cursor.getString(_cursorIndexOfDeviceChangeID);
         }
         _result.setDeviceChangeID(_tmpDeviceChangeID);
-        final HashMap<String, String> _tmpGroupsSettings;
+        final HashMap<String, GroupsSettings> _tmpGroupsSettings;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfGroupsSettings)) {
           _tmp = null;

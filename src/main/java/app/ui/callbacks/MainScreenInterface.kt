@@ -21,7 +21,7 @@ import org.joda.time.DateTime
 /**
  * The main calendar screen (CalendarActivity) as its fragments, views and adapters see it.
  * The first block is what CalendarActivity implements (with the date calls of [ConfigProvider]); the second block holds
- * the names the callers use for the same things; the last block has no counterpart in CalendarActivity yet.
+ * the names the callers use for the same things; the last block holds the calls other screens' parts make on it.
  */
 interface MainScreenInterface : ConfigProvider {
 
@@ -142,7 +142,7 @@ interface MainScreenInterface : ConfigProvider {
     fun isDarkMode(): Boolean =
         (getContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
-    // Used by the callers, no counterpart in CalendarActivity yet
+    // Used by the fragments and adapters; CalendarActivity implements them at its end
     fun getLabelById(id: String): Observable<Label>
     fun getDefaultCalendarId(): Long
     fun onBusySlotClicked()

@@ -119,6 +119,9 @@ class ColorManager(private val groupsManager: GroupManager, val application: App
             return a or (clamp(r) shl 16) or (clamp(g) shl 8) or clamp(b)
         }
 
+        /** The color with its brightness scaled by [factor] (below 1 darker). */
+        fun adjustColor(color: Int, factor: Double): Int = darken(color, factor)
+
         fun getColorName(context: Context, color: Int): String {
             var colorName = when (color){
                 -16540699, -12134693, -6306073, -6299161 -> context.getString(R.string.light_blue)

@@ -363,6 +363,7 @@ class ContactsManager(
         return syncingStatus
     }
 
+    @JvmName("getUserDataManagerCall")
     fun getUserDataManager(): UserDataManager {
         return userDataManager
     }

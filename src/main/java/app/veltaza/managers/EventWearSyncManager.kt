@@ -137,4 +137,6 @@ class EventWearSyncManager(val application: Application,
                 Log.e(tag, "sendEventsToWearApp: ", it)
             }
     }
+
+    fun sendEventsToWear() = sendEventsToWearApp()
 }

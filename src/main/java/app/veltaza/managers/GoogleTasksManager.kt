@@ -757,4 +757,36 @@ class GoogleTasksManager(
             return Observable.just(CopyOnWriteArrayList())
         }
     }
+
+    @JvmName("getCredentialCall")
+    fun getCredential(): GoogleAccountCredential = credential ?: createCredential().also { credential = it }
+
+    @JvmName("getSyncProgressCall")
+    fun getSyncProgress(): androidx.lifecycle.LiveData<Int> = syncProgress
+
+    /** The Google Tasks account is being removed: forgets what was synced with it. */
+    fun scheduleDeletion() {
+        syncedEvents.clear()
+        taskLists.clear()
+        syncProgress.postValue(0)
+    }
+
+    /** Deletes the Google task of a removed item (and its subtasks) in the background. */
+    @SuppressLint("CheckResult")
+    fun scheduleDeletion(veltazaEvent: Event24Me) {
+        val accountKey = accountKey
+        Observable.fromCallable {
+            val taskList = resolveTaskListId(veltazaEvent)
+            val taskId = veltazaEvent.getGoogleTaskId(accountKey)
+            if (taskList != null && taskId != null) {
+                val tasksService = createTasksService()
+                tasksService.tasks().delete(taskList, taskId).execute()
+                veltazaEvent.notes?.forEach { note ->
+                    note.googleTaskId?.let { tasksService.tasks().delete(taskList, it).execute() }
+                }
+            }
+            0
+        }.subscribeOn(Schedulers.io())
+            .subscribe({ }, { AppLogger.logger.error(it, tag) })
+    }
 }

@@ -138,14 +138,19 @@ class GroupManager(
     fun changeAllCalendarsAppearance(visibility: String, groupId: String): Observable<UserSettings> =
         updateGroupSettings(groupId) { it.showOnAllCalendars = visibility }
 
-    /** Takes the selected groups out of the archive. */
-    fun clearSelectedGroups(selected: List<Group>): Observable<List<Group>> = Observable.fromCallable {
+    /** Takes the selected groups out of the archive (GroupStatus "2" = archived, in the user settings); gives the saved settings. */
+    fun clearSelectedGroups(selected: List<Group>): Observable<UserSettings> = Observable.fromCallable {
+        val settings = userDataManager.getUserSettings() ?: throw IllegalStateException("no user settings")
         selected.forEach {
             it.archived = false
             database.groupsDao().update(it)
+            settings.getGroupsSettings()[it.id]?.groupStatus = "1"
             notifyGroupUpdated(it.id)
         }
-        selected
+        settings.needSync = true
+        userDataManager.saveUserSettings(settings)
+        SynchronizationManager.scheduleSync(application)
+        settings
     }
 
     /** The text of a group's reminders: the group's name, or the app's name for events without a group. */
@@ -183,4 +188,10 @@ class GroupManager(
         const val ACTION_GROUP_UPDATED = "groupUpdated"
         const val EXTRA_GROUP_ID = "groupId"
     }
+
+    /** Joins the group [groupId] with the password of its link; stores and emits the joined group. */
+    fun joinGroup(groupId: String, pass: String?): Observable<Group> =
+        restService.joinGroup(a24me.veltaza.mvvm.model.body.JoinGroupBody(groupId, pass, spInteractor.deviceUuid))
+            .flatMap(DocToGroupMapper)
+            .doOnNext { addGroupFromServer(it, true) }
 }

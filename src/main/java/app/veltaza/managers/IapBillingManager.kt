@@ -786,6 +786,7 @@ class IapBillingManager(
         return context.getString(R.string.basic)
     }
 
+    @JvmName("getProStateLiveDataCall")
     fun getProStateLiveData(): LiveData<Int> {
         if(!userDataManager.spInteractor.isLoggedIn()) {
             Handler(Looper.getMainLooper()).post {

@@ -100,7 +100,11 @@ class OsCalendarManager(
         }
 
     /** Keeps the user's choices (visibility, notifications) of a calendar. */
-    fun saveCalendarAccount(calendarAccount: CalendarAccount) = spInteractor.setCalendarAccountState(calendarAccount)
+    /** Saves the account's shown state; gives its calendar id. */
+    fun saveCalendarAccount(calendarAccount: CalendarAccount): Long {
+        spInteractor.setCalendarAccountState(calendarAccount)
+        return calendarAccount.calendarId
+    }
 
     fun updateCalendarColor(calendarId: Int, color: Int): Int {
         if (!canWrite()) return 0

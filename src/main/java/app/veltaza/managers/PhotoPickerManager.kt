@@ -361,4 +361,18 @@ class PhotoPickerManager(
 
         fun onPreviewOpened()
     }
+
+    /** The gallery picker opened from a note's picture (the picture and its view are not needed to pick). */
+    fun pickFromGallery(currentPhoto: String?, smallPicView: View?) = pickFromGallery()
+
+    /** A [PhotoCallback] that gets the saved image as a file (EventDetailActivity). */
+    interface TakePhotoCallback : PhotoCallback {
+        fun onImageReady(imageFile: File, isWebLink: Boolean, isGallery: Boolean)
+
+        override fun onPhotoSaved(pathToFile: String) = onImageReady(File(pathToFile), false, false)
+
+        override fun onPhotoCleared() {}
+
+        override fun onPreviewOpened() {}
+    }
 }

@@ -236,4 +236,7 @@ class ProcrastinationManager(
             showDebugToast(application, "Procrastination already fired.", showToasts)
         }
     }
+
+    /** A task was completed now: counts it in the current time slot. */
+    fun update() = markSlotCompleted()
 }

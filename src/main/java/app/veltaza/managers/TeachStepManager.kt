@@ -11,8 +11,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
-import e.j_2
-import e.l_2
+import com.elconfidencial.bubbleshowcase.BubbleShowCase
+import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder
 import app.ui.callbacks.ScreenshotListener
 import app.bubble.BubbleActionListener
 
@@ -23,7 +23,7 @@ class TeachStepManager(private val application: Application, private val spInter
     private val fadedEventsTag = "FAdedEven"
 
     //prompts
-    private var tooltip: j_2? = null
+    private var tooltip: BubbleShowCase? = null
 
     private val telegramPackage = "org.telegram.messenger"
     private val viberPackage = "com.viber.voip"
@@ -47,8 +47,8 @@ class TeachStepManager(private val application: Application, private val spInter
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun buildSimpleTooltip(activity: Activity, action: ScreenshotListener?, onlyBuble: Boolean = false): l_2 {
-        return l_2(activity)
+    private fun buildSimpleTooltip(activity: Activity, action: ScreenshotListener?, onlyBuble: Boolean = false): BubbleShowCaseBuilder {
+        return BubbleShowCaseBuilder(activity)
                 .O(ContextCompat.getColor(activity, R.color.white_nice))
                 .e(application.getDrawable(R.drawable.triangle))
                 .c(ContextCompat.getColor(activity, R.color.dark_text_primary))
@@ -59,8 +59,8 @@ class TeachStepManager(private val application: Application, private val spInter
 
     private fun buildTooltipWithOptions(activity: Activity, action: ScreenshotListener?,
                                         onlyBuble: Boolean = false, disableDim: Boolean = false,
-                                        roundCorners: Boolean = false, arrowOnLeft: Boolean): l_2 {
-        return l_2(activity)
+                                        roundCorners: Boolean = false, arrowOnLeft: Boolean): BubbleShowCaseBuilder {
+        return BubbleShowCaseBuilder(activity)
                 .O(ContextCompat.getColor(activity, android.R.color.white))
                 .c(ContextCompat.getColor(activity, R.color.dark_text_primary_tooltip))
                 .i(true)
@@ -69,7 +69,7 @@ class TeachStepManager(private val application: Application, private val spInter
                 .j(disableDim)
                 .b(arrowOnLeft)
                 .f(pendingStep)
-                .H(j_2.b_2.VIEW_LAYOUT)
+                .H(BubbleShowCase.HighlightMode.VIEW_LAYOUT)
                 .I(BubbleActionListener(action, onlyBuble))
                 .h(application.resources.getInteger(R.integer.tooltip_position_top))
     }
@@ -91,7 +91,7 @@ class TeachStepManager(private val application: Application, private val spInter
 
     fun dismissTooltip() {
         pendingStep = ""
-        tooltip?.j()
+        tooltip?.dismiss()
         tooltip = null
     }
 
@@ -190,4 +190,18 @@ class TeachStepManager(private val application: Application, private val spInter
                 .M("$somedayStep${spInteractor.userId}")
         tooltip.K()
     }
+
+    /** Called a moment after the main screen opens: no tip is queued for it, so it shows nothing unless one is pending. */
+    fun showNextTip(activity: Activity) {
+        AppLogger.log(className, "showNextTip: current $currentPrompt pending $pendingStep")
+    }
+
+    /** An item was marked done: tells about archiving done tasks. */
+    fun onEventDone(activity: Activity, action: ScreenshotListener?) = showArchiveTip(activity, action)
+
+    /** Points the Someday tip at a just added task. */
+    fun pointTo(activity: Activity, view: View?) = showSomedayTip(activity, view)
+
+    /** The item was duplicated into edit mode. */
+    fun onEditModeEntered(activity: Activity) = showDuplicateTip(activity)
 }

@@ -766,7 +766,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     fun addLabel(label: Label): Observable<MasterLabel> = mergeLabelsAsync(label)
 
-    fun findLabelForEvent(event24Me: Event24Me): Label? = getEventLabel(event24Me)
+    fun findLabelForEvent(event24Me: Event24Me): Label = getEventLabel(event24Me)!!
 
     fun sendRegistrationToServer(refreshedToken: String?) = registerFcmToken(refreshedToken)
 
@@ -778,4 +778,12 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         return application
     }
 
+
+    /** Files the item under [label] (its only label). */
+    fun attachLabel(event: Event24Me, label: Label) {
+        event.labels = arrayListOf(SimpleLabel(label.getId2()))
+    }
+
+    /** A new master label with the default labels (the guest account's, LoginStatusViewModel). */
+    fun newMasterLabel(): MasterLabel = createMasterLabel()
 }

@@ -226,6 +226,12 @@ class WeatherManager(
             return forecastsByDate!!
         }
 
+    /** Drops the formatted forecasts (the degree format changed); they are built again on the next read. */
+    fun resetForecasts() {
+        forecastsByDate = null
+        currentWeather = null
+    }
+
     fun getForecastByDate(time: Date): ForecastResponse? {
         val formatted = DateUtils2.isoDateFormat.format(time)
         if (forecastsByDate == null) {

@@ -7,7 +7,7 @@ import a24me.veltaza.customComponents.weekview.WeekViewInterface
 import app.veltaza.customComponents.weekview.managers.EventRectManager
 import app.veltaza.customComponents.weekview.managers.WeekHeaderHeightManager
 import a24me.veltaza.utils.DateUtils2
-import a24me.veltaza.utils.DisplayUtils
+import app.weekview.drawer.DrawerDisplayUtils as DisplayUtils
 import a24me.veltaza.utils.ViewUtils
 import android.Manifest
 import android.content.Context

@@ -105,6 +105,20 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
 
     }
 
+    /** [setupCalendar] under the name the calendar screen uses. */
+    fun setupAgenda(lWeeks: List<WeekReference>, lDays: List<DateChangeListener>, lEvents: CopyOnWriteArrayList<AgendaItem>,
+                    calendarPickerController: CalendarEventListener?, firstDayOfWeek: Int,
+                    currentMode: CalendarActivity.CALENDAR_MODE, weeknumbersEnabled: Boolean) =
+        setupCalendar(lWeeks, lDays, lEvents, calendarPickerController, firstDayOfWeek, currentMode, weeknumbersEnabled)
+
+    /** Scrolls the agenda list to [date] ([exactTime]: to the event starting then, else to the day). */
+    fun scrollToDate(date: DateTime, exactTime: Boolean) {
+        agendaView?.scrollToDate(date, exactTime)
+    }
+
+    /** The agenda shows [date] on screen now. */
+    fun containsDate(date: DateTime): Boolean = agendaView?.isDateVisible(date) ?: false
+
     fun setLastHeaderListener(lastHeaderListener: LastHeaderListener) {
         this.lastHeaderListener = lastHeaderListener
     }

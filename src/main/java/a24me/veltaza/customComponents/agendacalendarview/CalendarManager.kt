@@ -55,6 +55,13 @@ class CalendarManager(private val context: Context) {
             return actionBarSize.toInt()
         }
 
+    @JvmName("eventsValue")
+    fun getEvents(): CopyOnWriteArrayList<AgendaItem>? = events
+    @JvmName("daysValue")
+    fun getDays(): MutableList<DateChangeListener> = days
+    @JvmName("weeksValue")
+    fun getWeeks(): MutableList<WeekReference> = weeks
+
     fun getDayFor(cal: DateTime): DateChangeListener? {
 
         try {

@@ -204,4 +204,11 @@ class EditTextWithCounter : ConstraintLayout {
             binding.editIcon.setImageResource(if (v.isSelected) R.drawable.micon_blue else R.drawable.micon_blue_dark)
         }
     }
+
+    /** The length listener in the form with onCounterChanged (the add-group screen uses it). */
+    interface CounterListener : EditTextCounterListener {
+        fun onCounterChanged(len: Int)
+
+        override fun onLengthChanged(len: Int) = onCounterChanged(len)
+    }
 }

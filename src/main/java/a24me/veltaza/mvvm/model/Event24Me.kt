@@ -1314,6 +1314,66 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         get() = getName()
         @JvmName("titleSet") set(value) = setName(value)
 
+    // ---- Members UserDataManager, TaskViewModel and the recurrence dialogs use ----
+    /** The user marked the item unread (it counts as unread even when the user edited it last). */
+    private var markedUnread: Boolean = false
+    fun isMarkedUnread(): Boolean = markedUnread
+    fun setMarkedUnread(markedUnread: Boolean) {
+        this.markedUnread = markedUnread
+    }
+    /** The original start of a changed occurrence of a recurring event. */
+    fun getOriginalStartTime(): Long = originalInstanceTime
+    fun setOriginalStartTime(originalStartTime: Long) {
+        originalInstanceTime = originalStartTime
+    }
+    private var originalEndTime: Long = 0
+    fun getOriginalEndTime(): Long = originalEndTime
+    fun setOriginalEndTime(originalEndTime: Long) {
+        this.originalEndTime = originalEndTime
+    }
+    /** The state of the item on this device only (not sent to the server). */
+    private var localStatus: String? = null
+    fun getLocalStatus(): String? = localStatus
+    fun setLocalStatus(localStatus: String?) {
+        this.localStatus = localStatus
+    }
+    private var createdAt: String? = null
+    fun getCreatedAt(): String? = createdAt
+    fun setCreatedAt(createdAt: String?) {
+        this.createdAt = createdAt
+    }
+    private var updatedAt: String? = null
+    fun getUpdatedAt(): String? = updatedAt
+    fun setUpdatedAt(updatedAt: String?) {
+        this.updatedAt = updatedAt
+    }
+    /** The user who changed the item last. */
+    private var lastEditor: String? = null
+    fun getLastEditor(): String? = lastEditor
+    fun setLastEditor(lastEditor: String?) {
+        this.lastEditor = lastEditor
+    }
+    @JvmName("setSomedayCall")
+    fun setSomeday(someday: Boolean) {
+        isSomeday = someday
+    }
+    @JvmName("setStartDateCall")
+    fun setStartDate(startDate: String?) {
+        this.startDate = startDate
+    }
+    @JvmName("getLateOriginalTimeCall")
+    fun getLateOriginalTime(): Long = lateOriginalTime
+    @JvmName("getSyncIdCall")
+    fun getSyncId(): String? = syncId
+    /** The OS calendar's DIRTY flag (1 = changed and not synced yet). */
+    fun getDirty(): Int = isDirty
+    /** In a calendar of the device's local account (never synced). */
+    fun isLocal(): Boolean = accType == android.provider.CalendarContract.ACCOUNT_TYPE_LOCAL
+    /** The rule repeats monthly on a week day (BYDAY), not on a day of the month. */
+    fun isMonthBased(): Boolean = getRecurrenceString().let { it.contains("FREQ=MONTHLY") && it.contains("BYDAY") }
+    /** The recurrence can't be changed here (the item is not editable). */
+    fun isRecurrenceLocked(): Boolean = isNotEditable()
+
 
     companion object {
         @JvmField

@@ -15,6 +15,13 @@ import app.veltaza.managers.GroupManager
 import app.veltaza.managers.OsCalendarManager
 import app.veltaza.managers.SynchronizationManager
 import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.view.activities.eventDetails.setTaskStatus
+import a24me.veltaza.mvvm.view.activities.eventDetails.setLocationText
+import a24me.veltaza.mvvm.view.activities.eventDetails.setColorKey
+import a24me.veltaza.mvvm.view.activities.eventDetails.isDefaultName
+import a24me.veltaza.mvvm.view.activities.eventDetails.getStartMillis
+import a24me.veltaza.mvvm.view.activities.eventDetails.setStartMillis
+import a24me.veltaza.mvvm.view.activities.eventDetails.setAllDay
 import a24me.veltaza.mvvm.model.EventAttendee
 import a24me.veltaza.mvvm.model.EventReminder
 import a24me.veltaza.mvvm.model.MetaData
@@ -284,7 +291,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
             for (attendee in event24Me.attendees) {
                 val userPic = osCalendarManager.contactPhotos[attendee.aEmail]
                 if (userPic != null) {
-                    bitMaps.add(userPic)
+                    bitMaps.add(android.graphics.BitmapFactory.decodeFile(userPic) ?: continue)
                 }
             }
             if (bitMaps.size > limit) {
@@ -595,4 +602,69 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     /** The title was taken from the note. */
     var titleFromNote: Boolean = false
+
+    // ---- state and helpers the event detail screen uses under these names ----
+
+    /** Default reminder minutes of events, tasks (mode 1), notes (mode 2) and all-day events. */
+    val defaultReminderMinutes: Int get() = defaultReminder
+    val firstReminderMinutes: Int get() = defaultTaskReminder
+    val secondReminderMinutes: Int get() = defaultNoteReminder
+    val allDayReminderMinutes: Int get() = defaultAllDay
+
+    /** The time zone chosen for the event ([selectedTimeZone]). */
+    val timeZoneData: LiveData<String>
+        get() = MutableLiveData(selectedTimeZone.get() ?: TimeZone.getDefault().id)
+
+    var eventId: Long = 0
+    var requestConfirmation: String = "0"
+    val taskFlag: ObservableBoolean get() = isTaskObs
+    var displayType: Int = 0
+    val appointmentId = ObservableField<String?>()
+    val appointmentInstanceId = ObservableField<String?>()
+    var selectedTab: Int = 0
+
+    /** Name of the event's group. */
+    val groupName: String?
+        get() = groupsManager.allGroups.find { it.id == (event24Me?.groupID ?: groupId) }?.name
+
+    /** A new event when none was passed to the screen. */
+    fun initEvent() {
+        if (event24Me == null) event24Me = Event24Me()
+    }
+
+    /** The event's location (created empty when it has none). */
+    fun getPlace(): Location = event24Me?.location ?: Location().also { event24Me?.setLocation(it) }
+
+    fun formatLocationName(addressLine: String?): String = formatAddress(addressLine)
+
+    fun getSplitLabel(): CharSequence = buildTitleSpannable()
+
+    fun canSaveChanges(originalEvent: Event24Me, event: Event24Me): Boolean = hasChanges(originalEvent, event)
+
+    fun initTask(prioritySelected: Boolean) = saveAsTask(prioritySelected)
+
+    fun resetTaskFields() = clearTaskFlags()
+
+    fun getSourceTag(): String = TAG
+
+    fun forwardFrom(): String? = event24Me?.groupID ?: groupId
+
+    /** The item's type is kept while the screen keeps its sections hidden. */
+    fun isTypeChangeLocked(): Boolean = keepHidden
+
+    /** The bottom bar shows while viewing (not editing) the item. */
+    fun isBottomBarEnabled(): Boolean = !editing
+
+    fun isScrollLocked(): Boolean = dialogShown
+
+    fun shouldStartEditing(): Boolean = editingNewEvent
+
+    fun shouldClearFocus(): Boolean = keyboardHidden
+
+    /** App items can be added to the phone calendar. */
+    fun isPhoneCalendarEnabled(): Boolean = event24Me?.isSpecialType() == true
+
+    fun isReadOnly(): Boolean = event24Me?.isReadOnly() == true
+
+    fun getPhoneCalendarIcon(): Int = R.drawable.ic_calendar_black_24dp
 }

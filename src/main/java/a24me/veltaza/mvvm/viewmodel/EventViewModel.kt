@@ -110,6 +110,7 @@ class EventViewModel @Inject constructor(
 
     private var newEvent: Event24Me? = null
 
+    @JvmName("getEventManagerCall")
     fun getEventManager(): EventManager = eventManager
 
     fun getLoadingState(): LiveData<Pair<LOADING_STATES, Event24Me>> = statesMutableLiveData!!

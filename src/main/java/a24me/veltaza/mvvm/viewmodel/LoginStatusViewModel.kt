@@ -222,7 +222,7 @@ class LoginStatusViewModel(
     fun refreshStatus(): Observable<StatusResponse> {
         iapBillingManager.clearActiveProduct()
         analyticsManager.trackLogoutClick()
-        return loginManager.refreshStatus()
+        return loginManager.refreshStatus()!!
     }
 
     fun saveCheckMobiToken(token: String) {
@@ -565,7 +565,7 @@ class LoginStatusViewModel(
     }
 
     private fun saveGuestMasterLabel(guestUserId: String) {
-        val masterLabel = userDataManager.createMasterLabel()
+        val masterLabel = userDataManager.newMasterLabel()
         masterLabel.setUserId(guestUserId)
         userDataManager.upsertMasterLabel(masterLabel)
     }
@@ -700,5 +700,20 @@ class LoginStatusViewModel(
             computeTimerIntervalSeconds()
         )
         spInteractor.setResendDateTime(timeToUseNextTime)
+    }
+
+    private val loadingStateLD: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /** Whether the sign-in screens show their loading dialog; [initial] until a screen posts a value. */
+    fun loadingState(initial: Boolean): LiveData<Boolean> {
+        if (loadingStateLD.value == null) {
+            loadingStateLD.value = initial
+        }
+        return loadingStateLD
+    }
+
+    /** Phone log-in after a Firebase sign-in; the [token] was stored already (saveFirebaseToken). */
+    fun loginWithPhone(phoneNumberWithPlus: String, token: String) {
+        loginWithPhone(phoneNumberWithPlus, null as LoginCallback?)
     }
 }

@@ -390,6 +390,11 @@ class SettingsViewModel(
     }
 
     fun isDayViewEnabled() = spInteractor.hasTopNotch
+    val isDayViewEnabled: Boolean
+        @JvmName("isDayViewEnabledValue") get() = isDayViewEnabled()
+
+    /** The device calendars changed: loads the accounts' sections again. */
+    fun onCalendarUpdate() = loadSections()
 
     fun getBottomScale(): Float {
         return if (spInteractor.isDarkTheme) {
@@ -603,7 +608,7 @@ class SettingsViewModel(
 
     fun isShowAllDay() = spInteractor.isDidUserTap
 
-    fun getSavedSelection() = spInteractor.savedSelection
+    fun getSavedSelection(): String = spInteractor.getSelectedThemeOption() ?: app.getString(R.string.action_settings_light_theme)
 
     fun toggleWeekNumbers(): Boolean {
         spInteractor.isWeekNumbers = !spInteractor.isWeekNumbers
@@ -981,4 +986,34 @@ class SettingsViewModel(
     fun setDebugEnabled(enabled: Boolean) {
         spInteractor.setDebugToast(enabled)
     }
+
+    /** The groups screen's calendar permission prompt: "no" hides it for good; "skip" is offered once. */
+    fun isCalendarPermissionDismissed(): Boolean = !spInteractor.isShowCalendarPermission
+
+    fun dismissCalendarPermission() {
+        spInteractor.isShowCalendarPermission = false
+    }
+
+    fun canSkipCalendarPrompt(): Boolean = !spInteractor.isCalendarDialogShown
+
+    fun setCalendarPromptSkipped(skipped: Boolean) {
+        spInteractor.isCalendarDialogShown = skipped
+    }
+
+    /** The user went to rate the app: the rate prompt stops counting and showing. */
+    fun markAppRated() {
+        a24me.veltaza.utils.PreferenceStore.putBoolean("TWOSTAGESTOPTRACK", true, app)
+    }
+
+    /** Whether the storage permission explanation is shown again (off after "never ask again"). */
+    fun setExplanationEnabled(enabled: Boolean) = setPromptEnabled(enabled)
+
+    /** A sound picked in the reminder sound list: plays it and keeps it as the selection. */
+    fun selectSound(reminderSound: ReminderSoundModel) = previewReminderSound(reminderSound)
+
+    /** The sound picked last in the reminder sound list, if any. */
+    fun selectedSound(): ReminderSoundModel? = selectedTrack
+
+    /** Makes the sound the reminders' notification sound. */
+    fun applySoundResId(soundResId: Int) = applyNotificationSound(soundResId)
 }

@@ -62,7 +62,7 @@ class TaskViewModel(private val app: Application,
 
 
     private fun isInInterval(veltazaEvent: Event24Me, checkDate: Long): Boolean {
-        if (veltazaEvent.daysBetween(veltazaEvent.getEventTimeZone()) > 1) {
+        if (veltazaEvent.daysBetween(veltazaEvent.getStartTimeMillis() + java.util.TimeZone.getTimeZone(veltazaEvent.getTimeZoneName()).rawOffset) > 1) {
             return try {
                 Interval(veltazaEvent.getEffectiveStartDate()!!.toLong(), veltazaEvent.endDate!!.toLong()).contains(checkDate)
             } catch (e: Exception) {

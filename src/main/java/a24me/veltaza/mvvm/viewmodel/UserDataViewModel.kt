@@ -44,7 +44,7 @@ import java.util.ArrayList
 class UserDataViewModel(
     private val app: Application,
     private val veltazaDatabase: VeltazaDatabase,
-    private val spInteractor: SpInteractor,
+    @get:JvmName("spInteractorValue") val spInteractor: SpInteractor,
     private val restService: RestService,
     private val userDataManager: UserDataManager,
     private val analyticsManager: AnalyticsManager,
@@ -399,7 +399,7 @@ class UserDataViewModel(
                         )
                     }
                     val settings = us.getGroupsSettings()[group.id]
-                    settings?.setGroupColor("2")
+                    settings?.groupStatus = "2"
                     eventManager.getEventsByGroup(group.id)
                 }
                 us.setDirty(true)
@@ -455,4 +455,9 @@ class UserDataViewModel(
     fun getProfile(): LiveData<Profile> = getUserProfileLiveData()
 
     fun getAccount(): LiveData<Account> = observeAccount()
+
+    /** The number of tasks filed under the label. */
+    fun countTasksForLabel(labelId: String): Observable<Int> =
+        Observable.fromCallable { eventManager.getEventsByType("Task").count { it.hasLabel(labelId) } }
+            .subscribeOn(Schedulers.io())
 }

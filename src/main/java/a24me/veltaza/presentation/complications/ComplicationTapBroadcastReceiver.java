@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import v4.h_2;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceUpdateRequester;
 
-import z7.j_2;
-import z7.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a complication by requesting new data from
@@ -22,8 +22,8 @@ public final class ComplicationTapBroadcastReceiver
   @Override
   public void onReceive(Context context, Intent intent)
   {
-    r_2.h(context, "context");
-    r_2.h(intent, "intent");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     final Bundle extras = intent.getExtras();
     if (extras == null) return;
     
@@ -34,11 +34,11 @@ public final class ComplicationTapBroadcastReceiver
     extras.getInt("com.example.android.wearable.complicationsdatasource.action.COMPLICATION_ID");
     
     // Request an update for the complications of this data source.
-    h_2.a.a(
+    ComplicationDataSourceUpdateRequester.Companion.create(
         context,
         new ComponentName(
             context,
-            CustomComplicationDataSourceService.class)).a();
+            CustomComplicationDataSourceService.class)).requestUpdateAll();
   }
   
   public static final Companion Companion = new Companion(null);
@@ -50,7 +50,7 @@ public final class ComplicationTapBroadcastReceiver
     {
     }
     
-    public Companion(j_2 defaultConstructorMarker)
+    public Companion(DefaultConstructorMarker defaultConstructorMarker)
     {
       this();
     }

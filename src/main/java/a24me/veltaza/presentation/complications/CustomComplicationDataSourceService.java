@@ -17,34 +17,37 @@ import androidx.wear.watchface.complications.data.MonochromaticImage;
 import androidx.wear.watchface.complications.data.PlainComplicationText;
 import androidx.wear.watchface.complications.data.ShortTextComplicationData;
 import androidx.wear.watchface.complications.data.TimeRange;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
+import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService;
 
-import b7.e_2;
+import com.google.gson.Gson;
 
 import data.EventStore;
 
 import java.time.Instant;
 import java.util.List;
 
-import me.twentyfour.www.R;
+import a24me.veltaza.R;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import v4.j_2;
-import v4.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomComplicationDataSourceService
-  extends k_2
+  extends SuspendingComplicationDataSourceService
 {
   
   private static final String TAG = "CompDataSourceService";
   
   @Override
-  public Object i(j_2 request, o7.d_2<? super ComplicationData> continuation)
+  public Object onComplicationRequest(ComplicationRequest request, Continuation<? super ComplicationData> continuation)
   {
-    Log.d(TAG, "onComplicationRequest() id: " + request.a());
+    Log.d(TAG, "onComplicationRequest() id: " + request.getComplicationInstanceId());
     
     // Create Tap Action so user's can trigger an action by tapping on the complication.
     final Intent mainActivityIntent = new Intent(
@@ -64,7 +67,7 @@ public final class CustomComplicationDataSourceService
     }
     Log.d(TAG, "onComplicationRequest: " + event);
     
-    return toComplication(event, mainActivityPendingIntent, request.b());
+    return toComplication(event, mainActivityPendingIntent, request.getComplicationType());
   }
   
   private ComplicationData buildLongTextComplication(
@@ -124,21 +127,21 @@ public final class CustomComplicationDataSourceService
   }
   
   @Override
-  public void d(int complicationInstanceId, ComplicationType type)
+  public void onComplicationActivated(int complicationInstanceId, ComplicationType type)
   {
     Log.d(TAG, "onComplicationActivated(): " + complicationInstanceId);
   }
   
   @Override
-  public void e(int complicationInstanceId)
+  public void onComplicationDeactivated(int complicationInstanceId)
   {
     Log.d(TAG, "onComplicationDeactivated(): " + complicationInstanceId);
   }
   
   private EventSimplified findCurrentEvent()
   {
-    final e_2 gson = new e_2();
-    List<EventSimplified> events = l7.k_2.U(gson.i(
+    final Gson gson = new Gson();
+    List<EventSimplified> events = ArraysKt.toList(gson.fromJson(
         new EventStore(getApplicationContext()).read().toString(),
         EventSimplified[].class));
     
@@ -170,16 +173,16 @@ public final class CustomComplicationDataSourceService
   }
   
   @Override
-  public ComplicationData c(ComplicationType type)
+  public ComplicationData getPreviewData(ComplicationType type)
   {
-    r_2.h(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     
     EventSimplified event = findCurrentEvent();
     if (event == null) {
       event = new EventSimplified(
           "Example event",
-          String.valueOf(DateTime.now().y(1).B(0).A(0).getMillis()),
-          String.valueOf(DateTime.now().y(2).B(0).A(0).getMillis()),
+          String.valueOf(DateTime.now().plusHours(1).withSecondOfMinute(0).withMinuteOfHour(0).getMillis()),
+          String.valueOf(DateTime.now().plusHours(2).withSecondOfMinute(0).withMinuteOfHour(0).getMillis()),
           null,
           null,
           null,
@@ -202,7 +205,6 @@ public final class CustomComplicationDataSourceService
           null,
           null,
           null,
-          33554360,
           null
       );
     }
@@ -285,9 +287,9 @@ public final class CustomComplicationDataSourceService
   {
     DateTimeFormatter timeFormatter;
     if (DateFormat.is24HourFormat(ctx)) {
-      timeFormatter = h9.a_2.b("HH:mm");
+      timeFormatter = DateTimeFormat.forPattern("HH:mm");
     } else {
-      timeFormatter = h9.a_2.b("h a");
+      timeFormatter = DateTimeFormat.forPattern("h a");
     }
     return timeFormatter;
   }
@@ -308,7 +310,7 @@ public final class CustomComplicationDataSourceService
     private Companion()
     {
     }
-    public Companion(z7.j_2 defaultConstructorMarker)
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker)
     {
       this();
     }

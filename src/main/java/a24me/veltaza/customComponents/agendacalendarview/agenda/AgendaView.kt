@@ -419,6 +419,18 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
         }
     }
 
+    /** Scrolls to the date the list waits for (the selected day), today when none. */
+    fun scrollToSelected() {
+        val target = pendingScrollDate ?: DateTime.now()
+        scrollToDate(target, false)
+    }
+
+    /** Scrolls to the event's row and highlights it. */
+    fun scrollToEvent(event: Event24Me) {
+        scrollToDate(DateTime(event.getStartTimeMillis()), true)
+        highlightEvent(event)
+    }
+
     /** Accessors the listeners extracted from this view (AgendaView*Listener, AgendaViewScrollToDate) call. */
     companion object {
         @JvmStatic

@@ -112,7 +112,12 @@ class Group: SyncFields {
     @JvmField
     var isBlocked: Boolean = false
     var isInvisible: Boolean = false
-    var isSelected: Boolean = false
+    /** The list selection: [selected] of [SyncFields] (the bindable flag). */
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setIsSelected") set(value) {
+            selected = value
+        }
 
     // Call forms callers use.
     @JvmName("getNameCall")

@@ -128,4 +128,18 @@ class Location : Parcelable {
             return arrayOfNulls(size)
         }
     }
+
+    // the accessors the Room DAO implementation calls (column `addressName`, column `_long`)
+    fun getAddressName(): String? = addressName
+
+    fun setLong(long: String?) {
+        this._long = long
+    }
+
+    // column `lat` under the names the Room DAO implementation uses
+    fun getLatitude(): String? = lat
+
+    fun setLatitude(latitude: String?) {
+        this.lat = latitude
+    }
 }

@@ -11,10 +11,12 @@ import java.util.ArrayList
 class MasterLabel : SyncFields, Parcelable {
 
     @SerializedName("local_id")
+    @JvmField
     var localId : Long = 0
 
     @Expose
     @SerializedName("Type")
+    @JvmField
     var type: String? = "MasterLabel"
     @Expose
     @SerializedName("UserID")
@@ -49,10 +51,12 @@ class MasterLabel : SyncFields, Parcelable {
 
     @Expose
     @SerializedName("_id")
+    @JvmField
     var serverId : String? = null
 
     @Expose
     @SerializedName("_rev")
+    @JvmField
     var rev : String? = null
 
     fun setDeviceChangeId(deviceChangeId: String?) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Forwards clicks to the name-saving handler of {@link BaseActivity}.
@@ -26,13 +26,13 @@ public final class AccountUpdateClickListener implements View.OnClickListener {
 
   public final Account account;
 
-  public final c_2 dialog;
+  public final AlertDialog dialog;
 
   public final NameUpdatedListener listener;
 
   public AccountUpdateClickListener(BaseActivity activity, EditText firstNameInput,
       EditText lastNameInput, ProgressBar progressBar, String firstName, String lastName,
-      Account account, c_2 dialog, NameUpdatedListener listener) {
+      Account account, AlertDialog dialog, NameUpdatedListener listener) {
     this.activity = activity;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;

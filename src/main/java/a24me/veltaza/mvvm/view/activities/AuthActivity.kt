@@ -9,11 +9,11 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.ReminderDialogs
 import a24me.veltaza.utils.ViewUtils
 import a24me.veltaza.utils.isValidString
-import api.CheckmobiApi
+import com.checkmobi.sdk.api.CheckmobiApi
 import app.databinding.ActivityAuthBinding
 import a24me.veltaza.events.GoToPhoneCheckEvent
-import receivers.PhoneStateReceiver
-import responses.VerificationResponse
+import a24me.veltaza.receivers.PhoneStateReceiver
+import com.checkmobi.sdk.responses.VerificationResponse
 
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -335,4 +335,6 @@ class AuthActivity : BaseActivity(), AuthInterface {
         EventBus.getDefault().removeStickyEvent(event)
     }
 
+    @javax.inject.Inject
+    lateinit var restService: a24me.veltaza.retrofit.RestService
 }

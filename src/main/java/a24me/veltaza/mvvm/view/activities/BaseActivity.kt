@@ -546,4 +546,45 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
     private fun handleCancelPrintClick(context: BaseActivity, v: View) {
         context.printViewModel.setPrintMode(false)
     }
+
+    companion object {
+        /**
+         * The save click of the name dialog ([showEnterNameDialog]) as [AccountUpdateClickListener] forwards it: saves
+         * the typed first and last name of [account] unless unchanged; [oldName]/[oldLastName] are the names before.
+         */
+        @JvmStatic
+        fun saveNameFromDialog(
+            activity: BaseActivity, edtName: EditText, edtLastName: EditText, pbSavingAtSt: ProgressBar,
+            oldName: String?, oldLastName: String?, account: Account, alertDialog: AlertDialog,
+            nameUpdatedListener: NameUpdatedListener?, view: View
+        ) {
+            if (!activity.checkInternetConnection()) return
+            val name = edtName.text.toString().trim()
+            var lastName = edtLastName.text.toString().trim()
+            if (name.isEmpty()) {
+                Toast.makeText(activity, R.string.field_cant_empty, Toast.LENGTH_SHORT).show()
+                return
+            }
+            pbSavingAtSt.visibility = View.VISIBLE
+            if (lastName.isEmpty()) lastName = "null"
+            if (name == oldName && lastName == oldLastName) {
+                activity.userDataViewModel.setTempName("")
+                activity.userDataViewModel.setTempLastName("")
+                alertDialog.dismiss()
+                return
+            }
+            account.name?.firstName = name
+            account.name?.lastName = lastName
+            if (activity.isValidName(name)) account.name?.fullName = name
+            if (activity.isValidName(lastName)) account.name?.fullName = account.name?.fullName + " " + lastName
+            if (account.id?.isNotEmpty() == true) {
+                val onNameSaved = BaseActivityShowEnterNameDialogClosure3x3(nameUpdatedListener, alertDialog, activity)
+                val onNameSaveFailed = BaseActivityShowEnterNameDialogClosure3x4(activity, pbSavingAtSt, account, oldName, oldLastName)
+                activity.userDataViewModel.updateUserName2(account).subscribe(
+                    { onNameSaved(it) },
+                    { onNameSaveFailed(it) }
+                )
+            }
+        }
+    }
 }

@@ -369,7 +369,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             groupsViewModel.getParticipants().observe(this) { participants: List<ParticipantModel> ->
                 io.reactivex.Observable.timer(if (namesShown) 1L else 3000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .b0 { _: Long -> groupsViewModel.getParticipantsNames(group, participants) }
+                    .map { _: Long -> groupsViewModel.getParticipantsNames(group, participants) }
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({ names: String ->
                         binding.subtitle.text = names
@@ -485,7 +485,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         mHeaderViewHolder!!.getBinding().profileContainer.setOnClickListener(DebouncedClickListener { _: View ->
             startActivity(Intent(this, NewUserActivity::class.java))
         })
-        mHeaderViewHolder!!.getBinding().guestModeButton.setOnClickListener(DebouncedClickListener { _: View ->
+        mHeaderViewHolder!!.getBinding().guestBadge.setOnClickListener(DebouncedClickListener { _: View ->
             showGuestModeDialog()
         })
         if (settingsViewModel.hasPendingPhotoUpdate()) {
@@ -747,7 +747,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     private fun adoptViewsToPro() {
         userDataViewModel.getProStatusLiveData().observe(this) { status: Int? ->
             AppLogger.debug(TAG, "adoptViewsToPro: have pro $status")
-            val upgradeView = mHeaderViewHolder?.getBinding()?.proBadge?.upgradeButton
+            val upgradeView = mHeaderViewHolder?.getBinding()?.tier
             upgradeView?.visibility = if (status == null || status != -1) View.GONE else View.VISIBLE
         }
     }
@@ -1400,7 +1400,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     }
 
     override fun finish() {
-        teachUserViewModel.getDisposables().d()
+        teachUserViewModel.getDisposables().dispose()
         super.finish()
         try {
             unregisterReceiver(syncGroupReceiver)
@@ -1733,7 +1733,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                 photoUrl = userDataViewModel.getPhotoUrl()
             } catch (e: Exception) {
             }
-            takePhotoManager!!.showPhotoOptions(photoUrl, mHeaderViewHolder!!.getBinding().profileImage)
+            takePhotoManager!!.showPhotoOptions(photoUrl, mHeaderViewHolder!!.getBinding().arrowView)
         }
     }
 
@@ -1827,6 +1827,35 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             Toast.makeText(this, if (!specialEvent) 2132084220 else 2132084221, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** The names this screen uses for the base screen's managers and view models. */
+    private val tipsManager get() = tooltipManager
+
+    private val accountViewModel get() = userDataViewModel
+
+    private val syncViewModel get() = groupsViewModel
+
+    /** After an item is shown the dimmed state of the views is brought up to date. */
+    internal fun getGroupModifyChecker(): MainScreenInterface = this
+
+    internal val headerViewHolder: ProfileHeaderBinder? get() = mHeaderViewHolder
+
+    /** Loads the account and profile the drawer header shows (the base screen subscribes its own view models). */
+    private fun initCommonObservers() = userDataViewModel.init()
+
+    fun openAccount(account: a24me.veltaza.mvvm.model.responses.signupResponse.Account) = showEnterNameDialog(account)
+
+    override fun getLabelById(id: String): io.reactivex.Observable<Label> =
+        userDataViewModel.observeLabels().map { labels -> labels.first { it.labelId == id } }
+
+    override fun getDefaultCalendarId(): Long = spInteractor.getDefEmail()
+
+    override fun onBusySlotClicked() = showSnack(getString(R.string.busy_slot_details_hidden))
+
+    override fun onAddClicked() = performEventAdding(null, true, null, "Task", false)
+
+    override fun getCalendarEventListener(): a24me.veltaza.customComponents.agendacalendarview.CalendarEventListener? =
+        calendarPagerAdapter.getCalendarPickerController()
 
     enum class CALENDAR_MODE {
         ALL, GROUP

@@ -179,16 +179,16 @@ class MakePurchaseActivity : BaseActivity(), MakePurchaseInterface,
             posOfMonth: Int = 0,
             fromMakeItForever: Boolean = false,
             promoModel: PromoModel? = null,
-            requestCode: Int = -1,
+            requestCode: Int? = -1,
             activeProductSku: String? = null,
-            includedLandingSkus: List<Int>? = null,
+            includedLandingSkus: IntArray? = null,
             promoMode: String? = null,
             promoDismissedIfAddGroup: Boolean = false,
             userId: String? = null
         ) {
             val intent = buildIntent(activity, fromWhichPlace, posOfMonth, fromMakeItForever, promoModel, activeProductSku,
-                includedLandingSkus, promoMode, promoDismissedIfAddGroup, userId, null)
-            activity.startActivityForResult(intent, requestCode)
+                includedLandingSkus?.toList(), promoMode, promoDismissedIfAddGroup, userId, null)
+            activity.startActivityForResult(intent, requestCode ?: -1)
         }
 
         /** The same entry point as called with the 4th argument named `forcePurchaseScreen`. */
@@ -199,7 +199,7 @@ class MakePurchaseActivity : BaseActivity(), MakePurchaseInterface,
             posOfMonth: Int,
             forcePurchaseScreen: Boolean,
             promoModel: PromoModel?,
-            requestCode: Int,
+            requestCode: Int?,
             activeProductSku: String?
         ) = startFromActivity(activity, fromWhichPlace, posOfMonth, forcePurchaseScreen, promoModel, requestCode, activeProductSku, null)
 
@@ -210,13 +210,13 @@ class MakePurchaseActivity : BaseActivity(), MakePurchaseInterface,
             minSkuCode: Int = 0,
             curSkuCode: String? = null,
             promoModel: PromoModel? = null,
-            requestCode: Int = -1,
+            requestCode: Int? = -1,
             forcePurchaseScreen: Boolean = false
         ) {
             val intent = buildIntent(fragment.requireActivity(), fromWhichPlace, 0, forcePurchaseScreen, promoModel, curSkuCode,
                 null, null, false, null, null)
                 .putExtra(EXTRA_MIN_SKU, minSkuCode)
-            fragment.startActivityForResult(intent, requestCode)
+            fragment.startActivityForResult(intent, requestCode ?: -1)
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import a24me.veltaza.mvvm.model.veltazaModels.Group
 
 import android.util.Log
 
-import helpers.ContextHelper
+import rating.RatingManager as ContextHelper
 
 internal class SelectGroupActivityHandleDynamicLinkClosure1x1x1x2(private val activity: SelectGroupActivity) : (Group) -> Unit {
     override fun invoke(group: Group) {

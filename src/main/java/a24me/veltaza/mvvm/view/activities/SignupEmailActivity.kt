@@ -23,8 +23,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.databinding.LoginFormBinding
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
+import app.di.GlideApp as ImageLoader
+import app.di.ImageOptions
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
 class SignupEmailActivity : BaseActivity() {
@@ -89,7 +89,7 @@ class SignupEmailActivity : BaseActivity() {
                 ImageLoader.withFragment(this@SignupEmailActivity).load(pathToFile)
                         .apply(ImageOptions.avatarOptions())
                         .into(binding.logoImage)
-                loginStatusViewModel.picToUpload = ContentFormatter.getFilePath(pathToFile)!!
+                loginStatusViewModel.setPicToUpload(ContentFormatter.getFilePath(pathToFile)!!)
             }
 
             override fun onPhotoCleared() {

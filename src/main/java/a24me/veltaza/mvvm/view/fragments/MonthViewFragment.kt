@@ -638,4 +638,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     fun getSelectedDate(): DateTime = currentDate
 
     fun scrollToEvent(event: Event24Me) = pointEvent(event)
+
+    /** The month grid shows [date] now. */
+    fun containsDate(date: DateTime): Boolean = isDateInView(date)
 }

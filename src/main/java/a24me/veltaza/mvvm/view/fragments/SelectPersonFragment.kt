@@ -116,7 +116,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
 
         if (contactModel.isEnabled) {
             selectPersonViewModel.selectedContactModels.remove(contactModel)
-            contactModel.isSelected = false
+            contactModel.setSelected(false)
             selectedPersonsAdapter!!.removeItem(contactModel)
             allPersonsAdapter!!.deselectContact(contactModel)
 
@@ -131,7 +131,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
     }
 
     override fun onContactSelected(contactModel: ContactModel) {
-        if (!singleSelect) contactModel.isSelected = true
+        if (!singleSelect) contactModel.setSelected(true)
         if (selectPersonViewModel.selectedContactModels.size < 255) {
             selectedCounter++
             selectPersonViewModel.selectedContactModels.add(contactModel)
@@ -486,7 +486,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                         contactModel
                     ))
                 ) {
-                    contactModel.isSelected = true
+                    contactModel.setSelected(true)
                 }
             }
         }
@@ -502,8 +502,8 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
 
                 if (!TextUtils.isEmpty(contactModel.phone)) {
                     if (existing!!.contains(contactModel)) {
-                        contactModel.isEnabled = false
-                        contactModel.isSelected = true
+                        contactModel.setEnabled(false)
+                        contactModel.setSelected(true)
                     }
                 }
             }
@@ -517,7 +517,7 @@ class SelectPersonFragment : Fragment(), ContactsAdapterListener {
                 val contact = ContactModel()
                 contact.phone = binding.searchEditText.text.toString()
                 contact.name = binding.searchEditText.text.toString()
-                contact.isSelected = true
+                contact.setSelected(true)
                 contact.doNotChangeType = (
                     !TextUtils.isDigitsOnly(
                         binding.searchEditText.text.toString().replace("+", "")

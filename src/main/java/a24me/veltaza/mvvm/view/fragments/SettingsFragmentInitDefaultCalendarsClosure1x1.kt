@@ -13,7 +13,7 @@ internal class SettingsFragmentInitDefaultCalendarsClosure1x1(
             null, fragment.requireActivity(), onItemClick, { dialog: DialogInterface, which: Int ->
             dialog.dismiss()
         }, { dialog: DialogInterface ->
-        }, group?.id
+        }, group?.id.orEmpty()
         )
     }
 }

@@ -76,10 +76,10 @@ class WeekListFragment : Hilt_WeekListFragment(), AgendaCalendarInterface {
     // the names WeekListFragmentInitRecyclerClosure1x1x1 / WeekListFragmentSetDateRangeTextClosure1x1 use
     internal var isWasDrag: Boolean
         get() = wasDrag
-        set(value) { wasDrag = value }
+        @JvmName("setIsWasDrag") set(value) { wasDrag = value }
     internal var isInitFinished: Boolean
         get() = initFinished
-        set(value) { initFinished = value }
+        @JvmName("setIsInitFinished") set(value) { initFinished = value }
     internal var isScrollFlag = false
     internal var positionOnFling = -1
     internal val dateInteractionListener: ConfigProvider? get() = dateInteractionInterface
@@ -377,6 +377,23 @@ class WeekListFragment : Hilt_WeekListFragment(), AgendaCalendarInterface {
         }
 
         return date
+    }
+
+    /** [scrollRecyclerToDate] under the name the calendar screen uses. */
+    fun scrollToDate(date: DateTime) = scrollRecyclerToDate(date)
+
+    /** The day at the top of the list. */
+    fun getSelectedDate(): DateTime = getFirstVisibleDate()
+
+    /** Today is among the days on screen. */
+    fun isAtToday(): Boolean {
+        val manager = dailyEventsList?.layoutManager as LinearLayoutManager? ?: return false
+        val today = System.currentTimeMillis()
+        for (i in manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition()) {
+            val item = weekListAdapter.getItem(i) as DateChangeListener?
+            if (item != null && DateUtils2.isSameDay(today, item.date.time)) return true
+        }
+        return false
     }
 
     override fun onAttach(context: Context) {

@@ -50,4 +50,6 @@ open class SyncFields : BaseObservable, Parcelable {
         }
     }
 
+    // the boolean getter name the Room DAO implementations call
+    fun isNeedSync(): Boolean = needSync
 }

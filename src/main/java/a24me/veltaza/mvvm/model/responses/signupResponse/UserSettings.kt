@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class UserSettings() : SyncFields() {
+	@JvmField
 	var localId:Long = 0
 	@SerializedName("FirstDayOfTheWeek")
 	@Expose
@@ -114,5 +115,10 @@ class UserSettings() : SyncFields() {
 				", needSync=" + needSync +
 				", syncState=" + syncState +
 				'}'
+	}
+
+	// the setter the Room DAO implementation calls
+	fun setGroupsSettings(groupsSettings: HashMap<String, GroupsSettings>?) {
+		groupsSettingsHashMap = groupsSettings
 	}
 }

@@ -196,6 +196,7 @@ import android.content.pm.PackageManager
 import android.view.MotionEvent
 import de.cketti.mailto.EmailIntentBuilder
 import a24me.veltaza.events.EventDetailsClosedEvent
+import a24me.veltaza.mvvm.view.fragments.dialogs.CustomRecurrenceDialog
 
 /**
  * Activity that displays and allows editing of an event.
@@ -232,7 +233,9 @@ class EventDetailActivity : BaseActivity(),
     @get:JvmName("viewModelAlias")
     private val viewModel get() = eventDetailViewModel
     private fun getViewModel() = eventDetailViewModel
+    @JvmName("eventDetailViewModelCall")
     fun getEventDetailViewModel() = eventDetailViewModel
+    @JvmName("eventViewModelCall")
     fun getEventViewModel() = eventViewModel
 
     private val taskViewModel by viewModels<TaskViewModel>()
@@ -470,7 +473,7 @@ class EventDetailActivity : BaseActivity(),
 
     @SuppressLint("CheckResult")
     fun performExclusion() {
-        eventViewModel.excludeInstance(eventDetailViewModel.event24Me!!, eventDetailViewModel.initialEventStartTime, eventDetailViewModel.event24Me!!.instanceStartMillis(), "3").X ({
+        eventViewModel.excludeInstance(eventDetailViewModel.event24Me!!, eventDetailViewModel.initialEventStartTime, eventDetailViewModel.event24Me!!.instanceStartMillis(), "3").subscribe ({
             SynchronizationManager.requestSync(this)
             finishWithResult( -111)
         }, {
@@ -1269,7 +1272,7 @@ class EventDetailActivity : BaseActivity(),
             val definedReminder: LocationReminder? = eventDetailViewModel.event24Me?.locationReminders?.firstOrNull()
 
             reminderView = EventDetailActivityShowLocationReminderDialogClosure(location, this, definedReminder)
-            ReminderDialogs.showLocationReminderDialog(this, definedReminder, reminderView!!)
+            ReminderDialogs.showLengthDialog(this, definedReminder, reminderView!!)
         }
     }
 
@@ -1617,7 +1620,7 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun showDateTimePicker(date: DateTime, type: Int) {
-        ReminderDialogs.showDateTimePicker(this, eventDetailViewModel.selectedTimeZone, date, this
+        ReminderDialogs.showTimePickerDialog(this, eventDetailViewModel.selectedTimeZone, date, this
             ) { picker, hour, minute ->
                 this.onDateTimePicked(
                     this,
@@ -1815,7 +1818,7 @@ class EventDetailActivity : BaseActivity(),
         val duration =
             activity.eventDetailViewModel.event24Me!!.endTimeMillis - activity.eventDetailViewModel.event24Me!!.startTime
         if (type == 0) {
-            activity.eventDetailViewModel.event24Me!!.startTime = time.millis
+            activity.eventDetailViewModel.event24Me!!.startTimeMillis = time.millis
             activity.eventDetailViewModel.event24Me!!.setEndTime(
                 activity.eventDetailViewModel.event24Me!!.startTime + duration
             )
@@ -1886,7 +1889,7 @@ class EventDetailActivity : BaseActivity(),
             binding.toolbarBinding.locationReminderText.typeface = ResourcesCompat.getFont(this, R.font.baloo_regular)
             binding.toolbarBinding.locationReminderRow.visibility = View.GONE
             binding.toolbarBinding.locationReminderText.text = userDataViewModel.withProIcon(getString(R.string.add_location_reminder), tier = 0)
-            binding.toolbarBinding.locationReminderText.visibility = if (isValidString(eventDetailViewModel.event24Me?.getLocation()?.getLat())) View.VISIBLE else View.GONE
+            binding.toolbarBinding.locationReminderText.visibility = if (isValidString(eventDetailViewModel.event24Me?.location?.getLat())) View.VISIBLE else View.GONE
             return
         } else {
             binding.toolbarBinding.locationReminderText.typeface = ResourcesCompat.getFont(this, R.font.balo_deadmau5)
@@ -2260,7 +2263,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun adoptToParticipationRequestState() {
         val event = viewModel.event24Me
-        if (event == null || event.getGroupId() != 0L) {
+        if (event == null || event.getGroupId() != null) {
             initAttendeesList()
             val adapter = binding.content.attendeesList.adapter as GroupAttendeeAdapter?
 
@@ -2331,7 +2334,7 @@ class EventDetailActivity : BaseActivity(),
             spannable,
             if (text == null || text.isNotEmpty()) "\u200B" else ""
         )
-        binding.content.noteInput.text = display
+        binding.content.noteInput.setText(display)
     }
 
     private fun handleTaskTypeClick(taskType: String) {
@@ -2405,7 +2408,7 @@ class EventDetailActivity : BaseActivity(),
                 }.launch()
             } else {
                 if (taskType == "13") {
-                    context.j0(null)
+                    context.openContactPicker()
                 }
             }
         } else {
@@ -3303,7 +3306,7 @@ class EventDetailActivity : BaseActivity(),
         }
         binding.toolbarBinding.metaDataRow.visibility = View.GONE
         if (eventDetailViewModel.metaData != null && eventDetailViewModel.metaData!!.location != null) {
-            eventDetailViewModel.metaData!!.location = null
+            eventDetailViewModel.metaData!!.location = MetaData.Location(0.0, 0.0)
 
         }
         binding.toolbarBinding.locationText.text = buildLocationText()
@@ -3822,7 +3825,7 @@ class EventDetailActivity : BaseActivity(),
                     refreshPremiumState()
                     updatePremiumViews()
                 }
-                PURCHASE_SYNC_WITH_CALENDARS -> if (FeatureAccessChecker.isFeatureAllowed(iapBillingManager, IapBillingManager.Plans.Feature.SYNC_WITH_OTHER_CALENDARS)) {
+                PURCHASE_SYNC_WITH_CALENDARS -> if (FeatureAccessChecker(iapBillingManager).isFeatureAllowed(IapBillingManager.Plans.Feature.SYNC_WITH_OTHER_CALENDARS)) {
                     initSyncWithCalendars()
                 }
                 REQ_SELECT_ATTENDEES -> {
@@ -3863,7 +3866,7 @@ class EventDetailActivity : BaseActivity(),
                 AppLogger.log(tag, "onActivityResult: newText ${newText}")
                 getViewModel().event24Me!!.note = newText
                 if (getViewModel().shouldReactOnNote) {
-                    getViewModel().event24Me!!.title = Jsoup.parse(newText).text().take(35)
+                    getViewModel().event24Me!!.title = Jsoup.parse(newText ?: "").text().take(35)
                     setTitleText(getViewModel().event24Me!!.name)
                 }
                 if (getViewModel().event24Me!!.notes == null || getViewModel().event24Me!!.notes!!.isEmpty()) {
@@ -4336,6 +4339,244 @@ class EventDetailActivity : BaseActivity(),
         detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
     }
 
+    // ---- members the joined pieces call under these names; each one does what its callers need, mostly
+    // through the screen's existing functions ----
+
+    private fun setupOptionalViews() = updateLocationReminder()
+
+    private fun refreshLocationFields() {
+        binding.content.locationText.text = buildLocationText()
+    }
+
+    private fun updateLocationViews(delayMillis: Int) {
+        refreshLocationFields()
+        updateLocationReminder()
+    }
+
+    private fun requestFocusOnAttendees() {
+        binding.editEventLayout.attendeesList.requestFocus()
+    }
+
+    /** The user is one of the attendees: the menu shows the attendee's actions. */
+    private fun onCurrentUserAttendeeFound() = refreshOptionsMenu()
+
+    private fun initToolbar() {
+        setSupportActionBar(binding.editEventLayout.editEventAppBar.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
+
+    private fun rebuildView() = initSyncWithCalendars()
+
+    /** Sync with other calendars = forward the item to other groups. */
+    private fun startSyncWithCalendars() = openForwardSearch()
+
+    private fun refreshEventView() = onEventChanged()
+
+    private fun refreshEventViews() {
+        updateVisibility()
+        updateEventTimes()
+        refreshLocationFields()
+    }
+
+    private fun notifyAdapterDataChanged() {
+        binding.content.notesList.adapter?.notifyDataSetChanged()
+    }
+
+    private fun initAttendeesList() {
+        if (binding.content.attendeesList.adapter == null) {
+            binding.content.attendeesList.layoutManager = LinearLayoutManager(this)
+            binding.content.attendeesList.adapter = GroupAttendeeAdapter()
+        }
+    }
+
+    private fun resetEvent() = eventDetailViewModel.clearTaskFlags()
+
+    private fun runPendingRefresh(activity: EventDetailActivity) = activity.checkForChanges()
+
+    private fun startPendingTransition() = supportStartPostponedEnterTransition()
+
+    private fun bindEventFields() {
+        setTitleText(eventDetailViewModel.event24Me!!.getName())
+        updateEventTimes()
+    }
+
+    private fun setupScrollListeners() {
+        binding.editEventLayout.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+            ViewUtils.hideKeyboardSafely(this)
+        })
+    }
+
+    private fun maintainScrollViewPosition() {
+        binding.editEventLayout.nestedScrollView.isSmoothScrollingEnabled = true
+    }
+
+    private fun configureRemindersSection() = initReminders()
+
+    private fun showHowToEditTips() {
+        if (!eventDetailViewModel.event24Me!!.isReadOnly) tooltipManager.onEditModeEntered(this)
+    }
+
+    private fun initializeReminderDialog() {
+        if (eventDetailViewModel.reminderState) requestNotifications()
+    }
+
+    /** The task's color, 0 for other items (they use the event color). */
+    private fun getTaskColor(): Int =
+        if (eventDetailViewModel.event24Me!!.isTask) eventDetailViewModel.event24Me!!.resolveColor() else 0
+
+    private fun changeTimelineAnnotations() = updateRecurrenceVisibility()
+
+    private fun reAdjustScreenPadding() = setupBottomGap()
+
+    private fun enableLayoutTransitions(activity: EventDetailActivity) {
+        activity.binding.editEventLayout.contentHeader.layoutTransition = android.animation.LayoutTransition()
+    }
+
+    private fun synchView() = syncFieldsWithGroup()
+
+    private fun attachMeetingProgressObserver() = refreshOptionsMenu()
+
+    private fun bindNotesSection() {
+        if (eventDetailViewModel.event24Me!!.isSpecialType) initTaskNotes()
+    }
+
+    private fun hideProgressAndRefresh(activity: EventDetailActivity) {
+        activity.refreshOptionsMenu()
+        activity.checkForChanges()
+    }
+
+    private fun onLabelFieldFocusChanged(dialogBinding: SearchListBaseBinding, view: View, hasFocus: Boolean) {
+        if (hasFocus) ViewUtils.showKeyboard(dialogBinding.searchField)
+    }
+
+    /** Adds the typed label (the add button of the label dialog). */
+    private fun onAddLabelClick(dialogBinding: SearchListBaseBinding, activity: EventDetailActivity, view: View) {
+        val text = dialogBinding.searchField.text.toString().trim()
+        if (text.isEmpty()) return
+        val label = Label()
+        label.labelId = System.currentTimeMillis().toString()
+        label.setText(text)
+        activity.userDataViewModel.addLabel(label)
+        dialogBinding.searchField.setText("")
+    }
+
+    private fun onLabelEditorAction(dialogBinding: SearchListBaseBinding, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            onAddLabelClick(dialogBinding, this, v)
+            return true
+        }
+        return false
+    }
+
+    private fun applyWindowFlags() = configureSystemUi()
+
+    private fun openDetails() = enterEditMode()
+
+    private fun createTabLayoutFont() {
+        binding.editEventLayout.editEventAppBar.priorityTv.typeface = ResourcesCompat.getFont(this, R.font.baloo_regular)
+    }
+
+    private fun updateTabBackground() {
+        binding.editEventLayout.editEventAppBar.priorityTv.isSelected = eventDetailViewModel.event24Me!!.priority == "2"
+    }
+
+    /** Toggles the task's priority. */
+    private fun onPriorityClick(activity: EventDetailActivity, v: View) {
+        v.isSelected = !v.isSelected
+        activity.eventDetailViewModel.event24Me!!.priority = if (v.isSelected) "2" else "1"
+        activity.eventDetailViewModel.priorityChanged = true
+        activity.checkForChanges()
+    }
+
+    private fun applyTaskStyle() = setViewsVisibility(View.GONE)
+
+    private fun applyNoteStyle() = setViewsVisibility(View.GONE)
+
+    private fun selectTab(position: Int) {
+        binding.editEventLayout.editEventAppBar.prioritySelection.setPosition(position, false)
+    }
+
+    /** A new note starts with an empty to-do. */
+    private fun onAddTodoClick() = addNote(Note(""))
+
+    private fun onEventActionClick(activity: EventDetailActivity, v: View) = activity.enterEditMode()
+
+    private fun updateAllDayTimes() = updateEventTimes()
+
+    /** Selects the repeat option button of the repeat spinner's position. */
+    private fun syncRepeatSelection(position: Int) = selectRepeatButton(
+        when (position) {
+            0 -> binding.editEventLayout.repeatOptions.firstOptionButton.id
+            1 -> binding.editEventLayout.repeatOptions.secondOptionButton.id
+            else -> binding.editEventLayout.repeatOptions.thirdOptionButton.id
+        }
+    )
+
+    private fun showMap(forceChange: Boolean, withAnim: Boolean) = updateMap(forceChange)
+
+    private fun updateModeViews() = updateVisibility()
+
+    private fun updateToolbar() = refreshOptionsMenu()
+
+    /** Stores the item (with the server ids it just got) in the database. */
+    private fun saveEvent() = eventViewModel.updateEvent(eventDetailViewModel.event24Me!!)
+
+    private fun showTypePanel(show: Boolean, withAnim: Boolean) = setSectionVisibility(show, withAnim)
+
+    /** The person has no meeting details: the item keeps its title only. */
+    private fun continueWithoutMeetInfo() = checkForChanges()
+
+    private fun refreshPremiumState() = refreshOptionsMenu()
+
+    private fun updatePremiumViews() = updateLocationReminder()
+
+    private fun updateForwardState() = syncFieldsWithGroup()
+
+    private fun refreshNotes() = initTaskNotes()
+
+    private fun prepareScreen() = configureSystemUi()
+
+    private fun clearSearchFocus(activity: Activity) {
+        activity.currentFocus?.clearFocus()
+        ViewUtils.hideKeyboardSafely(activity)
+    }
+
+    private fun clearAttendees() {
+        eventDetailViewModel.event24Me!!.pendingAttendees.clear()
+        (binding.editEventLayout.attendeesList.adapter as? AttendeeAdapter)?.setAttendees(ArrayList())
+    }
+
+    /** Opens the custom recurrence dialog on the item's rule; the chosen rule comes back in [onRecurrenceSelected]. */
+    private fun showCustomRecurrenceDialog(activity: EventDetailActivity) {
+        val event = activity.eventDetailViewModel.event24Me!!
+        CustomRecurrenceDialog.newInstance(event.rrule ?: "", event).show(activity.supportFragmentManager, CUSTOM_RECUR)
+    }
+
+    /** The save button does what the menu's save (update) item does. */
+    private fun onSaveAction(activity: EventDetailActivity) {
+        activity.screenMenu?.findItem(R.id.menu_share)?.let { activity.onOptionsItemSelected(it) }
+    }
+
+    private fun onSecondaryActionClick(activity: EventDetailActivity) = activity.deleteEvent()
+
+    private fun onClearEventClick(activity: EventDetailActivity) = activity.clearLocation()
+
+    private fun setEditActionsVisibility(visibility: Int) {
+        binding.content.clearButton.visibility = visibility
+        binding.content.secondaryActionButton.visibility = visibility
+    }
+
+    private fun onRepeatClick(activity: EventDetailActivity) = activity.updateRecurrenceVisibility()
+
+    private fun afterPlaceSearchCancelled(activity: EventDetailActivity) = activity.refreshLocationFields()
+
+    /** Restores [showName] as [BaseActivity] does on create (BaseActivity's own restoreState is private). */
+    private fun restoreState(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            showName = savedInstanceState.getBoolean(AppConstants.nameStateKey, false)
+        }
+    }
+
     companion object {
         const val EDIT_EVENT_ACTION = 0
 
@@ -4398,7 +4639,7 @@ class EventDetailActivity : BaseActivity(),
                     if (eventDetailViewModel.event24Me?.allDay == "1") {
                         newDt = newDt.withHourOfDay(0)
                     }
-                    eventDetailViewModel.event24Me!!.startTime = newDt.millis
+                    eventDetailViewModel.event24Me!!.startTimeMillis = newDt.millis
                     eventDetailViewModel.event24Me!!.endTime = try {
                         (DateTime(newDt.millis,
                             if (eventDetailViewModel.event24Me!!.isAllDay) DateTimeZone.UTC else DateTimeZone.forID(eventDetailViewModel.event24Me!!.timeZone))
@@ -4425,7 +4666,7 @@ class EventDetailActivity : BaseActivity(),
                             == eventDetailViewModel.event24Me!!.startDateTime.year
                         ) {
                             val positiveInt = if (newDt.isBefore(presentDate)) -diffInt else diffInt
-                            eventDetailViewModel.event24Me!!.startTime = try {
+                            eventDetailViewModel.event24Me!!.startTimeMillis = try {
                                 (DateTime(eventDetailViewModel.event24Me!!.endTimeMillis)
                                     .withHourOfDay(if (eventDetailViewModel.event24Me!!.isAllDay) 0 else eventDetailViewModel.event24Me!!.startDateTime.hourOfDay)
                                     .withMinuteOfHour(eventDetailViewModel.event24Me!!.startDateTime.minuteOfHour))

@@ -4,7 +4,7 @@ import a24me.veltaza.mvvm.model.veltazaModels.Group
 
 internal class EventDetailActivityOnGroupUnblocked(private val activity: EventDetailActivity) : (Group) -> Unit {
     override fun invoke(group: Group) {
-        activity.getEventDetailViewModel().event24Me?.isReadOnly = false
+        activity.getEventDetailViewModel().event24Me?.readOnly = false
         activity.startScreen(null)
     }
 

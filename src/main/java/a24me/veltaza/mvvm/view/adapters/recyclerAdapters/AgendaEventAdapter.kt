@@ -804,6 +804,12 @@ fun setWithHeader(haveThirdLine: Boolean) {
     this.haveThirdLine = haveThirdLine
 }
 
+/** [setWithHeader] under the name the search tab uses. */
+fun setHaveThirdLine(haveThirdLine: Boolean) = setWithHeader(haveThirdLine)
+
+/** Shows [events], filtered by the search word. */
+fun updateEvents(events: List<AgendaItem>, searchWord: String) = setFilteredItems(events, searchWord)
+
 fun setSearchableInterface(searchableInterface: SearchableInterface) {
     this.searchableInterface = searchableInterface
 }

@@ -43,12 +43,12 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CountryPickerBinding
-import request.SavedCountryCode
-import response.CheckNumberResponse
+import com.checkmobi.sdk.request.SavedCountryCode
+import com.checkmobi.sdk.response.CheckNumberResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import service.NumberCheckService
+import com.checkmobi.sdk.service.NumberCheckService
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.widget.Toast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import model.ValidationResponse
+import com.checkmobi.sdk.model.ValidationResponse
 
 class PinVerifyFragmentRequestValidationClosure(
     private val validationType: String,

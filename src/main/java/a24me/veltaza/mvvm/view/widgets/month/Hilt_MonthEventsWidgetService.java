@@ -4,10 +4,10 @@ import android.widget.RemoteViewsService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.GeneratedComponentHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MonthEventsWidgetService extends RemoteViewsService implements GeneratedComponentHolder {
+public abstract class Hilt_MonthEventsWidgetService extends RemoteViewsService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

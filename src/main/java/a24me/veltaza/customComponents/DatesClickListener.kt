@@ -1,0 +1,4 @@
+package a24me.veltaza.customComponents
+
+/** The name the main screen's closures use for [DebouncedClickListener]. */
+typealias DatesClickListener = DebouncedClickListener

@@ -1,0 +1,93 @@
+package ui
+
+import a24me.veltaza.common.models.EventSimplified
+import android.text.format.DateFormat
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.Date
+
+/**
+ * The Wear app's event list: one row per event (title, time range, its colour); the "no events" placeholder item is
+ * shown as a centred line of text.
+ */
+@Composable
+fun EventListScreen(events: List<EventSimplified>) {
+    val placeholder = events.singleOrNull()?.takeIf { it.isPlaceholder == true }
+    if (placeholder != null) {
+        Box(
+            modifier = Modifier.fillMaxSize().background(Color.Black).padding(16.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(text = placeholder.title ?: "", color = Color.White, textAlign = TextAlign.Center)
+        }
+        return
+    }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().background(Color.Black),
+        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp)
+    ) {
+        items(events) { event -> EventRow(event) }
+    }
+}
+
+@Composable
+private fun EventRow(event: EventSimplified) {
+    Row(
+        modifier = Modifier.fillMaxWidth().background(Color(0xFF202124)).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier.width(4.dp).height(32.dp)
+                .background(event.eventColor?.let { Color(it) } ?: Color.Gray)
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+        Column {
+            Text(
+                text = event.title ?: "",
+                color = Color.White,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis
+            )
+            val range = timeRange(event)
+            if (range.isNotEmpty()) {
+                Text(text = range, color = Color.LightGray, fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+/** "start - end" in the watch's time format; empty when the event has no start. */
+@Composable
+private fun timeRange(event: EventSimplified): String {
+    val format = DateFormat.getTimeFormat(LocalContext.current)
+    val start = event.startDate?.toLongOrNull() ?: return ""
+    val end = event.endDate?.toLongOrNull()
+    return if (end == null || end == start) format.format(Date(start))
+    else format.format(Date(start)) + " - " + format.format(Date(end))
+}
