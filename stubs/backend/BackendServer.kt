@@ -197,7 +197,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
     }
 
     private fun member(user: User) = JsonObject().apply {
-        addProperty("Status", "Active"); addProperty("Active", "true")
+        addProperty("Status", "2"); addProperty("Active", "1") // joined and active, as Group reads them
         docs[user.accountId]?.json?.let { addProperty("Name", it.str("Name")); addProperty("PhoneNumber", it.str("PhoneNumber")); addProperty("Email", it.str("Email")) }
     }
 
@@ -210,7 +210,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
     private fun join(user: User, o: JsonObject): JsonObject {
         val g = docs[o.str("groupId")] ?: throw HttpError(404, -103, "No such group")
         val password = g.json.str("PrivateLinkPassword")
-        if (g.json.str("PrivacyMode") != "Public" && !password.isNullOrEmpty() && password != o.str("password"))
+        if (g.json.str("PrivacyMode") != PUBLIC && !password.isNullOrEmpty() && password != o.str("password"))
             throw HttpError(403, -102, "Wrong group password")
         val participants = g.json.getAsJsonObject("Participants")?.deepCopy() ?: JsonObject()
         participants.add(user.userId, member(user))
@@ -218,7 +218,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
     }
 
     private fun search(query: String) = JsonArray().apply {
-        docs.values.filter { it.json.str("Type") == "Group" && it.json.str("PrivacyMode") == "Public" }
+        docs.values.filter { it.json.str("Type") == "Group" && it.json.str("PrivacyMode") == PUBLIC }
             .filter { it.json.str("Name")?.contains(query, ignoreCase = true) == true }
             .forEach { add(JsonObject().apply { add("group", it.json); addProperty("membersCount", it.json.getAsJsonObject("Participants")?.size() ?: 0) }) }
     }
@@ -293,6 +293,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
 
     companion object {
         private const val PAGE_SIZE = 100
+        private const val PUBLIC = "3" // the app's privacy mode of a public group
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 /** The application: receives every manager from the app component and hands WorkManager the injected worker factory. */
 @HiltAndroidApp
-class VeltaZaApp : VeltaZaHiltApplication(), Configuration.Provider {
+open class VeltaZaApp : VeltaZaHiltApplication(), Configuration.Provider {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager

@@ -56,6 +56,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     //account
     fun upsertAccount(account: Account) {
+        account.id?.let { spInteractor.setAccountId(it) } // getCurrentAccount() finds the account by this id
         try {
             val existing = getCurrentAccount()
             account.localId = existing!!.localId
@@ -399,6 +400,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
                     settings.firstDayOfTheWeek = finalSettingsDay
                     settings
                 }
+                .map(SettingsDayUpdater(finalSettingsDay, this)) // stores the change and asks for a sync
                 .observeOn(AndroidSchedulers.mainThread())
     }
 

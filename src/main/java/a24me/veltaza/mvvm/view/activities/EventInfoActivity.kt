@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventInfoActivity : ComponentActivity() {
+class EventInfoActivity : Hilt_EventInfoActivity() {
     private val eventDetailViewModel: EventDetailViewModel by viewModels()
     private val eventInfoViewModel: EventInfoViewModel by viewModels()
 

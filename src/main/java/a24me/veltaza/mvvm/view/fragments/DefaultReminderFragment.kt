@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventDetailBaseBinding
 
 @AndroidEntryPoint
-class DefaultReminderFragment() : Fragment() {
+class DefaultReminderFragment() : Hilt_DefaultReminderFragment() {
 
     private val TAG = DefaultReminderFragment::class.java.name
 

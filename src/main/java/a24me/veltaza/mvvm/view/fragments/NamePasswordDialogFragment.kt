@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.Locale
 
 @AndroidEntryPoint
-class NamePasswordDialogFragment : DialogFragment() {
+class NamePasswordDialogFragment : Hilt_NamePasswordDialogFragment() {
     private val TAG = NamePasswordDialogFragment::class.java.simpleName
 
     private val loginStatusViewModel: LoginStatusViewModel by viewModels()

@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
 @AndroidEntryPoint
-class SelectPersonFragment : Fragment(), ContactsAdapterListener {
+class SelectPersonFragment : Hilt_SelectPersonFragment(), ContactsAdapterListener {
     private var _binding: SearchListBinding? = null
     val binding: SearchListBinding get() = _binding!!
 

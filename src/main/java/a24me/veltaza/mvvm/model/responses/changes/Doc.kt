@@ -324,9 +324,8 @@ class Doc {
     @SerializedName("RequestConfirmation")
     val requestConfirm: String? = null
 
-    @Expose
-    @SerializedName("local_id")
-    val localUid: String? = null
+    // the name Event24Me(doc) reads
+    val localUid: String? get() = localId
 
     override fun toString(): String {
         return "Doc{" +

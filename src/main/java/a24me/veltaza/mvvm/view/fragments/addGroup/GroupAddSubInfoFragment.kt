@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GroupAddSubInfoFragment : Fragment(), RemoveInterface {
+class GroupAddSubInfoFragment : Hilt_GroupAddSubInfoFragment(), RemoveInterface {
 
     private val TAG: String = javaClass.name
 

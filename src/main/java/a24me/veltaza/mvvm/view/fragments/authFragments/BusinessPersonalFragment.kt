@@ -24,7 +24,7 @@ import app.databinding.ItemGroupHeaderBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BusinessPersonalFragment : Fragment() {
+class BusinessPersonalFragment : Hilt_BusinessPersonalFragment() {
 
     private val TAG = BusinessPersonalFragment::class.java.simpleName
 

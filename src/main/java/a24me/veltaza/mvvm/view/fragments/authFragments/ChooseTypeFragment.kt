@@ -20,7 +20,7 @@ import app.databinding.EventRowBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseTypeFragment : Fragment() {
+class ChooseTypeFragment : Hilt_ChooseTypeFragment() {
 
     private var _binding: EventRowBinding? = null
     private val binding get() = _binding!!

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PhoneCheckFragment : Fragment(){
+class PhoneCheckFragment : Hilt_PhoneCheckFragment(){
     private val TAG = this.javaClass.simpleName
     @Inject
     lateinit var analyticsManager: AnalyticsManager

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MonthEventsWidgetService : RemoteViewsService() {
+class MonthEventsWidgetService : Hilt_MonthEventsWidgetService() {
 
     @Inject
     lateinit var spInteractor: AppPreferences

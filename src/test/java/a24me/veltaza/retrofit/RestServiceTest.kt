@@ -5,7 +5,7 @@ import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.EventBatchBody
 import a24me.veltaza.mvvm.model.body.GetChangesBody
 import a24me.veltaza.mvvm.model.body.Signup24ME
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
 class RestServiceTest {
-    private val app = ApplicationProvider.getApplicationContext<BackendTestApp>()
+    private val app = RuntimeEnvironment.getApplication() as BackendTestApp
     private val rest get() = app.retrofitService
 
     @Before

@@ -16,7 +16,7 @@ class TaskNotesAndRecurrenceTest {
     @Test
     fun taskNotesRoundTrip() {
         val recurrence = RecurrenceUtils.parseRecurrence("FREQ=DAILY;INTERVAL=3", 0L)
-        val reminders = arrayListOf<Reminder?>(Reminder("1", "1", 900, "123000", null))
+        val reminders = arrayListOf<Reminder>(Reminder("1", "1", 900, "123000", null))
         val notes = TaskNotesUtils.buildTaskNotes(TaskMetaData(recurrence, null, reminders), "Buy milk\n& eggs")
 
         assertTrue(TaskNotesUtils.hasMetaData(notes))
