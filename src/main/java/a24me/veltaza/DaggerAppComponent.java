@@ -1158,7 +1158,30 @@ public final class DaggerAppComponent {
       this.featureAccessCheckerProvider = DoubleCheck.provider(BillingManagerFactory.create(iapBillingManagerProvider));
       this.teachStepManagerProvider = DoubleCheck.provider(FileManagerFactory.create(applicationProvider, appPreferencesProvider));
       this.requestCodeResolverProvider = DoubleCheck.provider(TimeProviderFactory.create());
-      this.mapWorkerFactoryProvider = DoubleCheck.provider(WorkerFactoryFactory.create(InstanceFactory.create(Collections.<String, Provider<WorkerProvider<? extends ListenableWorker>>>emptyMap())));
+      this.mapWorkerFactoryProvider = DoubleCheck.provider(WorkerFactoryFactory.create(InstanceFactory.create(workerProviders())));
+    }
+
+    /** The workers whose fields the app fills, by class name (the others are made by WorkManager's default factory). */
+    private Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> workerProviders() {
+      Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> workers = new java.util.HashMap<>();
+      workers.put(app.veltaza.managers.SynchronizationManager.class.getName(), () -> (context, params) -> {
+        app.veltaza.managers.SynchronizationManager worker = new app.veltaza.managers.SynchronizationManager(context, params);
+        worker.database = veltazaDatabaseProvider.get();
+        worker.restService = restServiceProvider.get();
+        worker.googleTasksManager = googleTasksManagerProvider.get();
+        worker.groupsManager = groupManagerProvider.get();
+        worker.analyticsManager = analyticsManagerProvider.get();
+        worker.iapBillingManager = iapBillingManagerProvider.get();
+        return worker;
+      });
+      workers.put(a24me.veltaza.workers.RescheduleVeltazaRemindersWorker.class.getName(), () -> (context, params) -> {
+        a24me.veltaza.workers.RescheduleVeltazaRemindersWorker worker = new a24me.veltaza.workers.RescheduleVeltazaRemindersWorker(context, params);
+        worker.veltazaDatabase = veltazaDatabaseProvider.get();
+        worker.userDataManager = userDataManagerProvider.get();
+        worker.groupsManager = groupManagerProvider.get();
+        return worker;
+      });
+      return workers;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class AppPreferencesBase {
 
   public String getAbGroup() { return prefs.getString("abGroup", "A"); }
   public void setAbGroup(String value) { prefs.edit().putString("abGroup", value).apply(); }
-  public String getAccountEmail() { return prefs.getString("accountEmail", null); }
+  public String getAccountEmail() { return prefs.getString("accountEmail", ""); }
   public void setAccountEmail(String value) { prefs.edit().putString("accountEmail", value).apply(); }
   public String getAccountId() { return prefs.getString("accountId", null); }
   public void setAccountId(String value) { prefs.edit().putString("accountId", value).apply(); }
@@ -43,10 +43,10 @@ public class AppPreferencesBase {
   public void setActionButtonBottom(int value) { prefs.edit().putInt("actionButtonBottom", value).apply(); }
   public float getActionButtonOffset() { return prefs.getFloat("actionButtonOffset", 0f); }
   public void setActionButtonOffset(float value) { prefs.edit().putFloat("actionButtonOffset", value).apply(); }
-  public boolean isAgendaEnabled() { return prefs.getBoolean("agendaEnabled", true); }
-  public void setAgendaEnabled(boolean value) { prefs.edit().putBoolean("agendaEnabled", value).apply(); }
-  public boolean isAlarmsEnabled() { return prefs.getBoolean("alarmsEnabled", true); }
-  public void setAlarmsEnabled(boolean value) { prefs.edit().putBoolean("alarmsEnabled", value).apply(); }
+  public boolean isAgendaEnabled() { return getEnabledSmartAlerts(); }
+  public void setAgendaEnabled(boolean value) { setEnabledSmartAlerts(value); }
+  public boolean isAlarmsEnabled() { return getWeather(); }
+  public void setAlarmsEnabled(boolean value) { setWeather(value); }
   public boolean isAlreadyExist() { return prefs.getBoolean("alreadyExist", false); }
   public void setAlreadyExist(boolean value) { prefs.edit().putBoolean("alreadyExist", value).apply(); }
   public String getAlternateUserId() { return prefs.getString("alternateUserId", null); }
@@ -152,8 +152,8 @@ public class AppPreferencesBase {
   public void setLastServerReschedule(long value) { prefs.edit().putLong("lastServerReschedule", value).apply(); }
   public boolean isLocNever() { return prefs.getBoolean("locNever", false); }
   public void setLocNever(boolean value) { prefs.edit().putBoolean("locNever", value).apply(); }
-  public boolean isLoggedIn() { return prefs.getBoolean("loggedIn", false); }
-  public void setLoggedIn(boolean value) { prefs.edit().putBoolean("loggedIn", value).apply(); }
+  public boolean isLoggedIn() { return prefs.getBoolean("loggedIn", false); } // the flag login sets (LoginStatusViewModel), as LoginManager.isLoggedIn reads it
+  public void setLoggedIn(boolean value) { setUserSignedIn(value); }
   public boolean isNeedGroupSomeday() { return prefs.getBoolean("needGroupSomeday", false); }
   public void setNeedGroupSomeday(boolean value) { prefs.edit().putBoolean("needGroupSomeday", value).apply(); }
   public boolean isNeedPasswordLock() { return prefs.getBoolean("needPasswordLock", false); }
@@ -226,14 +226,14 @@ public class AppPreferencesBase {
   public void setTasksAccount(String value) { prefs.edit().putString("tasksAccount", value).apply(); }
   public int getTasksShow() { return prefs.getInt("tasksShow", 0); }
   public void setTasksShow(int value) { prefs.edit().putInt("tasksShow", value).apply(); }
-  public int getTodayAgendaHour() { return prefs.getInt("todayAgendaHour", 8); }
-  public void setTodayAgendaHour(int value) { prefs.edit().putInt("todayAgendaHour", value).apply(); }
-  public int getTodayAgendaMinute() { return prefs.getInt("todayAgendaMinute", 0); }
-  public void setTodayAgendaMinute(int value) { prefs.edit().putInt("todayAgendaMinute", value).apply(); }
-  public int getTomorrowAgendaHour() { return prefs.getInt("tomorrowAgendaHour", 20); }
-  public void setTomorrowAgendaHour(int value) { prefs.edit().putInt("tomorrowAgendaHour", value).apply(); }
-  public int getTomorrowAgendaMinute() { return prefs.getInt("tomorrowAgendaMinute", 0); }
-  public void setTomorrowAgendaMinute(int value) { prefs.edit().putInt("tomorrowAgendaMinute", value).apply(); }
+  public int getTodayAgendaHour() { return getTodaysSmartHour(); }
+  public void setTodayAgendaHour(int value) { setTodaysSmartHour(value); }
+  public int getTodayAgendaMinute() { return getTodaysMinute(); }
+  public void setTodayAgendaMinute(int value) { setTodaysMinute(value); }
+  public int getTomorrowAgendaHour() { return getSmartHourTomorrow(); }
+  public void setTomorrowAgendaHour(int value) { setSmartHourTomorrow(value); }
+  public int getTomorrowAgendaMinute() { return getSmartMinuteTomorrow(); }
+  public void setTomorrowAgendaMinute(int value) { setSmartMinuteTomorrow(value); }
   public int getTodaysMinute() { return prefs.getInt("todaysMinute", 0); }
   public void setTodaysMinute(int value) { prefs.edit().putInt("todaysMinute", value).apply(); }
   public int getTodaysSmartHour() { return prefs.getInt("todaysSmartHour", 8); }
@@ -242,7 +242,7 @@ public class AppPreferencesBase {
   public void setUser(String value) { prefs.edit().putString("user", value).apply(); }
   public String getUserEmail() { return prefs.getString("userEmail", null); }
   public void setUserEmail(String value) { prefs.edit().putString("userEmail", value).apply(); }
-  public String getUserId() { return prefs.getString("userId", null); }
+  public String getUserId() { return prefs.getString("userId", ""); }
   public void setUserId(String value) { prefs.edit().putString("userId", value).apply(); }
   public String getUserPhone() { return prefs.getString("userPhone", null); }
   public void setUserPhone(String value) { prefs.edit().putString("userPhone", value).apply(); }

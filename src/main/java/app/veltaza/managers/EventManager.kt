@@ -221,7 +221,7 @@ class EventManager(
 
     /** Sets the event's reminders to one reminder [minutesBefore] its start (none when negative). */
     fun buildReminders(minutesBefore: Int, event: Event24Me) {
-        event.reminders = if (minutesBefore < 0) ArrayList() else arrayListOf(Reminder("1", "1", minutesBefore * 60, null, null))
+        event.reminders = if (minutesBefore < 0) ArrayList() else arrayListOf(Reminder("1", "1", minutesBefore * 60, (event.getStartTimeMillis() - minutesBefore * 60_000L).toString(), null))
     }
 
     /** Whether the user may add events to the group (all calendars and the groups they did not block). */

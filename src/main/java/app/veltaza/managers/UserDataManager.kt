@@ -604,6 +604,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     fun uploadUserSettings(settings: UserSettings): Observable<UserSettings>? {
         return restService.updateSettings(settings)
                 .subscribeOn(Schedulers.from(executor))
+                .doOnNext { if (it.isOk) { settings.rev = it.rev; settings.needSync = false; upsertUserSettings(settings) } } // the next upload needs the new revision
                 .map { settings }
     }
 
