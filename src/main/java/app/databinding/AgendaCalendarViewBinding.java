@@ -52,13 +52,13 @@ public final class AgendaCalendarViewBinding {
   public static AgendaCalendarViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.agenda_view;
+      id = R.id.agendaView;
       AgendaView agendaView = (AgendaView) ViewBindings.findChildViewById(rootView, id);
       if (agendaView == null) {
         break missingId;
       }
 
-      id = R.id.calendar_view;
+      id = R.id.calendarView;
       CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;

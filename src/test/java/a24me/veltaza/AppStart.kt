@@ -21,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.text.DateFormatSymbols
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * The start command (README): the app installed fresh, started from its launcher intent as the device launcher would,
@@ -49,7 +51,12 @@ class AppStart {
         welcome.findViewById<View>(R.id.actionButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(app.spInteractor.isGuestMode())
-        assertEquals(CalendarActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        val main = follow(welcome)
+        assertEquals(CalendarActivity::class.java, main.javaClass)
+        val month = DateFormatSymbols.getInstance().months[LocalDate.now().monthValue - 1]
+        assertTrue(texts(main.window.decorView).any { it.startsWith(month) }) // the calendar page's month title
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); println("DBG after idle")
+        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= 5 }.forEach { System.out.println("DBG log " + it.type + " " + it.tag + ": " + it.msg + " " + (it.throwable?.toString() ?: "")) }
     }
 
     /** Starts the activity that [from] started, as the system would, and reports it. */

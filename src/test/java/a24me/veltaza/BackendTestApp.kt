@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import backend.BackendServer
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -21,9 +20,7 @@ class BackendTestApp : VeltaZaApp() {
         val connectivity = getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) // WorkManager's CONNECTED needs it
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        ShadowApplication.setProcessName(applicationInfo.processName) // the main process: WorkManager runs work only there
         super.onCreate()
     }
 }

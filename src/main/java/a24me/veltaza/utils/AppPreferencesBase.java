@@ -152,7 +152,7 @@ public class AppPreferencesBase {
   public void setLastServerReschedule(long value) { prefs.edit().putLong("lastServerReschedule", value).apply(); }
   public boolean isLocNever() { return prefs.getBoolean("locNever", false); }
   public void setLocNever(boolean value) { prefs.edit().putBoolean("locNever", value).apply(); }
-  public boolean isLoggedIn() { return prefs.getBoolean("loggedIn", false); } // the flag login sets (LoginStatusViewModel), as LoginManager.isLoggedIn reads it
+  public boolean isLoggedIn() { return isUserSignedIn(); } // the flag login sets (LoginStatusViewModel), as LoginManager.isLoggedIn reads it
   public void setLoggedIn(boolean value) { setUserSignedIn(value); }
   public boolean isNeedGroupSomeday() { return prefs.getBoolean("needGroupSomeday", false); }
   public void setNeedGroupSomeday(boolean value) { prefs.edit().putBoolean("needGroupSomeday", value).apply(); }

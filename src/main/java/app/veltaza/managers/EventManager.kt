@@ -168,6 +168,7 @@ class EventManager(
     // region changes
 
     fun updateEventInDb(event: Event24Me): Int {
+        event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal // a local change waits for the next upload
         val updated = eventDao.update(event)
         return if (updated == 0) (if (eventDao.insertEvent(event) > 0) 1 else 0) else updated
     }

@@ -46,9 +46,11 @@ class GroupManager(
     val allGroups: List<Group>
         get() = getGroups()
 
-    /** All groups, read now (and kept in [groupsCache]). */
+    /** All groups, read now (and kept in [groupsCache]), archived as the user settings say (GroupStatus "2"). */
     fun getGroups(): List<Group> {
         val groups = database.groupsDao().observeAllGroups().blockingFirst()
+        val statuses = userDataManager.getUserSettings()?.getGroupsSettings()
+        groups.forEach { group -> statuses?.get(group.id)?.groupStatus?.let { group.archived = it == "2" } }
         groupsCache = groups
         return groups
     }

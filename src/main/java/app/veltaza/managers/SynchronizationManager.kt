@@ -12,6 +12,7 @@ import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.DataConverterUtils
+import a24me.veltaza.utils.isValidString
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.Data
@@ -73,9 +74,13 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         val pending = database.eventDao().getPendingSyncEvents()
         AppLogger.logger.info(className, "uploadPendingEvents: ${pending.size}")
         pending.chunked(BATCH_SIZE).forEach { batch ->
+            // the server keeps seconds; the results mapper puts the Google-linked ones back in millis itself
+            val linked = batch.filter { it.serverId.isValidString() && !it.thirdPartyIds.isNullOrEmpty() }
+            batch.forEach { DataConverterUtils.convertEventToSeconds(it) }
             restService.addEventBatch(EventBatchBody(ArrayList(batch)))
                 .flatMap { results -> Observable.wrap(AddTaskResultsMapper(batch, this).invoke(results)) }
                 .blockingSubscribe({ (success, _) ->
+                    success.filter { event -> linked.none { it === event } }.forEach { DataConverterUtils.convertEventToMillis(it) }
                     database.eventDao().updateEvents(success)
                 }, { AppLogger.logger.error(it, className) })
         }

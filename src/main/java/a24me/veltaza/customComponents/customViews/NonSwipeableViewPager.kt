@@ -16,7 +16,7 @@ class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPager(c
 
     private fun replaceScroller() {
         try {
-            val scrollerField = ViewPager::class.java.getDeclaredField("o")
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
             scrollerField.isAccessible = true
             scrollerField.set(this, FixedDurationScroller(context))
         } catch (e: Exception) {

@@ -7,11 +7,20 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
-class RecurrenceConverter : JsonDeserializer<Recurrence?> {
+class RecurrenceConverter : JsonDeserializer<Recurrence?>, JsonSerializer<Recurrence> {
     private val TAG = javaClass.name
+
+    /** Written as [deserialize] reads it: the exclusions as an array. */
+    override fun serialize(src: Recurrence, typeOfSrc: Type, context: JsonSerializationContext): JsonElement = JsonObject().apply {
+        addProperty("Unit", src.unit); addProperty("Interval", src.interval); addProperty("EndDate", src.recurEndDate)
+        add("Exclusion", context.serialize(src.exclusionList ?: ArrayList<Exclusion>()))
+    }
     private fun parseExclusions(contactsArray: JsonArray?): ArrayList<Exclusion> {
         val clist = ArrayList<Exclusion>()
         if (contactsArray != null) {

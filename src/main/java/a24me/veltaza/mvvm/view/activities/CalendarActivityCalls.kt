@@ -53,10 +53,12 @@ internal fun CalendarPagerAdapter.setLayout(days: Int, animate: Boolean, delay: 
 
 /** Print mode hides the calendar's own controls (the date header). */
 internal fun CalendarPagerAdapter.hideControls() {
+    calendarPage.view ?: return // print mode is re-applied (LiveData) before the pager has made the page's view
     calendarPage.binding.cardView.visibility = View.GONE
 }
 
 internal fun CalendarPagerAdapter.showControls() {
+    calendarPage.view ?: return
     calendarPage.binding.cardView.visibility = View.VISIBLE
 }
 

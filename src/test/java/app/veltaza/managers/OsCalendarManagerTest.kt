@@ -1,0 +1,57 @@
+package app.veltaza.managers
+
+import a24me.veltaza.VeltaZaApp
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.CalendarContract
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The device's calendar provider holding the rows a test puts in: events by id, and their instances by time. */
+class TestCalendarProvider : ContentProvider() {
+    val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, dtstart INTEGER)")
+        execSQL("CREATE TABLE instances (event_id INTEGER, title, begin INTEGER, end INTEGER, allDay, calendar_id, eventLocation, description, displayColor, " +
+            "rrule, eventTimezone, availability, calendar_displayName, account_name, account_type)")
+    }
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        if (uri.pathSegments[0] == "events") db.query("events", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+        else db.query("instances", projection, "begin <= ${uri.pathSegments[3]} AND end >= ${uri.pathSegments[2]}" +
+            (selection?.let { " AND ($it)" } ?: ""), args, null, null, order)
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OsCalendarManagerTest {
+    @Test
+    fun anEventOfTheDeviceCalendarIsReadByItsId() {
+        val app = RuntimeEnvironment.getApplication() as VeltaZaApp
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val provider = Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        listOf(7L to "Standup", 8L to "Review").forEach { (id, title) ->
+            val begin = 1_800_000_000_000L + id * 3_600_000
+            provider.db.execSQL("INSERT INTO events VALUES ($id, $begin)")
+            provider.db.execSQL("INSERT INTO instances VALUES ($id, '$title', $begin, ${begin + 1_800_000}, 0, 3, 'Room 4', null, " +
+                "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
+        }
+        val event = app.osCalendarManager.getEventById(8)!!
+        assertEquals(listOf("Review", 1_800_028_800_000L, 1_800_030_600_000L, 3L, "Room 4", "Work", "ann@example.com"),
+            listOf(event.getName(), event.getStartTimeMillis(), event.getEndTimeMillis(), event.calendarId, event.getLocationString(),
+                event.calendarDisplayName, event.accName))
+        assertFalse(event.isAllDay() || event.isVeltazaOrigin)
+    }
+}
