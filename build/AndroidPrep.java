@@ -110,6 +110,8 @@ public class AndroidPrep {
     }
 
     // The app's manifest with the libraries' permissions and components, as the Android Gradle plugin's merger would give.
+    static final String TOOLS_NS = "http://schemas.android.com/tools";
+
     static String mergeManifest(List<Path> libs) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
@@ -119,8 +121,12 @@ public class AndroidPrep {
         Element application = (Element) root.getElementsByTagName("application").item(0);
         Set<String> seen = new HashSet<>();
         for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element) seen.add(key((Element) n));
-        for (Node n = application.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element) seen.add(key((Element) n));
         Map<String, Element> providers = new HashMap<>();
+        for (Node n = application.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (!(n instanceof Element)) continue;
+            seen.add(key((Element) n));
+            if (((Element) n).getTagName().equals("provider")) providers.put(key((Element) n), (Element) n);
+        }
         for (Path lib : libs) {
             Path mf = lib.resolve("AndroidManifest.xml");
             if (!Files.exists(mf)) continue;
@@ -152,6 +158,20 @@ public class AndroidPrep {
                         if (comp.getTagName().equals("provider")) providers.put(k, copy);
                     }
                 }
+            }
+        }
+        // tools:node="remove" in the app's manifest takes the element of that name out of the merged one
+        NodeList marked = app.getElementsByTagName("*");
+        List<Element> removals = new ArrayList<>();
+        for (int i = 0; i < marked.getLength(); i++) {
+            Element e = (Element) marked.item(i);
+            if ("remove".equals(e.getAttributeNS(TOOLS_NS, "node"))) removals.add(e);
+        }
+        for (Element e : removals) {
+            Node parent = e.getParentNode();
+            for (Node n = parent.getFirstChild(), next; n != null; n = next) {
+                next = n.getNextSibling();
+                if (n instanceof Element && key((Element) n).equals(key(e))) parent.removeChild(n);
             }
         }
         StringWriter w = new StringWriter();

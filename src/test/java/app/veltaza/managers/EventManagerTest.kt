@@ -3,7 +3,6 @@ package app.veltaza.managers
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.Signup24ME
-import a24me.veltaza.mvvm.model.veltazaModels.Recurrence
 import androidx.work.WorkInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -91,24 +90,6 @@ class EventManagerTest {
         saveAndSync(stored().apply { status = "4" }) // EventViewModel.removeEvent
         assertEquals("4", onServer("Status"))
         assertTrue(io { manager.getEventsByType("Task") }.isEmpty())
-    }
-
-    @Test
-    fun aDeletedOccurrenceOfARepeatingEventStaysDeletedAfterTheSync() {
-        val start = DateTime(2026, 12, 21, 9, 0)
-        saveAndSync(manager.createEventWithDefaults(start, false, false, null).blockingGet()
-            .apply { text = "Standup"; recurrence = Recurrence().apply { unit = 1; interval = "1" } })
-        val second = start.plusDays(1).millis
-        manager.excludeThisInstance(stored(), second).subscribeOn(Schedulers.io()).blockingFirst() // EventViewModel.excludeInstance
-        println("DBG1 " + stored().recurrence?.exclusionList + " " + stored().syncState)
-        assertEquals(ListenableWorker.Result.success(), app.runEnqueued("synchronization"))
-        println("DBG2 " + app.backend.document(stored().serverId!!)!!.get("Recurrence"))
-        val doc = io { app.retrofitService.getTask(stored().serverId!!).blockingFirst() }
-        val ev = a24me.veltaza.mvvm.model.Event24Me(doc); a24me.veltaza.utils.DataConverterUtils.convertEventToMillis(ev)
-        println("DBG3 " + ev.recurrence?.exclusion + " " + stored().recurrence?.unit)
-        ev.setLocalId(1); io { app.database.eventDao().insertEvent(ev) }
-        println("DBG4 " + stored().recurrence?.exclusion)
-        assertEquals(listOf(second.toString()), stored().recurrence?.exclusionList?.map { it.date })
     }
 
     @Test

@@ -33,7 +33,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStartTest {
     private val app = RuntimeEnvironment.getApplication() as BackendTestApp
 
     @After
@@ -55,8 +55,6 @@ class AppStart {
         assertEquals(CalendarActivity::class.java, main.javaClass)
         val month = DateFormatSymbols.getInstance().months[LocalDate.now().monthValue - 1]
         assertTrue(texts(main.window.decorView).any { it.startsWith(month) }) // the calendar page's month title
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); println("DBG after idle")
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= 5 }.forEach { System.out.println("DBG log " + it.type + " " + it.tag + ": " + it.msg + " " + (it.throwable?.toString() ?: "")) }
     }
 
     /** Starts the activity that [from] started, as the system would, and reports it. */
