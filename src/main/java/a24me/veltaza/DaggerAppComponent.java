@@ -1172,6 +1172,7 @@ public final class DaggerAppComponent {
         worker.groupsManager = groupManagerProvider.get();
         worker.analyticsManager = analyticsManagerProvider.get();
         worker.iapBillingManager = iapBillingManagerProvider.get();
+        worker.userDataManager = userDataManagerProvider.get();
         return worker;
       });
       workers.put(a24me.veltaza.workers.RescheduleVeltazaRemindersWorker.class.getName(), () -> (context, params) -> {

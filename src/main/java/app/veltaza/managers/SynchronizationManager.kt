@@ -5,6 +5,10 @@ import a24me.veltaza.mvvm.model.body.EventBatchBody
 import a24me.veltaza.mvvm.model.body.GetChangesBody
 import a24me.veltaza.mvvm.model.responses.changes.Doc
 import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.mvvm.model.veltazaModels.MasterLabel
+import a24me.veltaza.mvvm.model.responses.signupResponse.Account
+import a24me.veltaza.mvvm.model.responses.signupResponse.Profile
+import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
 import a24me.veltaza.mvvm.model.responses.AddTaskResponse
 import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
@@ -44,6 +48,8 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
     lateinit var analyticsManager: AnalyticsManager
 
     lateinit var iapBillingManager: IapBillingManager
+
+    lateinit var userDataManager: UserDataManager
 
     override fun doWork(): Result {
         return try {
@@ -116,6 +122,10 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
                 if (existing != null) event.setLocalId(existing.getLocalId())
                 eventDao.insertEvent(event)
             }
+            "Account" -> userDataManager.upsertAccount(Account(doc))
+            "Profile" -> userDataManager.upsertProfile(Profile(doc))
+            "UserSettings" -> userDataManager.upsertUserSettings(UserSettings(doc))
+            "MasterLabel" -> userDataManager.upsertMasterLabel(MasterLabel(doc))
             else -> AppLogger.logger.info(className, "applyChange: ${doc.type} ${doc.id} not kept here")
         }
     }
