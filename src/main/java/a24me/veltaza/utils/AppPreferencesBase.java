@@ -178,9 +178,9 @@ public class AppPreferencesBase {
   public void setProfPic(String value) { prefs.edit().putString("profPic", value).apply(); }
   public long getPromoEnd() { return prefs.getLong("promoEnd", 0L); }
   public void setPromoEnd(long value) { prefs.edit().putLong("promoEnd", value).apply(); }
-  public String getPromoMode() { return prefs.getString("promoMode", null); }
+  public String getPromoMode() { return prefs.getString("promoMode", ""); }
   public void setPromoMode(String value) { prefs.edit().putString("promoMode", value).apply(); }
-  public String getPromoName() { return prefs.getString("promoName", null); }
+  public String getPromoName() { return prefs.getString("promoName", ""); }
   public void setPromoName(String value) { prefs.edit().putString("promoName", value).apply(); }
   public boolean isPromptEnabled() { return prefs.getBoolean("promptEnabled", true); }
   public void setPromptEnabled(boolean value) { prefs.edit().putBoolean("promptEnabled", value).apply(); }

@@ -116,7 +116,7 @@ class EventManager(
     private fun eventsOfDay(day: DateTime): Single<List<Event24Me>> = Single.fromCallable {
         val start = day.withTimeAtStartOfDay()
         eventsBetween(start.millis, start.plusDays(1).millis - 1, null, true)
-    }
+    }.subscribeOn(Schedulers.io())
 
     /** The tasks without a date. */
     fun getSomedayEvents(): List<Event24Me> = eventDao.getActiveEvents().filter { it.isTaskType() && it.isSomeday }
@@ -152,9 +152,9 @@ class EventManager(
     fun findEventByLocationId(locationReminderId: String): Event24Me? =
         eventsNeedingLocation.firstOrNull { event -> event.locationReminders.any { it.getId() == locationReminderId } }
 
-    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id)
+    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id).subscribeOn(Schedulers.io())
 
-    fun getEventByIdRx(serverId: String): Single<Event24Me> = eventDao.observeByServerId(serverId)
+    fun getEventByIdRx(serverId: String): Single<Event24Me> = eventDao.observeByServerId(serverId).subscribeOn(Schedulers.io())
 
     fun getEventByLocalId(localId: Long): Event24Me? = eventDao.getEventByLocalId(localId)
 
@@ -185,7 +185,7 @@ class EventManager(
     }
 
     fun updateEventStatusRx(event: Event24Me, status: String): Observable<Int> =
-        Observable.fromCallable { updateEventStatus(event, status) }.doOnNext {
+        Observable.fromCallable { updateEventStatus(event, status) }.subscribeOn(Schedulers.io()).doOnNext {
             widgetManager.updateAllWidgets()
             SynchronizationManager.requestSync(application)
         }
@@ -203,7 +203,7 @@ class EventManager(
             }
             stored.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
             updateEventInDb(stored)
-        }.doOnNext { SynchronizationManager.requestSync(application) }
+        }.subscribeOn(Schedulers.io()).doOnNext { SynchronizationManager.requestSync(application) }
 
     fun updateParticipantStatus(status: ParticipantStatus, serverId: String): Int = eventDao.updateParticipantStatus(status, serverId)
 
@@ -218,7 +218,7 @@ class EventManager(
             event.setEndTime(date.plusMinutes(if (isAllDay) 24 * 60 else DEFAULT_LENGTH_MINUTES).millis)
             buildReminders(preferences.getDefaultRemindTime(event.type), event)
             event
-        }
+        }.subscribeOn(Schedulers.io())
 
     /** Sets the event's reminders to one reminder [minutesBefore] its start (none when negative). */
     fun buildReminders(minutesBefore: Int, event: Event24Me) {
