@@ -95,6 +95,7 @@ open class VeltaZaApp : VeltaZaHiltApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(spInteractor.nightMode)
         initAgendaCalendar()
     }
 

@@ -113,5 +113,13 @@ open class AppPreferences(context: Context) : AppPreferencesBase(context) {
     /** The app theme option the user chose (the text setSelectedPhoneAuth(String) saved), null before any choice. */
     fun getSelectedThemeOption(): String? = prefs.getString("selectedPhoneAuthOption", null)
 
+    /** The AppCompat night mode of the chosen theme option: light, dark, or the system's before any choice. */
+    val nightMode: Int
+        get() = when (getSelectedThemeOption()) {
+            context.getString(a24me.veltaza.R.string.light) -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+            context.getString(a24me.veltaza.R.string.dark) -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+            else -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        }
+
 
 }

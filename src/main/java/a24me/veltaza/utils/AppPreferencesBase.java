@@ -130,8 +130,9 @@ public class AppPreferencesBase {
   public void setGoogleTasksIntegrated(boolean value) { prefs.edit().putBoolean("googleTasksIntegrated", value).apply(); }
   public String getGoogleTypeAccForTask() { return prefs.getString("googleTypeAccForTask", null); }
   public void setGoogleTypeAccForTask(String value) { prefs.edit().putString("googleTypeAccForTask", value).apply(); }
-  public boolean isGroupSomeday() { return prefs.getBoolean("groupSomeday", false); }
-  public void setGroupSomeday(boolean value) { prefs.edit().putBoolean("groupSomeday", value).apply(); }
+  /** The hide-completed setting, under the name the settings switch reads it by (SettingsViewModel.isNeedGroupSomeday). */
+  public boolean isGroupSomeday() { return isHideCompleted(); }
+  public void setGroupSomeday(boolean value) { setHideCompleted(value); }
   public boolean isGuestMode() { return prefs.getBoolean("guestMode", false); }
   public void setGuestMode(boolean value) { prefs.edit().putBoolean("guestMode", value).apply(); }
   public boolean isGuestModeSelected() { return prefs.getBoolean("guestModeSelected", false); }

@@ -311,7 +311,7 @@ class SettingsViewModel(
         AppLogger.log(TAG, "setNoteShowType: task ${spInteractor.tasksShow}")
     }
 
-    fun getSavedIntSetting() = spInteractor.appUse
+    fun getSavedIntSetting() = spInteractor.nightMode
 
     fun setBoolPref(bool: Boolean) {
         spInteractor.setBoolPref(bool)
@@ -463,8 +463,8 @@ class SettingsViewModel(
     fun getThemeOptions(): List<String> {
         return listOf(
             app.getString(R.string.system_appearance),
-            app.getString(R.string.dark),
-            app.getString(R.string.light)
+            app.getString(R.string.light),
+            app.getString(R.string.dark)
         )
     }
 
@@ -513,7 +513,7 @@ class SettingsViewModel(
         return needShowTasksLD!!
     }
 
-    fun getSortOrder() = spInteractor.todaysMinute
+    fun getSortOrder() = spInteractor.getFirstDayOfWeek()
 
     fun getDefaultEventReminders() =
         mutableListOf(
