@@ -1,0 +1,70 @@
+package a24me.veltaza
+
+import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
+import a24me.veltaza.mvvm.view.activities.SettingsActivity
+import a24me.veltaza.mvvm.view.fragments.DefaultReminderFragment
+import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
+
+/** Settings as the drawer opens them: each choice is stored and applied. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendTestApp::class)
+class SettingsActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as BackendTestApp
+
+    @After
+    fun stop() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        app.backend.stop()
+    }
+
+    @Test
+    fun firstDayDefaultRemindersAndThemeAreStoredAndApplied() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        tap(settings.findViewById(R.id.firstDayLayout))
+        choose(0) // Sunday
+        assertEquals(Calendar.SUNDAY, app.spInteractor.getFirstDayOfWeek())
+        val firstWeek = Calendar.getInstance().apply { time = CalendarManager.getInstance(app).weeks[0].getDays()[0].date }
+        assertEquals(Calendar.SUNDAY, firstWeek.get(Calendar.DAY_OF_WEEK)) // the agenda's weeks
+        assertEquals(Calendar.SUNDAY, ViewModelProvider(settings)[SettingsViewModel::class.java].getSortOrder()) // the month view's
+
+        tap(settings.findViewById(R.id.customizeLayout)) // the default reminders, in the settings graph
+        val host = settings.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(DefaultReminderFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        settings.onBackPressedDispatcher.onBackPressed()
+
+        tap(settings.findViewById(R.id.appThemeLayout))
+        choose(2) // Dark
+        assertEquals(app.getString(R.string.dark), app.spInteractor.getSelectedThemeOption())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the rows drop a second tap within a second
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun choose(position: Int) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
