@@ -90,12 +90,26 @@ class EventManager(
         eventsBetween(start.millis, end.millis, if (mode == CalendarActivity.CALENDAR_MODE.GROUP) activeGroupId else null, true)
 
     fun loadEvents(groupId: String?, listener: EventsListener?) {
-        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) } }
+        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) } + deviceEvents(groupId) }
             .subscribeOn(Schedulers.io())
             .subscribe({ listener?.onEventsLoaded(it) }, { AppLogger.logError(it, tag) })
     }
 
     fun reloadEventsFor(groupId: String?, listener: EventsListener?) = loadEvents(groupId, listener)
+
+    /**
+     * The device calendars' occurrences of the year around today, of the calendars the user selected, for the calendar
+     * of all items (not a group's): the device calendars are first stored as the app's calendar accounts.
+     */
+    private fun deviceEvents(groupId: String?): List<Event24Me> {
+        if (groupId != null) return emptyList()
+        calendarAccountsManager.syncAccounts()
+        val selected = calendarAccountsManager.getAccounts().filter { preferences.getCalendarAccountState(it) }.map { it.calendarId }
+        if (selected.isEmpty()) return emptyList()
+        val now = DateTime.now()
+        return (application as a24me.veltaza.VeltaZaApp).osCalendarManager
+            .getEventsInRange(null, null, now.minusYears(1).millis, now.plusYears(1).millis, selected)
+    }
 
     /** Reloads after a change somewhere ([reason] is logged) and refreshes the widgets. */
     @JvmOverloads

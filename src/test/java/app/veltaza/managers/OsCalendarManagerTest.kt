@@ -16,9 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The device's calendar provider holding the rows a test puts in: events by id, and their instances by time. */
+/** The device's calendar provider holding the rows a test puts in: calendars, events by id, and their instances by time. */
 class TestCalendarProvider : ContentProvider() {
     val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, account_name, account_type, calendar_displayName, calendar_color, " +
+            "visible, calendar_access_level, isPrimary)")
         execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, dtstart INTEGER)")
         execSQL("CREATE TABLE instances (event_id INTEGER, title, begin INTEGER, end INTEGER, allDay, calendar_id, eventLocation, description, displayColor, " +
             "rrule, eventTimezone, availability, calendar_displayName, account_name, account_type)")
@@ -26,7 +28,8 @@ class TestCalendarProvider : ContentProvider() {
 
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-        if (uri.pathSegments[0] == "events") db.query("events", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+        if (uri.pathSegments[0] == "calendars") db.query("calendars", projection, selection, args, null, null, order)
+        else if (uri.pathSegments[0] == "events") db.query("events", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
         else db.query("instances", projection, "begin <= ${uri.pathSegments[3]} AND end >= ${uri.pathSegments[2]}" +
             (selection?.let { " AND ($it)" } ?: ""), args, null, null, order)
     override fun getType(uri: Uri): String? = null

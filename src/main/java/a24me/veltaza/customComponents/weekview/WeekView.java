@@ -455,6 +455,7 @@ public class WeekView extends View implements WeekViewInterface {
 
     public void refreshEvents(boolean withSort) {
         eventsSorted = withSort;
+        eventRectManager.getEventRects().clear(); // the rects are laid out anew from the events to show
         eventRectManager.layoutEvents(withSort);
         invalidate();
     }

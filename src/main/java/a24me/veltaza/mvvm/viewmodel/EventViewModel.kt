@@ -15,6 +15,10 @@ import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.AppPreferences
 import a24me.veltaza.utils.DataConverterUtils
+import a24me.veltaza.utils.DateUtils2
+import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
+import a24me.veltaza.customComponents.agendacalendarview.models.AgendaItem
+import com.google.common.collect.ArrayListMultimap
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -120,7 +124,16 @@ class EventViewModel @Inject constructor(
     // ---- loading ----
 
     override fun onEventsLoaded(events: List<Event24Me>) {
+        loadAgenda(events)
         eventsLiveData.postValue(events)
+    }
+
+    /** Hands the dated items to the agenda's [CalendarManager] under their start day's key, where the agenda reads them. */
+    private fun loadAgenda(events: List<Event24Me>) {
+        val byDay = ArrayListMultimap.create<String, AgendaItem>()
+        events.filter { !it.isNote() && !it.isSomeday && it.getStartTimeMillis() > 0 }.sortedBy { it.getStartTimeMillis() }
+            .forEach { byDay.put(DateUtils2.setAgendaStartTime(it.getStartTimeMillis()), it) }
+        CalendarManager.getInstance(app).loadEvents(byDay, Event24Me())
     }
 
     override fun onEventsChanged(eventsChanged: Boolean) {
@@ -258,6 +271,7 @@ class EventViewModel @Inject constructor(
             .subscribe({
                 SynchronizationManager.requestSync(getApplication<Application>())
                 statesMutableLiveData?.postValue(Pair(if (isNew) LOADING_STATES.SAVED else LOADING_STATES.UPDATED, event24Me))
+                eventManager.loadEvents(groupId, this) // the screens observing getEvents show the saved item
             }, {
                 AppLogger.logError(it, TAG)
                 statesMutableLiveData?.postValue(Pair(LOADING_STATES.FAILED, event24Me))

@@ -45,7 +45,7 @@ class DayItem : DateChangeListener {
         this.week = week
     }
 
-    override fun getDayKey(): String = dateTime.withTimeAtStartOfDay().toString()
+    override fun getDayKey(): String = a24me.veltaza.utils.DateUtils2.setAgendaStartTime(dateTime.millis)
 
     override fun getDots(): MutableList<DotModel> = dots
 

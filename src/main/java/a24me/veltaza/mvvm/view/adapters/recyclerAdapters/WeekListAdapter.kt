@@ -1,5 +1,6 @@
 package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
+import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import a24me.veltaza.events.DayClickedEvent
 import a24me.veltaza.events.RxBus
@@ -17,8 +18,8 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 /**
- * The days of the week-list screen, [columnCount] per row of the grid: each cell shows the day's number and
- * weekday; a tap selects the day. Positions of dates are looked up off the main thread ([observePositionFor]).
+ * The days of the week-list screen, [columnCount] per row of the grid: each cell shows the day's number,
+ * weekday and items; a tap selects the day. Positions of dates are looked up off the main thread ([observePositionFor]).
  */
 class WeekListAdapter(
     private val recyclerView: RecyclerView?,
@@ -110,6 +111,9 @@ class WeekListAdapter(
         if (itemHeight > 0) dayHolder.itemView.layoutParams?.height = itemHeight
         dayHolder.binding.textView.text = date.dayOfMonth.toString()
         dayHolder.binding.textView2.text = weekdayFormat.print(date)
+        // the day's items, as CalendarManager placed them on the days handed here
+        dayHolder.binding.textView3.text = CalendarManager.getInstance(holder.itemView.context).getEvents().orEmpty()
+            .filter { !it.isPlaceholder() && it.getDay()?.getDayKey() == day.getDayKey() }.joinToString("\n") { it.getName() }
         dayHolder.itemView.isSelected = date.withTimeAtStartOfDay() == redrawTicker.today
         dayHolder.itemView.setOnClickListener {
             if (!userScrolling && !settling) onDateSelected(day.date)

@@ -14,6 +14,8 @@ class SearchTabAdapter(fm: FragmentManager, searchMode: Int):FragmentPagerAdapte
         when (searchMode) {
             SearchVeltazaActivity.Companion.MODE.BOTH.ordinal -> {
                 fragments.add(EventsTab())
+                fragments.add(GroupsTab.newInstance("1"))
+                fragments.add(GroupsTab.newInstance("3"))
             }
             SearchVeltazaActivity.Companion.MODE.GROUPS.ordinal -> {
                 fragments.add(GroupsTab.newInstance("1"))
