@@ -10,7 +10,11 @@ public class ViewBindings {
     private ViewBindings() {
     }
 
-    /** The view with {@code id} among the descendants of {@code rootView} (not the root itself), or null. */
+    /**
+     * The view with {@code id} among the descendants of {@code rootView}, or null. A root that carries the id itself is
+     * found when no descendant does (a layout whose root is one of the binding's named views, as LoginFormBinding's
+     * footerLayout is for SignupEmailActivity's setContentView(binding.footerLayout)).
+     */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
@@ -23,6 +27,6 @@ public class ViewBindings {
                 return (T) view;
             }
         }
-        return null;
+        return rootView.getId() == id ? (T) rootView : null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (the billing library is not served by Maven): the client. There is no store here:
-// it connects at once, knows no products and answers "unpaid" (no purchases), unless a test adds a purchase through
-// the stand-in-only addTestPurchase/clearTestPurchases.
+// it connects at once, describes every product the app asks for (a price by the product's period) and answers every
+// purchase "unpaid" (no purchases), unless a test adds a purchase through the stand-in-only addTestPurchase/clearTestPurchases.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -75,12 +75,15 @@ public abstract class BillingClient {
         public BillingClient build() {
             if (context == null) throw new IllegalArgumentException("Please provide a valid Context.");
             if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            return new LocalBillingClient();
+            return new LocalBillingClient(listener);
         }
     }
 
     private static final class LocalBillingClient extends BillingClient {
         private boolean ready;
+        private final PurchasesUpdatedListener purchasesListener;
+
+        private LocalBillingClient(PurchasesUpdatedListener purchasesListener) { this.purchasesListener = purchasesListener; }
 
         private static BillingResult ok() { return new BillingResult(BillingResponseCode.OK, ""); }
 
@@ -94,7 +97,9 @@ public abstract class BillingClient {
         @Override public void endConnection() { ready = false; }
 
         @Override public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-            listener.onSkuDetailsResponse(ok(), new ArrayList<>());
+            List<SkuDetails> details = new ArrayList<>();
+            for (String sku : params.getSkusList()) details.add(describe(sku, params.getSkuType()));
+            listener.onSkuDetailsResponse(ok(), details);
         }
 
         @Override public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
@@ -112,8 +117,26 @@ public abstract class BillingClient {
             listener.onConsumeResponse(ok(), params.getPurchaseToken());
         }
 
+        /** The store's description of a product: one-time ("inapp"), yearly or monthly by its id, a week's trial if it says so. */
+        private static SkuDetails describe(String sku, String type) {
+            boolean yearly = sku.contains("yearly") || sku.contains("annually");
+            long micros = SkuType.INAPP.equals(type) ? 49_990_000L : yearly ? 29_990_000L : 3_990_000L;
+            try {
+                return new SkuDetails(new org.json.JSONObject().put("productId", sku).put("type", type)
+                    .put("title", sku).put("description", sku)
+                    .put("price", String.format(java.util.Locale.US, "$%.2f", micros / 1_000_000.0))
+                    .put("price_amount_micros", micros).put("price_currency_code", "USD")
+                    .put("subscriptionPeriod", SkuType.INAPP.equals(type) ? "" : yearly ? "P1Y" : "P1M")
+                    .put("freeTrialPeriod", sku.contains("freetrial_1week") ? "P1W" : "").toString());
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** The flow opens, but nobody pays here: the purchase ends unpaid, with no purchase made. */
         @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No store in this build");
+            purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "Unpaid: no store in this build"), null);
+            return ok();
         }
     }
 }

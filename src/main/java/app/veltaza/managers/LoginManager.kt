@@ -84,6 +84,7 @@ class LoginManager(private val context: Application,
     private fun backupAndReloadContacts() {
         val contacts = veltazaDatabase.calendarAccountDao().getAllAccounts()
         veltazaDatabase.clearAllTables()
+        SynchronizationManager.clearChangeCursor(context)
         veltazaDatabase.calendarAccountDao().insertAccounts(contacts)
     }
 

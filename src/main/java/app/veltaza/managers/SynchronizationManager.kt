@@ -159,6 +159,11 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         fun requestSync(context: Context, delayed: Boolean = false) =
             enqueue(context, false, if (delayed) 5 else 0, ExistingWorkPolicy.REPLACE)
 
+        /** Forgets how far the changes feed was read, so that the next download starts over (with the data, on logout). */
+        @JvmStatic
+        fun clearChangeCursor(context: Context) =
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().remove(KEY_LAST_UPDATE).apply()
+
         /** Asks the server for its changes only. */
         @JvmStatic
         fun downloadUpdates(context: Context, wakeUp: Boolean) = enqueue(context, true, 0, ExistingWorkPolicy.KEEP, wakeUp)

@@ -247,6 +247,7 @@ class SettingsViewModel(
             veltazaDatabase.eventDao().deleteAll()
             veltazaDatabase.calendarAccountDao().deleteAll()
             veltazaDatabase.groupDao().deleteAll()
+            SynchronizationManager.clearChangeCursor(getApplication<Application>())
             SynchronizationManager.downloadUpdates(getApplication<Application>(), true)
             refreshContacts()
             EventBus.getDefault().post(LogoutEvent())

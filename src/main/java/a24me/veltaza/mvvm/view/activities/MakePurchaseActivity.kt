@@ -70,11 +70,12 @@ class MakePurchaseActivity : BaseActivity(), MakePurchaseInterface,
         val scrollListener = object : RecyclerView.OnScrollListener() {}
         features.adapter = VeltazaFeatureStateAdapter(purchaseViewModel.getProItems(), scrollListener, this)
         prices.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        pricesAdapter = VeltazaPricesAdapter()
+        pricesAdapter = VeltazaPricesAdapter().also { it.setItems(emptyList(), this) }
         prices.adapter = pricesAdapter
         iapBillingManager.getSkuDetails(object : IapBillingManager.Companion.SkuDetailsCallback {
             override fun onSkuDetails(skuDetails: List<SkuDetails>) {
                 purchaseViewModel.setProducts(skuDetails)
+                pricesAdapter?.setItems(purchaseViewModel.getPurchaseVariants(skuDetails), this@MakePurchaseActivity)
                 yearlySku = skuDetails.firstOrNull { it.sku.contains("annually") }
                 hideLoading()
                 initNeededTier()

@@ -42,6 +42,13 @@ class VeltazaPricesAdapter : RecyclerView.Adapter<VeltazaProFeatureHolder>(){
         adapter.notifyDataSetChanged()
     }
 
+    /** The prices to show and the screen that buys them (the purchase screen hands them on once the store answers). */
+    fun setItems(items: List<PurchaseVariant>, makePurchaseInterface: MakePurchaseInterface) {
+        this.items = items
+        this.makePurchaseInterface = makePurchaseInterface
+        notifyDataSetChanged()
+    }
+
     private fun getDiscount(position: Int): Int? {
         return  null
     }
