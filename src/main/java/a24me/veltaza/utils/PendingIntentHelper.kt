@@ -1,5 +1,6 @@
 package a24me.veltaza.utils
 
+import a24me.veltaza.R
 import a24me.veltaza.receivers.ProcrastinationReceiver
 import a24me.veltaza.receivers.TodayAgendaReceiver
 import a24me.veltaza.receivers.TomorrowAgendaReceiver
@@ -15,7 +16,7 @@ import org.joda.time.DateTime
 /** Same helper under the name some files use. */
 typealias PendingIntentFactory = PendingIntentHelper
 
-/** PendingIntents (always immutable) and the daily alarms of the agenda, weather and procrastination alerts. */
+/** PendingIntents (immutable but the widgets' list templates, whose rows fill in their item) and the daily alarms of the agenda, weather and procrastination alerts. */
 object PendingIntentHelper {
 
     private const val TODAY_AGENDA_CODE = 7001
@@ -45,7 +46,7 @@ object PendingIntentHelper {
     @JvmStatic
     @JvmOverloads
     fun createActivityPendingIntent(intent: Intent, context: Context, requestCode: Int = 0): PendingIntent =
-        getActivityPendingIntent(intent, context, requestCode)
+        PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
     @JvmStatic
     @JvmOverloads
@@ -117,14 +118,13 @@ object PendingIntentHelper {
     @JvmStatic
     fun cancelWeatherAlerts(context: Context) = cancel(context, WeatherReceiver::class.java, WEATHER_CODE)
 
-    /** Asks the widgets of the given provider to update. */
+    /** Refreshes the lists (collection data) of the given provider's widgets. */
     @JvmStatic
     fun refreshWidget(context: Context, provider: Class<*>) {
-        val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, provider))
-        val intent = Intent(context, provider)
-            .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-        context.sendBroadcast(intent)
+        val manager = AppWidgetManager.getInstance(context)
+        val ids = manager.getAppWidgetIds(ComponentName(context, provider))
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.listAgendaWidget)
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_month_events_list)
     }
 
     @JvmStatic

@@ -52,8 +52,11 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
     lateinit var userDataManager: UserDataManager
 
     override fun doWork(): Result {
+        // a guest has no server account: the items stay on the device (as LoginManager.refreshStatus treats a guest as offline)
+        if (AppPreferences(applicationContext).isGuestMode) return Result.success()
         return try {
             if (!inputData.getBoolean(KEY_DOWNLOAD_ONLY, false)) {
+                uploadAccount()
                 uploadPendingGroups()
                 uploadPendingEventsFor()
             }
@@ -64,6 +67,15 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         } catch (e: Exception) {
             AppLogger.logger.error(e, className)
             Result.retry()
+        }
+    }
+
+    /** Uploads the account when it waits for sync (a new push token of this device, UserDataManager.sendRegistrationToServer). */
+    private fun uploadAccount() {
+        val account = runCatching { userDataManager.getCurrentAccount() }.getOrNull()?.takeIf { it.needSync } ?: return
+        if (userDataManager.syncAccount(account).blockingFirst().isOk) {
+            account.needSync = false
+            database.accountDao().update(account)
         }
     }
 
