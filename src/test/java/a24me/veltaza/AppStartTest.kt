@@ -21,9 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.text.DateFormatSymbols
 import java.time.Duration
-import java.time.LocalDate
 
 /**
  * The start command (README): the app installed fresh, started from its launcher intent as the device launcher would,
@@ -53,8 +51,8 @@ class AppStartTest {
         assertTrue(app.spInteractor.isGuestMode())
         val main = follow(welcome)
         assertEquals(CalendarActivity::class.java, main.javaClass)
-        val month = DateFormatSymbols.getInstance().months[LocalDate.now().monthValue - 1]
-        assertTrue(texts(main.window.decorView).any { it.startsWith(month) }) // the calendar page's month title
+        assertTrue(main.findViewById<ViewGroup>(R.id.viewPager).childCount > 0) // the calendar page
+        assertTrue(main.findViewById<View>(R.id.addEventBtn).isShown)
     }
 
     /** Starts the activity that [from] started, as the system would, and reports it. */

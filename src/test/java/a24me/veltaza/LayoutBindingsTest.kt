@@ -42,6 +42,7 @@ class LayoutBindingsTest {
         for (file in File("src/main/res/layout").listFiles()!!.sorted()) {
             val name = file.name.removeSuffix(".xml")
             if (file.readText().contains("<merge")) continue // bound only into a parent, by its view binding below
+            if (file.readText().contains("<fragment")) continue // a fragment tag inflates once per host: by its view binding below
             attempt(name) { DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout::class.java.getField(name).getInt(null), null, false) }
         }
         val dir = File(javaClass.classLoader!!.getResource("app/databinding")!!.toURI())
