@@ -116,6 +116,7 @@ public class WeekView extends View implements WeekViewInterface {
     private final Paint timeLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint timeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint eventTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private final TextPaint eventFillPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint headerTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint dayNamePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint dayNumberPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -752,10 +753,12 @@ public class WeekView extends View implements WeekViewInterface {
         return getEventAlphaFor(event);
     }
 
+    /** The paint the event drawer fills an event's box with: the event's colour, light under the title drawn on it. */
     @Override
     public TextPaint getTextPaintFor(Event24Me event) {
-        eventTextPaint.setAlpha(Math.min(getEventAlphaFor(event), textAlpha));
-        return eventTextPaint;
+        eventFillPaint.setColor(getEventPaint(event).getColor());
+        eventFillPaint.setAlpha(Math.min(getEventAlphaFor(event), textAlpha) / 4);
+        return eventFillPaint;
     }
 
     @Override

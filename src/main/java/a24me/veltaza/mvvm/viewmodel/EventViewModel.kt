@@ -133,7 +133,8 @@ class EventViewModel @Inject constructor(
         val byDay = ArrayListMultimap.create<String, AgendaItem>()
         events.filter { !it.isNote() && !it.isSomeday && it.getStartTimeMillis() > 0 }.sortedBy { it.getStartTimeMillis() }
             .forEach { byDay.put(DateUtils2.setAgendaStartTime(it.getStartTimeMillis()), it) }
-        CalendarManager.getInstance(app).loadEvents(byDay, Event24Me())
+        val calendarManager = CalendarManager.getInstance(app)
+        synchronized(calendarManager) { calendarManager.loadEvents(byDay, Event24Me()) } // loads of several threads one at a time
     }
 
     override fun onEventsChanged(eventsChanged: Boolean) {

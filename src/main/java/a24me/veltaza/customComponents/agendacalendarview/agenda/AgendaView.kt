@@ -419,8 +419,9 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
         }
     }
 
-    /** Scrolls to the date the list waits for (the selected day), today when none. */
+    /** Shows the agenda's items (CalendarManager's, as [restoreScrollPosition] does) and scrolls to the date the list waits for (the selected day), today when none. */
     fun scrollToSelected() {
+        CalendarManager.getInstance(context).events?.let { agendaEventAdapter?.setItems(it) }
         val target = pendingScrollDate ?: DateTime.now()
         scrollToDate(target, false)
     }

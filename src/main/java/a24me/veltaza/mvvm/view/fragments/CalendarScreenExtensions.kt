@@ -9,7 +9,6 @@ import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.CalendarBinding2
@@ -65,8 +64,9 @@ fun EventManager.buildEventTitle(event: Event24Me, context: Context, moveLocatio
 fun ConfigProvider.onDateScrolled(date: Long) = setCurrentDate(date)
 
 // Views of the week-list layout (R.layout.calendar) the binding does not hold.
-val CalendarBinding2.listContainer: FrameLayout
-    get() = root.findViewById(R.id.listContainer)
+/** The list's container as WeekListFragment shows it once filled: the content it hid ([CalendarBinding2.contentLayout]). */
+val CalendarBinding2.listContainer: LinearLayout
+    get() = contentLayout
 val CalendarBinding2.dateRangeText: TextView
     get() = root.findViewById(R.id.dateRangeText)
 val CalendarBinding2.dateRangeLayout: LinearLayout

@@ -1,0 +1,142 @@
+package a24me.veltaza.mvvm.view.activities
+
+import a24me.veltaza.BackendTestApp
+import a24me.veltaza.R
+import a24me.veltaza.customComponents.weekview.WeekView
+import a24me.veltaza.mvvm.viewmodel.EventViewModel
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.veltaza.managers.TestCalendarProvider
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The main calendar from the start: items saved through the app in every view mode, the tabs, and search from the drawer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CalendarActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as BackendTestApp
+    private val today = DateTime.now().withTimeAtStartOfDay().plusHours(10)
+    private var shown: Activity? = null
+
+    @After
+    fun stop() = app.backend.stop()
+
+    @Test
+    fun savedItemsAndADeviceEventShowOnTheirDaysOnceInEveryViewModeAndTheTabsSwitchPages() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val provider = Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        val begin = today.plusDays(2).millis
+        provider.db.execSQL("INSERT INTO calendars VALUES (3, 'ann@example.com', 'com.google', 'Work', -16776961, 1, 700, 1)")
+        provider.db.execSQL("INSERT INTO instances VALUES (41, 'Board meeting', $begin, ${begin + 3_600_000}, 0, 3, null, null, " +
+            "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
+        val main = startWithItems()
+        val byDay = listOf("Dentist", "Team lunch", "Board meeting", "Dentist again")
+        val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
+        for (position in 0..5) { // day, 3 days, week, week list, agenda, month
+            main.onUserInteraction()
+            val listener = selector.onItemSelectedListener!!
+            selector.onItemSelectedListener = null
+            selector.setSelection(position)
+            listener.onItemSelected(selector, selector, position, position.toLong())
+            selector.onItemSelectedListener = listener
+            settle()
+            val items = when (position) {
+                in 0..2 -> main.findViewById<WeekView>(R.id.n7f0b07fc).getEventRects().map { it.event!! }
+                    .sortedBy { it.getStartTimeMillis() }.map { "${it.getName()}@${DateTime(it.getStartTimeMillis()).dayOfYear}" }
+                else -> texts(main.findViewById(if (position == 4) R.id.n7f0b00e3 else R.id.n7f0b04b8)).filter { it in byDay }
+            }
+            val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
+            assertEquals("view mode $position", expected, items)
+        }
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        listOf(R.id.secondTab to 1, R.id.thirdTab to 2, R.id.firstTab to 0).forEach { (tab, page) ->
+            main.findViewById<View>(R.id.bottomTabs).findViewById<View>(tab).performClick()
+            settle()
+            assertEquals(page, pager.currentItem)
+        }
+    }
+
+    @Test
+    fun searchFromTheDrawerFindsTheMatchingItemsAndShowsTheEmptyTextOtherwise() {
+        val main = startWithItems()
+        main.findViewById<View>(R.id.n7f0b0500).performClick() // the drawer's search row
+        val intent = shadowOf(main).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchVeltazaActivity::class.java, intent).setup().get().also { shown = it }
+        assertEquals(3, search.findViewById<ViewPager>(R.id.view_pager).adapter!!.count) // events, my groups, public groups
+        val field = search.findViewById<EditText>(R.id.search)
+        field.setText("dentist")
+        settle()
+        val results = search.findViewById<ViewGroup>(R.id.recycler_view)
+        assertEquals(listOf("Dentist", "Dentist again"), texts(results).filter { it.startsWith("Dentist") || it == "Team lunch" })
+        field.setText("no such item")
+        settle()
+        assertEquals(View.VISIBLE, (results.parent as View).findViewById<View>(R.id.empty_text).visibility)
+    }
+
+    /** Starts as a new user choosing "Let's start", and saves three items on today, tomorrow and in three days. */
+    private fun startWithItems(): FragmentActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        val welcome = next(splash)
+        welcome.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        val main = next(welcome) as FragmentActivity
+        val events = ViewModelProvider(main)[EventViewModel::class.java]
+        listOf("Dentist" to 0, "Team lunch" to 1, "Dentist again" to 3).forEach { (name, days) ->
+            val item = events.createEvent(today.plusDays(days), false, false, null, false).blockingGet()
+            item.setName(name)
+            events.saveEventFromModel(item, true)
+            settle()
+        }
+        return main
+    }
+
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { shown = it; settle() }
+    }
+
+    /** Lets the background loads finish and the main thread handle what they posted; the screen is drawn as shown. */
+    private fun settle() = repeat(30) {
+        Thread.sleep(60)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown?.window?.decorView?.let { root ->
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 480, 960)
+            root.draw(Canvas(Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
