@@ -60,7 +60,7 @@ class ScheduleVeltazaReminderReceiver : ScheduleVeltazaReminderReceiverBase() {
 
         fun scheduleReminder(context: Context, event: Event24Me) {
             cancel(context, event)
-            schedule(context, event)
+            if (event.status != "2" && event.status != "3" && event.status != "4") schedule(context, event) // done or removed: none
         }
 
         /** Drops the scheduled reminders of [event]. */

@@ -467,7 +467,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         set(value) { originalEvent = value }
 
     /** A copy of the event taken when the views were first built. */
-    var originalCopy: Event24Me? = null
+    var originalCopy: Event24Me? by ::originalEvent
 
     fun getGroupId(): String? = groupId
 
@@ -630,6 +630,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     /** A new event when none was passed to the screen. */
     fun initEvent() {
         if (event24Me == null) event24Me = Event24Me()
+        originalEvent = DataConverterUtils.copyEvent(event24Me!!) // the item as loaded, for the change checks
     }
 
     /** The event's location (created empty when it has none). */

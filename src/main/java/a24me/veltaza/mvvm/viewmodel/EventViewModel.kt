@@ -343,11 +343,9 @@ class EventViewModel @Inject constructor(
         eventManager.reloadEventsWithDefaults(groupId, this)
     }
 
+    /** Takes the screen's item as the one being added (a stored item is edited in place, never copied). */
     fun adoptEvent(event24Me: Event24Me) {
-        event24Me.setLocalId(0L)
-        event24Me.serverId = null
-        event24Me.rev = null
-        saveEventFromModel(event24Me, true)
+        if (event24Me.getId() <= 0) newEvent = event24Me
     }
 
     fun canEditEvent(event24Me: Event24Me): Boolean =

@@ -496,7 +496,7 @@ class EventDetailActivity : BaseActivity(),
         Single.fromCallable { canSaveChanges(this) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe ({ canSave ->
-                    screenMenu?.findItem(R.id.menu_save)?.let {
+                    screenMenu?.findItem(R.id.menu_share)?.let {
                         it.isEnabled = canSave
                     }
             }, { it.printStackTrace() })
@@ -1735,8 +1735,11 @@ class EventDetailActivity : BaseActivity(),
         printViewModel.clear()
         try {
             initToolbar()
+            initTouchHelper()
             initViews(savedInstanceState)
+            bindClickListeners(); initTextWatchers(); setupAllDaySwitch(); initLabels()
             initReminders()
+            joinLists()
             updateTabContent()
             AppLogger.Logger.log(
                 tag,
@@ -1748,7 +1751,7 @@ class EventDetailActivity : BaseActivity(),
     }
 
     private fun updateNotesHint() {
-        binding.content.notesHeader.setHint(if (binding.content.notesRecycler.adapter!!.itemCount == 0) R.string.add_note else R.string.notes)
+        binding.content.notesHeader.setHint(if ((binding.content.notesRecycler.adapter?.itemCount ?: 0) == 0) R.string.add_note else R.string.notes)
     }
 
     @SuppressLint("CheckResult")
@@ -3334,6 +3337,7 @@ class EventDetailActivity : BaseActivity(),
                         }
                         false
                     }
+                    startScreen(savedInstanceState)
                     initViews()
                     if (eventDetailViewModel.event24Me!!.getEventId() != 0L && !eventDetailViewModel.event24Me!!.name.isNullOrEmpty()) {
                         binding.content.titleLayout.titleEdit.clearFocus()
@@ -4410,7 +4414,7 @@ class EventDetailActivity : BaseActivity(),
         binding.editEventLayout.nestedScrollView.isSmoothScrollingEnabled = true
     }
 
-    private fun configureRemindersSection() = initReminders()
+    private fun configureRemindersSection() { binding.content.reminderRow.visibility = View.VISIBLE }
 
     private fun showHowToEditTips() {
         if (!eventDetailViewModel.event24Me!!.isReadOnly) tooltipManager.onEditModeEntered(this)
@@ -4468,7 +4472,7 @@ class EventDetailActivity : BaseActivity(),
         return false
     }
 
-    private fun applyWindowFlags() = configureSystemUi()
+    private fun applyWindowFlags() = window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
     private fun openDetails() = enterEditMode()
 
@@ -4571,6 +4575,17 @@ class EventDetailActivity : BaseActivity(),
     private fun afterPlaceSearchCancelled(activity: EventDetailActivity) = activity.refreshLocationFields()
 
     /** Restores [showName] as [BaseActivity] does on create (BaseActivity's own restoreState is private). */
+    /** The pieces name each list of the screen differently: the list built under one name serves its other names. */
+    private fun joinLists() = with(binding) {
+        editEventLayout.remindersRecycler.adapter = content.remindersRecycler.adapter
+        editEventLayout.labelsRecycler.adapter = toolbarBinding.labelsList.adapter
+        editEventLayout.taskNotesRv.adapter = toolbarBinding.labelsList.adapter
+        for (list in listOf(content.notesRecycler, toolbarBinding.notesList, editEventLayout.notesRecycler)) list.adapter = content.notesList.adapter
+        // the title is typed where the save reads it (titleEt) and watched as the header's title is
+        editEventLayout.titleContainer.titleEt.setText(eventDetailViewModel.event24Me!!.name)
+        editEventLayout.titleContainer.titleEt.addTextChangedListener(titleWatcher)
+    }
+
     private fun restoreState(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             showName = savedInstanceState.getBoolean(AppConstants.nameStateKey, false)
