@@ -508,10 +508,10 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     var title: String? = null
 
     /** A new event is being edited (not one read from the store). */
-    var editingNewEvent: Boolean = false
+    val editingNewEvent: Boolean get() = (event24Me?.getId() ?: 0L) <= 0L
 
     /** The first instance of a recurring series is being edited. */
-    var editingRecurringRoot: Boolean = false
+    val editingRecurringRoot: Boolean get() = event24Me?.isRecurringEvent() == true // the stored row is the series' root
 
     /** The number of unseen events of the group. */
     fun getPendingCount(groupId: String?): Observable<Int> =
@@ -631,6 +631,8 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     fun initEvent() {
         if (event24Me == null) event24Me = Event24Me()
         originalEvent = DataConverterUtils.copyEvent(event24Me!!) // the item as loaded, for the change checks
+        val rule = event24Me!!.recurrence?.let { a24me.veltaza.utils.RecurrenceUtils.recurrenceToRRule(it, event24Me!!) } ?: event24Me!!.getRecurrenceRule()
+        selectedRecurring.set(rule.ifEmpty { null }) // the save writes the rule back from here
     }
 
     /** The event's location (created empty when it has none). */

@@ -4577,7 +4577,7 @@ class EventDetailActivity : BaseActivity(),
     /** Restores [showName] as [BaseActivity] does on create (BaseActivity's own restoreState is private). */
     /** The pieces name each list of the screen differently: the list built under one name serves its other names. */
     private fun joinLists() = with(binding) {
-        editEventLayout.remindersRecycler.adapter = content.remindersRecycler.adapter
+        for (list in listOf(editEventLayout.remindersRecycler, content.remindersList, toolbarBinding.remindersList)) list.adapter = content.remindersRecycler.adapter
         editEventLayout.labelsRecycler.adapter = toolbarBinding.labelsList.adapter
         editEventLayout.taskNotesRv.adapter = toolbarBinding.labelsList.adapter
         for (list in listOf(content.notesRecycler, toolbarBinding.notesList, editEventLayout.notesRecycler)) list.adapter = content.notesList.adapter
