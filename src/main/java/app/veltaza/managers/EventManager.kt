@@ -184,7 +184,6 @@ class EventManager(
     fun updateEventInDb(event: Event24Me): Int {
         event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal // a local change waits for the next upload
         val updated = eventDao.update(event)
-        eventDao.getEventByLocalId(event.getLocalId())?.let { a24me.veltaza.receivers.ScheduleVeltazaReminderReceiver.cancel(application, it) }
         a24me.veltaza.receivers.ScheduleVeltazaReminderReceiver.scheduleReminder(application, event) // its ReminderWork follows the saved item
         return if (updated == 0) (if (eventDao.insertEvent(event) > 0) 1 else 0) else updated
     }
