@@ -467,7 +467,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         set(value) { originalEvent = value }
 
     /** A copy of the event taken when the views were first built. */
-    var originalCopy: Event24Me? = null
+    var originalCopy: Event24Me? by ::originalEvent
 
     fun getGroupId(): String? = groupId
 
@@ -508,10 +508,10 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     var title: String? = null
 
     /** A new event is being edited (not one read from the store). */
-    var editingNewEvent: Boolean = false
+    val editingNewEvent: Boolean get() = (event24Me?.getId() ?: 0L) <= 0L
 
     /** The first instance of a recurring series is being edited. */
-    var editingRecurringRoot: Boolean = false
+    val editingRecurringRoot: Boolean get() = event24Me?.isRecurringEvent() == true // the stored row is the series' root
 
     /** The number of unseen events of the group. */
     fun getPendingCount(groupId: String?): Observable<Int> =
@@ -630,6 +630,9 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     /** A new event when none was passed to the screen. */
     fun initEvent() {
         if (event24Me == null) event24Me = Event24Me()
+        originalEvent = DataConverterUtils.copyEvent(event24Me!!) // the item as loaded, for the change checks
+        val rule = event24Me!!.recurrence?.let { a24me.veltaza.utils.RecurrenceUtils.recurrenceToRRule(it, event24Me!!) } ?: event24Me!!.getRecurrenceRule()
+        selectedRecurring.set(rule.ifEmpty { null }) // the save writes the rule back from here
     }
 
     /** The event's location (created empty when it has none). */
