@@ -12,6 +12,7 @@ import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.SpInteractor
+import a24me.veltaza.utils.isValidString
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -118,17 +119,24 @@ class EventManager(
         eventsBetween(start.millis, start.plusDays(1).millis - 1, null, true)
     }.subscribeOn(Schedulers.io())
 
+    /** Marks the tasks without dates (start and end "null", as the app writes them) as Someday tasks. */
+    fun markSomeday(event: Event24Me): Event24Me = event.apply {
+        if (type == "Task" && !getEffectiveStartDate().isValidString() && !endDate.isValidString()) isSomeday = true
+    }
+
+    fun <T : Iterable<Event24Me>> markSomeday(events: T): T = events.onEach { markSomeday(it) }
+
     /** The tasks without a date. */
-    fun getSomedayEvents(): List<Event24Me> = eventDao.getActiveEvents().filter { it.isTaskType() && it.isSomeday }
+    fun getSomedayEvents(): List<Event24Me> = markSomeday(eventDao.getActiveEvents()).filter { it.isTaskType() && it.isSomeday }
 
     val somedayEvents: List<Event24Me>
         @JvmName("somedayEventsList") get() = getSomedayEvents()
 
     fun getEventsByType(type: String): List<Event24Me> = eventDao.getEventsByType(type)
 
-    /** [mode] 0: the open items of [type], otherwise the done ones (status 2). */
-    fun getEventsForType(mode: Int, type: String): List<Event24Me> =
-        eventDao.loadEventsByType(type).filter { if (mode == 0) it.status != "2" else it.status == "2" }
+    /** The items of [type] that are not removed, open and done; [mode] is the list's display mode (by time or label). */
+    @Suppress("UNUSED_PARAMETER")
+    fun getEventsForType(mode: Int, type: String): List<Event24Me> = markSomeday(eventDao.loadEventsByType(type))
 
     /** Adds the "someday" header item holding the number of someday tasks before the list. */
     fun addSomedayPlaceholder(count: Int, results: ArrayList<Event24Me>) {
@@ -152,11 +160,11 @@ class EventManager(
     fun findEventByLocationId(locationReminderId: String): Event24Me? =
         eventsNeedingLocation.firstOrNull { event -> event.locationReminders.any { it.getId() == locationReminderId } }
 
-    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id).subscribeOn(Schedulers.io())
+    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id).map { markSomeday(it) }.subscribeOn(Schedulers.io())
 
-    fun getEventByIdRx(serverId: String): Single<Event24Me> = eventDao.observeByServerId(serverId).subscribeOn(Schedulers.io())
+    fun getEventByIdRx(serverId: String): Single<Event24Me> = eventDao.observeByServerId(serverId).map { markSomeday(it) }.subscribeOn(Schedulers.io())
 
-    fun getEventByLocalId(localId: Long): Event24Me? = eventDao.getEventByLocalId(localId)
+    fun getEventByLocalId(localId: Long): Event24Me? = eventDao.getEventByLocalId(localId)?.let { markSomeday(it) }
 
     fun getEventById2(serverId: String?): Event24Me? = serverId?.let { eventDao.findByServerId(it) }
 
@@ -169,6 +177,7 @@ class EventManager(
 
     fun updateEventInDb(event: Event24Me): Int {
         event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal // a local change waits for the next upload
+        if (event.isSomeday && event.type == "Task") { event.setStartDate("null"); event.endDate = "null" } // no dates
         val updated = eventDao.update(event)
         return if (updated == 0) (if (eventDao.insertEvent(event) > 0) 1 else 0) else updated
     }

@@ -84,7 +84,7 @@ class PhotoPickerManager(
     private var dialogShown = false
 
     init {
-        val window = parentActivity.window
+        val window = if (parentActivity.baseContext != null) parentActivity.window else null // none before attach
         if (window != null) {
             originalStatusBarColor = window.statusBarColor
         }

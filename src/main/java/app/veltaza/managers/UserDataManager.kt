@@ -167,9 +167,13 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     //labels
+    /** The alternate user, else the guest (whose master label is kept under the guest id), else the signed-in user. */
+    private fun labelsUserId(): String = spInteractor.getAlternateUserId()
+        ?: spInteractor.getGuestUserId()?.takeIf { spInteractor.isGuestMode() } ?: spInteractor.getUserId()
+
     fun getMasterLabelAsync(): Observable<MasterLabel> {
         return database.masterLabelDao()
-                .observeLabelByUserId(if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
+                .observeLabelByUserId(labelsUserId())
                 .subscribeOn(Schedulers.from(executor))
     }
 
@@ -184,7 +188,7 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
     }
 
     fun getMasterLabel(): MasterLabel? {
-        return database.masterLabelDao().getLabelByUserId(if(spInteractor.hasAlternateUser()) spInteractor.getAlternateUserId()!! else spInteractor.getUserId())
+        return database.masterLabelDao().getLabelByUserId(labelsUserId())
     }
 
     fun getPendingMasterLabel(): MasterLabel? {

@@ -102,7 +102,10 @@ class EventViewModel @Inject constructor(
 
     val allEventsLiveData = MutableLiveData<List<Event24Me>>()
 
-    val removedLiveData = MutableLiveData<List<Event24Me>>()
+    /** The removed items (status "3"), loaded from the store whenever a screen starts observing them. */
+    val removedLiveData = object : MutableLiveData<List<Event24Me>>() {
+        override fun onActive() = initRemovedEvents()
+    }
 
     private val eventsLiveData = MutableLiveData<List<Event24Me>>()
 
@@ -186,7 +189,7 @@ class EventViewModel @Inject constructor(
 
     fun initRemovedEvents() {
         Single.fromCallable {
-            val removed = db.eventDao().getEventsWithStatusThree()
+            val removed = eventManager.markSomeday(db.eventDao().getEventsWithStatusThree())
                 .sortedWith(EventViewModelInitRemovedRemovedClosure1x2)
             removedLiveData.postValue(removed)
         }
@@ -392,18 +395,20 @@ class EventViewModel @Inject constructor(
         deleteVeltazaEvent(event24Me)
     }
 
+    /** Deletes the item for good (status "4"), uploaded with the next sync as the other deletes are. */
     fun deleteVeltazaEvent(veltazaEvent: Event24Me) {
-        Single.fromCallable { db.eventDao().deleteEvent(veltazaEvent) }
+        Single.fromCallable { eventManager.updateEventStatus(veltazaEvent, "4") }
             .subscribeOn(Schedulers.io())
             .subscribe({
+                SynchronizationManager.requestSync(getApplication<Application>())
                 if (veltazaEvent.isGoogleTask()) googleTasksManager.scheduleDeletion(veltazaEvent)
                 EventViewModelDeleteVeltazaEventClosure2(Unit)
             }, EventViewModelDeleteVeltazaEventClosure3)
     }
 
+    /** Erases a removed item (status "4"); [sync] asks for the upload at once, otherwise the next sync takes it. */
     fun eraseEvent(event24Me: Event24Me, sync: Boolean) {
-        event24Me.status = "1"
-        Single.fromCallable { db.eventDao().update(event24Me) }
+        Single.fromCallable { eventManager.updateEventStatus(event24Me, "4") }
             .subscribeOn(Schedulers.io())
             .subscribe({ if (sync) SynchronizationManager.requestSync(getApplication<Application>()) }, EventViewModelDeleteVeltazaEventClosure3)
     }

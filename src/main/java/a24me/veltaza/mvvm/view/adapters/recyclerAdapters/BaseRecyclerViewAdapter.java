@@ -147,10 +147,14 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         notifyItemMoved(fromPosition, toPosition);
     }
 
+    /** Takes [newItems] as the whole content (the task lists hand over their new list, then dispatch the diff). */
     @SuppressLint("NotifyDataSetChanged")
     public void addAll(List<T> newItems) {
-        items.addAll(newItems);
-        originalItems.addAll(newItems);
+        List<T> content = new ArrayList<>(newItems);
+        items.clear();
+        originalItems.clear();
+        items.addAll(content);
+        originalItems.addAll(content);
         notifyDataSetChanged();
     }
 

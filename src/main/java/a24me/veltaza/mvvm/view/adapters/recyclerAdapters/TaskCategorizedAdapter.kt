@@ -615,6 +615,9 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
         holder.containerView.frameBottom.setOnClickListener (onTaskClick)
         holder.containerView.layoutPending.setOnTouchListener(swipeListener)
         holder.containerView.layoutFooter.setOnTouchListener(swipeListener)
+        val rowListener = TaskCategorizedAdapterOnCreateViewHolderSwipeListenerClosure(this, holder, parent, parent.context)
+        holder.containerView.layoutTaskContent.setOnTouchListener(rowListener)
+        holder.containerView.noteTitle.setOnTouchListener(rowListener)
 
         if (docType == "Note") {
             holder.containerView.webContent.setInitialScale(50)

@@ -1,0 +1,110 @@
+package a24me.veltaza.mvvm.view
+
+import a24me.veltaza.BackendTestApp
+import a24me.veltaza.R
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.view.activities.CalendarActivity
+import a24me.veltaza.mvvm.view.activities.RemovedItemsActivity
+import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
+import a24me.veltaza.mvvm.viewmodel.EventViewModel
+import a24me.veltaza.utils.AppConstants
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The task page, the Someday list and the trash, from the app's start as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendTestApp::class)
+class TasksScreensTest {
+    private val app = RuntimeEnvironment.getApplication() as BackendTestApp
+
+    @After
+    fun stop() = app.backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun stored(id: Long): Event24Me =
+        Single.fromCallable { app.database.eventDao().getEventByLocalId(id)!! }.subscribeOn(Schedulers.io()).blockingGet()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+
+    private fun shows(view: View, text: String): Boolean = view.visibility == View.VISIBLE &&
+        ((view as? TextView)?.text?.toString()?.trim() == text || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }))
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, text) }
+    }
+
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    @Test
+    fun aTaskOpensFromItsRowMovesToSomedayAndIsDeletedForGoodFromTheTrash() {
+        val welcome = start(shadowOf(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)).nextStartedActivity)
+        welcome.findViewById<View>(R.id.actionButton).performClick()
+        idle()
+        val main = start(shadowOf(welcome).nextStartedActivity) as CalendarActivity
+        val viewModel = ViewModelProvider(main)[EventViewModel::class.java]
+        val task = app.calendarAccountsManager.createEventWithDefaults(DateTime.now().plusDays(1), false, true, null).blockingGet()
+        viewModel.saveEventFromModel(task.apply { text = "Call Bob" }, true)
+        idle()
+        main.binding.viewPager.currentItem = 1
+        main.calendarPagerAdapter.refreshAllTabs()
+        idle()
+        val tasks = (main.calendarPagerAdapter.getItem(1) as Fragment).requireView().findViewById<RecyclerView>(R.id.labeledTasksRecycler)
+
+        tap(row(tasks, "Call Bob").findViewById(R.id.layoutTaskContent))
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(task.getLocalId(), opened.getLongExtra("eveId", 0))
+
+        // the event screen's "remove date" makes it a Someday task; it is stored without dates
+        viewModel.saveEventFromModel(stored(task.getLocalId()).apply { isSomeday = true }, false)
+        idle()
+        assertEquals("null", stored(task.getLocalId()).endDate)
+        main.calendarPagerAdapter.refreshAllTabs()
+        idle()
+        row(tasks, "Call Bob").findViewById<View>(R.id.frameTop).performClick()
+        idle()
+        val someday = main.supportFragmentManager.findFragmentByTag("SomedayFragment")!!.requireView()
+        row(someday.findViewById(R.id.tasksRecycler), "Call Bob")
+
+        viewModel.updateEventStatus(stored(task.getLocalId()), main, null, "3")
+        idle()
+        val trash = start(Intent(main, RemovedItemsActivity::class.java))
+        row(trash.findViewById(R.id.list), "Call Bob").findViewById<View>(R.id.removedItemDelete).performClick()
+        idle()
+        assertEquals("4", stored(task.getLocalId()).status)
+        assertEquals(AppConstants.SyncStatus.NEED_TO_SYNC.ordinal, stored(task.getLocalId()).syncState)
+    }
+}
