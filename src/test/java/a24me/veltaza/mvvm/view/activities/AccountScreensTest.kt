@@ -10,11 +10,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.work.ListenableWorker
 import app.veltaza.managers.SynchronizationManager
+import app.veltaza.managers.UnusedPlaceholder
 import app.veltaza.managers.io
 import app.veltaza.managers.runEnqueued
 import app.veltaza.managers.signUpAndLogIn
 import com.google.android.material.textfield.TextInputLayout
 import org.joda.time.DateTime
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The sign-in and account screens as a user goes through them, against the backend stand-in. */
@@ -60,7 +64,7 @@ class AccountScreensTest {
 
     private fun Activity.tap(id: Int) {
         findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the buttons' debounce
     }
 
     @Test
@@ -113,12 +117,23 @@ class AccountScreensTest {
     }
 
     @Test
-    fun phoneSignInAsksForTheTypeAndANumber() {
-        val auth = start(AuthActivity::class.java)
+    fun theUpdatePhonePromptOpensThePhoneSignInWhichChecksTheNumber() {
+        val main = calendar()
+        EventBus.getDefault().post(UnusedPlaceholder()) // a group's landline-only feature (showOutOfTierDialog)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(2131428663).performClick() // "Yes, update now"
+        val auth = follow(main) as AuthActivity
         settle { auth.findViewById<View>(R.id.n7f0b0173).visibility == View.VISIBLE }
         auth.tap(R.id.n7f0b0570) // personal
         auth.tap(R.id.submitButton)
         assertEquals(auth.getString(R.string.error_empty_text), auth.findViewById<TextInputLayout>(R.id.inputLayout).error)
+
+        auth.type(R.id.inputField, "2025550123")
+        auth.tap(R.id.submitButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(2131428663).performClick() // the number is right
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(auth.getString(R.string.error_network), ShadowToast.getTextOfLatestToast()) // CheckMobi can't be reached
+        assertEquals(View.VISIBLE, auth.findViewById<View>(R.id.submitButton).visibility)
     }
 
     @Test
