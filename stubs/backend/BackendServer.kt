@@ -111,7 +111,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
             path == "groups/join" -> join(user, o)
             path == "groups/search" -> search(queryParam(ex, "query") ?: "")
             p[0] == "groups" && p.getOrNull(2) == "downgrade" -> save(p[1], ownGroup(user, p[1]), user)
-            p[0] == "groups" -> save(p[1], o.apply { remove("Participants") }, user)
+            p[0] == "groups" -> save(p[1], groupUpdate(user, p[1], o), user)
             else -> throw HttpError(404, -1, "No such endpoint: $method /api/$path")
         }
     }
@@ -207,6 +207,20 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
         return JsonObject().apply { addProperty("VerifiedGroupStatus", "None") }
     }
 
+    /** A group's changed fields, with the participant entries it names merged in (a member changes only its own entry). */
+    private fun groupUpdate(user: User, id: String, o: JsonObject): JsonObject {
+        val changed = o.remove("Participants") as? JsonObject ?: return o
+        val g = docs[id] ?: throw HttpError(404, -103, "No such group")
+        val participants = g.json.getAsJsonObject("Participants")?.deepCopy() ?: JsonObject()
+        changed.entrySet().forEach { (key, value) ->
+            if (key != user.userId && g.owner != user.userId) throw HttpError(403, -104, "Not the group's owner")
+            val entry = participants.getAsJsonObject(key) ?: JsonObject()
+            value.asJsonObject.entrySet().forEach { (k, v) -> entry.add(k, v) }
+            participants.add(key, entry)
+        }
+        return o.apply { add("Participants", participants) }
+    }
+
     private fun join(user: User, o: JsonObject): JsonObject {
         val g = docs[o.str("groupId")] ?: throw HttpError(404, -103, "No such group")
         val password = g.json.str("PrivateLinkPassword")
@@ -223,8 +237,8 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
             .forEach { add(JsonObject().apply { add("group", it.json); addProperty("membersCount", it.json.getAsJsonObject("Participants")?.size() ?: 0) }) }
     }
 
-    private fun isMember(user: User, groupId: String?) =
-        groupId != null && docs[groupId]?.json?.getAsJsonObject("Participants")?.has(user.userId) == true
+    private fun isMember(user: User, groupId: String?) = groupId != null &&
+        docs[groupId]?.json?.getAsJsonObject("Participants")?.getAsJsonObject(user.userId)?.str("Active") == "1"
 
     private fun canSee(user: User, d: Stored) = d.owner == user.userId ||
         (d.json.str("Type") == "Group" && isMember(user, d.json.str("_id"))) || isMember(user, d.json.str("GroupID")) ||

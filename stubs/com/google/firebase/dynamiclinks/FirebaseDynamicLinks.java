@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.dynamiclinks.FirebaseDynamicLinks (firebase-dynamic-links, served only by Google's
-// Maven, not reachable here): no dynamic link service, so no link is ever pending (the task yields null, as Firebase
-// does when the app was not opened from a dynamic link).
+// Maven, not reachable here): no dynamic link service resolves short links, so the link pending for an intent is the
+// deep link the app was opened with (the intent's data), and none (null, as Firebase gives) when it was opened without.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -18,6 +18,6 @@ public class FirebaseDynamicLinks {
   }
 
   public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-    return Tasks.forResult(null);
+    return Tasks.forResult(intent == null || intent.getData() == null ? null : new PendingDynamicLinkData(intent.getData()));
   }
 }

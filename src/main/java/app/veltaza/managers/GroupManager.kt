@@ -19,6 +19,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 
 /** Other name callers use for [GroupManager]. */
@@ -46,22 +47,33 @@ class GroupManager(
     val allGroups: List<Group>
         get() = getGroups()
 
-    /** All groups, read now (and kept in [groupsCache]), archived as the user settings say (GroupStatus "2"). */
+    /**
+     * All groups, read now (and kept in [groupsCache]), as the user settings say: archived (GroupStatus "2"), hidden from
+     * all calendars (ShowOnAllCalendars "0") and in the user's own color.
+     */
     fun getGroups(): List<Group> {
         val groups = database.groupsDao().observeAllGroups().blockingFirst()
         val statuses = userDataManager.getUserSettings()?.getGroupsSettings()
-        groups.forEach { group -> statuses?.get(group.id)?.groupStatus?.let { group.archived = it == "2" } }
+        groups.forEach { group -> statuses?.get(group.id)?.let { applySettings(group, it) } }
         groupsCache = groups
         return groups
     }
 
+    private fun applySettings(group: Group, settings: GroupsSettings) {
+        settings.groupStatus?.let { group.archived = it == "2" }
+        group.isInvisible = settings.showOnAllCalendars == "0"
+        settings.groupColor?.let { group.groupColor = it }
+    }
+
     /** All groups, read on subscription; [includeArchived] false leaves the archived ones out. */
     fun getGroups(includeArchived: Boolean): Single<List<Group>> =
-        Single.fromCallable { getGroups().filter { includeArchived || !it.archived } }
+        Single.fromCallable { getGroups().filter { includeArchived || !it.archived } }.subscribeOn(Schedulers.io())
 
     fun getGroupsList(): List<Group> = if (groupsCache.isEmpty()) getGroups() else groupsCache
 
-    fun getGroupById(id: String?): Group? = id?.let { database.groupsDao().getGroupById(it) }
+    fun getGroupById(id: String?): Group? = id?.let { database.groupsDao().getGroupById(it) }?.also { group ->
+        userDataManager.getUserSettings()?.getGroupsSettings()?.get(group.id)?.let { applySettings(group, it) }
+    }
 
     fun getGroupByCalendarId(calendarId: String?): Group? =
         calendarId?.let { database.groupsDao().getGroupByRegularCalendarId(it) ?: database.groupsDao().getGroupById(it) }
@@ -74,7 +86,7 @@ class GroupManager(
             uploaded.localId = group.localId
             addGroupFromServer(uploaded, true)
             uploaded
-        }
+        }.subscribeOn(Schedulers.io())
 
     /** Stores a group the server sent; returns the rows written. */
     fun addGroupFromServer(group: Group, synced: Boolean): Long {
@@ -93,7 +105,7 @@ class GroupManager(
             database.groupsDao().update(group)
             notifyGroupUpdated(groupId)
             group
-        }
+        }.subscribeOn(Schedulers.io())
 
     fun removeGroup(group: Group): Int {
         val removed = database.groupsDao().deleteGroup(group)
@@ -124,11 +136,11 @@ class GroupManager(
             SynchronizationManager.scheduleSync(application)
             notifyGroupUpdated(groupId)
             settings
-        }
+        }.subscribeOn(Schedulers.io())
 
     fun changeGroupColor2(colorToHex: String, id: String): Observable<UserSettings> =
         Observable.fromCallable { userDataManager.getUserSettings() ?: throw IllegalStateException("no user settings") }
-            .map(GroupColorUpdater(id, colorToHex, this))
+            .map(GroupColorUpdater(id, colorToHex, this)).subscribeOn(Schedulers.io())
 
     /** [state] "1" = reminders on, "0" = off. */
     fun updateReminderState(state: String, groupId: String): Observable<UserSettings> =
@@ -153,7 +165,7 @@ class GroupManager(
         userDataManager.saveUserSettings(settings)
         SynchronizationManager.scheduleSync(application)
         settings
-    }
+    }.subscribeOn(Schedulers.io())
 
     /** The text of a group's reminders: the group's name, or the app's name for events without a group. */
     fun getReminderText(groupId: String?): String =
@@ -196,4 +208,14 @@ class GroupManager(
         restService.joinGroup(a24me.veltaza.mvvm.model.body.JoinGroupBody(groupId, pass, spInteractor.deviceUuid))
             .flatMap(DocToGroupMapper)
             .doOnNext { addGroupFromServer(it, true) }
+            .subscribeOn(Schedulers.io())
+
+    /** Leaves the group: the user's participant entry turns inactive on the server, and the group leaves this device. */
+    fun exitGroup(group: Group): Observable<Boolean> {
+        val userId = spInteractor.getUserId()
+        val me = a24me.veltaza.mvvm.model.veltazaModels.Participant().apply { isActive = "0" }
+        val change = a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.ChangeParticipantModel(
+            "UpdateParticipants", userId, group.id, hashMapOf(userId to me))
+        return restService.updateGroupOnServer(change, group.id!!).map { removeGroup(group) > 0 }.subscribeOn(Schedulers.io())
+    }
 }

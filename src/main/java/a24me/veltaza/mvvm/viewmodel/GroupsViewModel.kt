@@ -25,6 +25,7 @@ import androidx.lifecycle.MutableLiveData
 import app.veltaza.managers.AnalyticsManager
 import app.veltaza.managers.CalendarSyncManager
 import app.veltaza.managers.ColorManager
+import app.veltaza.managers.ContactSelectionMarker
 import app.veltaza.managers.ContactsManager
 import app.veltaza.managers.EventManager
 import app.veltaza.managers.GroupManager
@@ -135,11 +136,12 @@ class GroupsViewModel @Inject constructor(
             .subscribe({ loadGroups() }, { AppLogger.logException(it, logTag) })
     }
 
+    /** Hides the groups from all calendars, or shows them again (kept in the user settings: ShowOnAllCalendars "0"/"1"). */
     fun toggleHidden(groups: List<Group>) {
         Observable.fromCallable {
             groups.forEach {
                 it.isInvisible = !it.isInvisible
-                groupsManager.addGroupFromServer(it, false)
+                groupsManager.changeAllCalendarsAppearance(if (it.isInvisible) "0" else "1", it.id!!).blockingFirst()
             }
             groups.size
         }.subscribeOn(Schedulers.io())
@@ -220,6 +222,7 @@ class GroupsViewModel @Inject constructor(
         loadingContacts = true
         val onLoaded = GroupsViewModelLoadContactsClosure5().also { it.viewModel = this }
         Observable.fromCallable { loadContactModels() }
+            .map(ContactSelectionMarker)
             .flatMapIterable(GroupsViewModelLoadContactsClosure3)
             .toSortedList(GroupsViewModelLoadContactsClosure4)
             .subscribeOn(Schedulers.io())
@@ -397,6 +400,9 @@ class GroupsViewModel @Inject constructor(
         groupsManager.joinGroup(host, joinCode)
             .doOnNext { loadGroups() }
             .subscribeOn(Schedulers.io())
+
+    /** Leaves the group; emits whether it left this device. */
+    fun exitGroup(group: Group): Observable<Boolean> = groupsManager.exitGroup(group).doOnNext { loadGroups() }
 
     fun joinGroupFromCache(host: String, pass: String?): Observable<Group> = groupsManager.joinGroup(host, pass)
 }

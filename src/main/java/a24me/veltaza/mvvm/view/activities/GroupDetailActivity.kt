@@ -5,10 +5,14 @@ import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.ParticipantModel
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.ParticipantAdapter
 import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.R
+import a24me.veltaza.customComponents.GroupPhotoLoader
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.graphics.Color
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.GroupDetailBinding
 import app.veltaza.managers.ColorManager
@@ -16,8 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Shows one group (calendar): its details and its participants. Written from its callers,
- * [GroupDetailActivityPermissionsDispatcher] and the GroupDetailActivity* closures.
+ * Shows one group (calendar): its photo, name and color, its participants; changes its color, shares its link and
+ * leaves it. Written from its callers, [GroupDetailActivityPermissionsDispatcher] and the GroupDetailActivity* closures
+ * (the binding's expressions are empty, so the activity sets the views it names).
  */
 @AndroidEntryPoint
 class GroupDetailActivity : Hilt_GroupDetailActivity() {
@@ -45,8 +50,56 @@ class GroupDetailActivity : Hilt_GroupDetailActivity() {
         groupsViewModel.getParticipants().observe(this, GroupDetailActivitySamAndroidxLifecycleObserverClosure0 { participants ->
             @Suppress("UNCHECKED_CAST")
             adapter.setItems(participants as List<ParticipantModel>)
+            binding.group?.let { binding.location2Text.text = groupsViewModel.getParticipantsNames(it, participants) }
         })
+        binding.fullTimeLayout.setOnClickListener { showColorPicker() }
+        binding.cancelButton.setOnClickListener { onExitClick() }
+        binding.fab.setOnClickListener { shareLink() }
         reloadGroup()
+    }
+
+    /** Shows the group's name, photo and color. */
+    private fun showGroup(group: Group) {
+        supportActionBar?.title = group.name
+        binding.eventHeaderTextView.text = group.name
+        GroupPhotoLoader.load(binding.eventImage, group.getDisplayPhoto(), group.getGroupIconResId())
+        group.groupColor?.let { binding.conferenceEditImage.setColorFilter(Color.parseColor(it)) }
+    }
+
+    fun showColorPicker() {
+        val group = binding.group ?: return
+        groupsViewModel.showColorPicker(this, object : ColorManager.ColorPickListener {
+            override fun onColorPicked(color: CalendarColor) {
+                val hex = ColorManager.toHexString(ColorManager.getShadeColor(color.color))
+                groupsViewModel.groupsManager.changeGroupColor2(hex, group.id!!)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(GroupDetailActivityShowColorPickerOnColorPickedClosure1x1(this@GroupDetailActivity, color),
+                        GroupDetailActivityShowColorPickerOnColorPickedClosure1x2(this@GroupDetailActivity))
+            }
+        }, { }, null, group.groupColor)
+    }
+
+    /** Asks, then leaves the group and goes back to the groups. */
+    fun onExitClick() {
+        val group = binding.group ?: return
+        AlertDialog.Builder(this)
+            .setMessage(getString(R.string.groups_detail_exit_confirm, group.name))
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.groups_detail_exit) { dialog, _ ->
+                groupsViewModel.exitGroup(group)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(GroupDetailActivityOnExitClickClosure1x1(this, dialog)) { AppLogger.logError(it, TAG) }
+            }
+            .show()
+    }
+
+    /** Makes the group's link and opens the share sheet with it. */
+    fun shareLink() {
+        val group = binding.group ?: return
+        binding.progressBar.visibility = View.VISIBLE
+        groupsViewModel.updateGroupLink2(group)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GroupDetailActivityInitViewsClosure13x1(this), GroupDetailActivityInitViewsClosure13x2(this))
     }
 
     fun reloadGroup() {
@@ -65,6 +118,7 @@ class GroupDetailActivity : Hilt_GroupDetailActivity() {
 
     fun setGroup(group: Group) {
         binding.group = group
+        showGroup(group)
         participantAdapter?.group = group
         if (shouldUpdateToggles) {
             shouldUpdateToggles = false
@@ -79,8 +133,8 @@ class GroupDetailActivity : Hilt_GroupDetailActivity() {
 
     fun setCalendarColor(calendarColor: CalendarColor?) {
         val group = binding.group ?: return
-        calendarColor?.let { group.groupColor = ColorManager.toHexString(it.color) }
-        binding.invalidateAll()
+        calendarColor?.let { group.groupColor = ColorManager.toHexString(ColorManager.getShadeColor(it.color)) }
+        showGroup(group)
     }
 
     fun requestContactsAccess() {

@@ -125,6 +125,7 @@ class AllPersonsAdapter(
                     val model = getFilteredItem(bindingAdapterPosition)
                     if (model != null && model.isEnabled) {
                         model.setSelected(!model.isChecked)
+                        binding.selectRadio.isChecked = model.isChecked
                         if (binding.selectRadio.isChecked) {
                             contactsInterface.onContactSelected(model)
                         } else {
