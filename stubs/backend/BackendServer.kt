@@ -139,7 +139,10 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
         users[user.userId.lowercase()] = user
         put(user.accountId, JsonObject().apply {
             addProperty("Type", "Account"); addProperty("Email", email); addProperty("PhoneNumber", phone)
-            addProperty("Name", listOfNotNull(o.str("fname"), o.str("lname")).joinToString(" "))
+            add("Name", JsonObject().apply { // as the app's Name reads it
+                addProperty("FirstName", o.str("fname")); addProperty("LastName", o.str("lname"))
+                addProperty("FullName", listOfNotNull(o.str("fname"), o.str("lname")).joinToString(" "))
+            })
         }, user.userId)
         put(user.profileId, JsonObject().apply { addProperty("Type", "Profile"); addProperty("UserID", user.userId) }, user.userId)
         put(user.settingsId, JsonObject().apply {
@@ -198,7 +201,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
 
     private fun member(user: User) = JsonObject().apply {
         addProperty("Status", "2"); addProperty("Active", "1") // joined and active, as Group reads them
-        docs[user.accountId]?.json?.let { addProperty("Name", it.str("Name")); addProperty("PhoneNumber", it.str("PhoneNumber")); addProperty("Email", it.str("Email")) }
+        docs[user.accountId]?.json?.let { addProperty("Name", it.fullName()); addProperty("PhoneNumber", it.str("PhoneNumber")); addProperty("Email", it.str("Email")) }
     }
 
     private fun ownGroup(user: User, id: String): JsonObject {
@@ -274,7 +277,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
         val user = users.values.firstOrNull { it.accountId == accountId } ?: return null
         val account = docs[accountId]!!.json
         return JsonObject().apply {
-            addProperty("AccountID", accountId); addProperty("FullName", account.str("Name"))
+            addProperty("AccountID", accountId); addProperty("FullName", account.fullName())
             addProperty("PhoneNumber", account.str("PhoneNumber")); addProperty("LastUpdate", account.str("LastUpdate"))
             addProperty("PhotoURL", docs[user.profileId]?.json?.str("ProfilePicture"))
         }
@@ -300,6 +303,9 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
 
     private fun queryParam(ex: HttpExchange, name: String) = ex.requestURI.rawQuery?.split("&")
         ?.map { it.split("=", limit = 2) }?.firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+
+    /** An account's full name (its Name is an object, or a plain name). */
+    private fun JsonObject.fullName(): String? = (get("Name") as? JsonObject)?.str("FullName") ?: str("Name")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.let {
         if (it.isJsonPrimitive) it.asString else Gson().toJson(it)

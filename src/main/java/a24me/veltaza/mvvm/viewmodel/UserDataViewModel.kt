@@ -59,7 +59,7 @@ class UserDataViewModel(
     private var userAccount: MutableLiveData<Account>? = null
     private var userProfile: MutableLiveData<Profile>? = null
     private var tempLastName: String? = null
-    private var tempName: String? = null
+    private var tempName: String? = ""
 
     @SuppressLint("CheckResult")
     private fun initAccount() {
