@@ -111,7 +111,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
             path == "groups/join" -> join(user, o)
             path == "groups/search" -> search(queryParam(ex, "query") ?: "")
             p[0] == "groups" && p.getOrNull(2) == "downgrade" -> save(p[1], ownGroup(user, p[1]), user)
-            p[0] == "groups" -> save(p[1], o.apply { remove("Participants") }, user)
+            p[0] == "groups" -> save(p[1], groupUpdate(user, p[1], o), user)
             else -> throw HttpError(404, -1, "No such endpoint: $method /api/$path")
         }
     }
@@ -139,7 +139,10 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
         users[user.userId.lowercase()] = user
         put(user.accountId, JsonObject().apply {
             addProperty("Type", "Account"); addProperty("Email", email); addProperty("PhoneNumber", phone)
-            addProperty("Name", listOfNotNull(o.str("fname"), o.str("lname")).joinToString(" "))
+            add("Name", JsonObject().apply { // as the app's Name reads it
+                addProperty("FirstName", o.str("fname")); addProperty("LastName", o.str("lname"))
+                addProperty("FullName", listOfNotNull(o.str("fname"), o.str("lname")).joinToString(" "))
+            })
         }, user.userId)
         put(user.profileId, JsonObject().apply { addProperty("Type", "Profile"); addProperty("UserID", user.userId) }, user.userId)
         put(user.settingsId, JsonObject().apply {
@@ -198,13 +201,27 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
 
     private fun member(user: User) = JsonObject().apply {
         addProperty("Status", "2"); addProperty("Active", "1") // joined and active, as Group reads them
-        docs[user.accountId]?.json?.let { addProperty("Name", it.str("Name")); addProperty("PhoneNumber", it.str("PhoneNumber")); addProperty("Email", it.str("Email")) }
+        docs[user.accountId]?.json?.let { addProperty("Name", it.fullName()); addProperty("PhoneNumber", it.str("PhoneNumber")); addProperty("Email", it.str("Email")) }
     }
 
     private fun ownGroup(user: User, id: String): JsonObject {
         val g = docs[id] ?: throw HttpError(404, -103, "No such group")
         if (g.json.str("OwnerID") != user.userId) throw HttpError(403, -104, "Not the group's owner")
         return JsonObject().apply { addProperty("VerifiedGroupStatus", "None") }
+    }
+
+    /** A group's changed fields, with the participant entries it names merged in (a member changes only its own entry). */
+    private fun groupUpdate(user: User, id: String, o: JsonObject): JsonObject {
+        val changed = o.remove("Participants") as? JsonObject ?: return o
+        val g = docs[id] ?: throw HttpError(404, -103, "No such group")
+        val participants = g.json.getAsJsonObject("Participants")?.deepCopy() ?: JsonObject()
+        changed.entrySet().forEach { (key, value) ->
+            if (key != user.userId && g.owner != user.userId) throw HttpError(403, -104, "Not the group's owner")
+            val entry = participants.getAsJsonObject(key) ?: JsonObject()
+            value.asJsonObject.entrySet().forEach { (k, v) -> entry.add(k, v) }
+            participants.add(key, entry)
+        }
+        return o.apply { add("Participants", participants) }
     }
 
     private fun join(user: User, o: JsonObject): JsonObject {
@@ -223,8 +240,8 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
             .forEach { add(JsonObject().apply { add("group", it.json); addProperty("membersCount", it.json.getAsJsonObject("Participants")?.size() ?: 0) }) }
     }
 
-    private fun isMember(user: User, groupId: String?) =
-        groupId != null && docs[groupId]?.json?.getAsJsonObject("Participants")?.has(user.userId) == true
+    private fun isMember(user: User, groupId: String?) = groupId != null &&
+        docs[groupId]?.json?.getAsJsonObject("Participants")?.getAsJsonObject(user.userId)?.str("Active") == "1"
 
     private fun canSee(user: User, d: Stored) = d.owner == user.userId ||
         (d.json.str("Type") == "Group" && isMember(user, d.json.str("_id"))) || isMember(user, d.json.str("GroupID")) ||
@@ -260,7 +277,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
         val user = users.values.firstOrNull { it.accountId == accountId } ?: return null
         val account = docs[accountId]!!.json
         return JsonObject().apply {
-            addProperty("AccountID", accountId); addProperty("FullName", account.str("Name"))
+            addProperty("AccountID", accountId); addProperty("FullName", account.fullName())
             addProperty("PhoneNumber", account.str("PhoneNumber")); addProperty("LastUpdate", account.str("LastUpdate"))
             addProperty("PhotoURL", docs[user.profileId]?.json?.str("ProfilePicture"))
         }
@@ -286,6 +303,9 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
 
     private fun queryParam(ex: HttpExchange, name: String) = ex.requestURI.rawQuery?.split("&")
         ?.map { it.split("=", limit = 2) }?.firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+
+    /** An account's full name (its Name is an object, or a plain name). */
+    private fun JsonObject.fullName(): String? = (get("Name") as? JsonObject)?.str("FullName") ?: str("Name")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.let {
         if (it.isJsonPrimitive) it.asString else Gson().toJson(it)
