@@ -1182,6 +1182,23 @@ public final class DaggerAppComponent {
         worker.groupsManager = groupManagerProvider.get();
         return worker;
       });
+      workers.put(a24me.veltaza.workers.MidnightWorker.class.getName(), () -> (context, params) -> {
+        a24me.veltaza.workers.MidnightWorker worker = new a24me.veltaza.workers.MidnightWorker(context, params);
+        worker.widgetManager = widgetUpdaterProvider.get();
+        worker.procrastinationManager = procrastinationManagerProvider.get();
+        worker.badgeManager = badgeManagerProvider.get();
+        worker.userDataManager = userDataManagerProvider.get();
+        worker.calendarManager = eventManagerProvider.get();
+        return worker;
+      });
+      workers.put(a24me.veltaza.workers.CalendarEventsWorker.class.getName(), () -> (context, params) -> {
+        a24me.veltaza.workers.CalendarEventsWorker worker = new a24me.veltaza.workers.CalendarEventsWorker(context, params);
+        worker.widgetManager = widgetUpdaterProvider.get();
+        worker.localCalendarSyncManager = calendarSyncManagerProvider.get();
+        worker.spInteractor = appPreferencesProvider.get();
+        worker.osCalendarManager = osCalendarManagerProvider.get();
+        return worker;
+      });
       return workers;
     }
 

@@ -23,6 +23,7 @@ import app.veltaza.managers.UserDataManager
 import app.veltaza.managers.WeatherManager
 import app.veltaza.managers.WidgetUpdater
 import app.work.MapWorkerFactory
+import a24me.veltaza.workers.MidnightWorker
 import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
 import org.joda.time.DateTime
@@ -96,6 +97,8 @@ open class VeltaZaApp : VeltaZaHiltApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         initAgendaCalendar()
+        if (spInteractor.timeSlots == null) spInteractor.setTimeSlots(procrastinationManager.buildSlotListJson())
+        MidnightWorker.schedule(this) // the day change (the boot and time receivers set it again)
     }
 
     override fun getWorkManagerConfiguration(): Configuration =

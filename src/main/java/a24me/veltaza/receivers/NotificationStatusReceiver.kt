@@ -432,6 +432,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
                                         }
                                     }
                                     shiftEventToToday(event24Me)
+                                    postEventNotification(context, event24Me)
                                     userDataManager.getUserSettingsObservable()
                                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -7,6 +7,9 @@ import a24me.veltaza.utils.AppLogger
 import a24me.veltaza.workers.ReminderWork
 import android.content.Context
 import android.content.Intent
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.net.Uri
 import androidx.work.WorkManager
 import app.veltaza.managers.EventManager
 import app.veltaza.managers.OsCalendarManager
@@ -15,8 +18,9 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Schedules the reminders of 24me items: each future alert time of an item becomes a [ReminderWork] that wakes
- * [VeltazaReminderReceiver] at that time. Received (boot, time change, reschedule request), it schedules the reminders
+ * Schedules the reminders of 24me items: each future alert time of a group's item becomes a [ReminderWork] that wakes
+ * [VeltazaReminderReceiver] (which checks the group) at that time; of a personal item, an alarm that shows its
+ * notification ([NotificationStatusReceiver]). Done and removed items get none. Received (boot, time change, reschedule request), it schedules the reminders
  * of all stored items again.
  */
 class ScheduleVeltazaReminderReceiver : ScheduleVeltazaReminderReceiverBase() {
@@ -46,13 +50,22 @@ class ScheduleVeltazaReminderReceiver : ScheduleVeltazaReminderReceiverBase() {
         private fun alertTimes(event: Event24Me): List<Long> =
             event.reminders.orEmpty().mapNotNull { it.alertTime?.toLongOrNull() }
 
+        /** The alarm showing the reminder of a personal item at [alertTime]. */
+        private fun reminderAlarm(context: Context, event: Event24Me, alertTime: Long): PendingIntent {
+            val show = NotificationStatusReceiver.createShowIntent(context, event.getLocalId(), true, event.getStartTimeMillis(), event.getEndTimeMillis())
+            show.data = Uri.parse("reminder://${event.getLocalId()}/$alertTime")
+            return PendingIntent.getBroadcast(context, 0, show, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        }
+
         /** Schedules the future reminders of [event] (the group's status is checked when they fire). */
         fun schedule(context: Context, event: Event24Me, groupSettings: GroupsSettings?, reminderText: String?) {
             AppLogger.log(tag, "schedule ${event.groupID}: group settings $groupSettings")
+            if (event.status == "2" || event.status == "3" || event.status == "4") return
             val now = System.currentTimeMillis()
             alertTimes(event).filter { it > now }.forEach { alertTime ->
                 AppLogger.log(tag, "schedule reminder at $alertTime for ${reminderText ?: event.getName()}")
-                ReminderWork.schedule(alertTime, context)
+                if (!event.groupID.isNullOrEmpty()) ReminderWork.schedule(alertTime, context)
+                else (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, alertTime, reminderAlarm(context, event, alertTime))
             }
         }
 
@@ -66,7 +79,8 @@ class ScheduleVeltazaReminderReceiver : ScheduleVeltazaReminderReceiverBase() {
         /** Drops the scheduled reminders of [event]. */
         fun cancel(context: Context, event: Event24Me) {
             val workManager = WorkManager.getInstance(context)
-            alertTimes(event).forEach { workManager.cancelUniqueWork(it.toString()) }
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alertTimes(event).forEach { workManager.cancelUniqueWork(it.toString()); alarmManager.cancel(reminderAlarm(context, event, it)) }
         }
 
         fun cancelReminder(context: Context, event: Event24Me) = cancel(context, event)

@@ -81,13 +81,14 @@ class EventManager(
     fun loadEventsObservable(start: DateTime, end: DateTime, includeTasks: Boolean, groupId: String?, includeSomeday: Boolean): Observable<List<Event24Me>> =
         Observable.fromCallable {
             val events = ArrayList(eventsBetween(start.millis, end.millis, groupId, includeTasks))
-            if (includeSomeday) events.addAll(getSomedayEvents().filter { inGroup(it, groupId) && it !in events })
+            if (includeSomeday) events.addAll(getSomedayEvents().filter { it.isSomeday && inGroup(it, groupId) && it !in events })
             events as List<Event24Me>
         }.subscribeOn(Schedulers.io())
 
+    /** The items overlapping [start, end]; [CalendarActivity.CALENDAR_MODE.GROUP]: only the items of groups. */
     @JvmOverloads
     fun loadVeltazaEventsWithDefaults(start: DateTime, end: DateTime, mode: CalendarActivity.CALENDAR_MODE? = null): List<Event24Me> =
-        eventsBetween(start.millis, end.millis, if (mode == CalendarActivity.CALENDAR_MODE.GROUP) activeGroupId else null, true)
+        eventsBetween(start.millis, end.millis, null, true).filter { mode != CalendarActivity.CALENDAR_MODE.GROUP || !it.groupID.isNullOrEmpty() }
 
     fun loadEvents(groupId: String?, listener: EventsListener?) {
         Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) } }
@@ -118,8 +119,8 @@ class EventManager(
         eventsBetween(start.millis, start.plusDays(1).millis - 1, null, true)
     }.subscribeOn(Schedulers.io())
 
-    /** The tasks without a date. */
-    fun getSomedayEvents(): List<Event24Me> = eventDao.getActiveEvents().filter { it.isTaskType() && it.isSomeday }
+    /** The to-do list: the tasks without a date and the open ones (the procrastination alert counts those left from past days). */
+    fun getSomedayEvents(): List<Event24Me> = eventDao.getActiveEvents().filter { it.isTaskType() && (it.isSomeday || it.status == "1") }
 
     val somedayEvents: List<Event24Me>
         @JvmName("somedayEventsList") get() = getSomedayEvents()
@@ -170,7 +171,7 @@ class EventManager(
     fun updateEventInDb(event: Event24Me): Int {
         event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal // a local change waits for the next upload
         val updated = eventDao.update(event)
-        return if (updated == 0) (if (eventDao.insertEvent(event) > 0) 1 else 0) else updated
+        return if (updated == 0) (if (eventDao.insertEvent(event).also { if (it > 0) event.setLocalId(it) } > 0) 1 else 0) else updated
     }
 
     fun insertEventIds(events: Collection<Event24Me>) {
@@ -211,8 +212,8 @@ class EventManager(
     fun createEventWithDefaults(date: DateTime, isAllDay: Boolean, isTask: Boolean, groupId: String?): Single<Event24Me> =
         Single.fromCallable {
             val event = Event24Me()
-            event.type = if (isTask) "Task" else "Event"
             event.groupID = groupId ?: activeGroupId
+            event.type = if (isTask) "Task" else if (event.groupID != null) AppConstants.veltazaEventType else "Event"
             event.setAllDay(if (isAllDay) "1" else "0")
             event.setStartTimeMillis(date.millis)
             event.setEndTime(date.plusMinutes(if (isAllDay) 24 * 60 else DEFAULT_LENGTH_MINUTES).millis)

@@ -275,10 +275,10 @@ class WeatherManager(
                     spInteractor.forecast = Gson().toJson(forecastResponses)
                     loadCurrentWeather()
                     application.sendBroadcast(Intent("WeatherFetched"))
+                    forecastsByDate = null
                     if (withNotif) {
                         showWeatherNotification()
                     }
-                    forecastsByDate = null
                     EventBus.getDefault().postSticky(DegreeChangedEvent())
                 },
                 { e: Throwable -> Log.e(tag, "checkForWeather: " + Log.getStackTraceString(e)) })

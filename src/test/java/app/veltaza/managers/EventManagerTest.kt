@@ -3,6 +3,7 @@ package app.veltaza.managers
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.Signup24ME
+import android.app.AlarmManager
 import androidx.work.WorkInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Signs a new user up against the backend stand-in and logs in, as the sign-up screens do. */
@@ -100,8 +102,9 @@ class EventManagerTest {
         manager.rescheduleEventAlarms()
         app.runEnqueued("REMINDERS")
         val alertTime = start.minusMinutes(app.spInteractor.getDefRem()).millis
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)) // a personal item's reminder is an alarm
         val deadline = System.currentTimeMillis() + 10_000 // the worker schedules on the io scheduler
-        while (WorkManager.getInstance(app).getWorkInfosForUniqueWork(alertTime.toString()).get().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(alertTime.toString()).get().single().state)
+        while (alarms.scheduledAlarms.none { it.triggerAtTime == alertTime } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(alarms.scheduledAlarms.any { it.triggerAtTime == alertTime })
     }
 }

@@ -2,6 +2,7 @@ package a24me.veltaza.mvvm.viewmodel
 
 import app.veltaza.managers.ContactsManager
 import app.veltaza.managers.UserDataManager
+import a24me.veltaza.receivers.ScheduleVeltazaReminderReceiver
 import a24me.veltaza.mvvm.model.CalendarAccount
 import a24me.veltaza.mvvm.model.CalendarColor
 import a24me.veltaza.mvvm.model.Event24Me
@@ -257,6 +258,7 @@ class EventViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 SynchronizationManager.requestSync(getApplication<Application>())
+                ScheduleVeltazaReminderReceiver.scheduleReminder(getApplication<Application>(), event24Me)
                 statesMutableLiveData?.postValue(Pair(if (isNew) LOADING_STATES.SAVED else LOADING_STATES.UPDATED, event24Me))
             }, {
                 AppLogger.logError(it, TAG)
