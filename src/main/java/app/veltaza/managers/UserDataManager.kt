@@ -51,7 +51,8 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
 
     init {
         labelColors[defaultColorKey()] = Color.TRANSPARENT
-        userSettingsObservable = database.userDao().findSingleByUserId(spInteractor.getUserId()).toMaybe()
+        userSettingsObservable = Maybe.defer { database.userDao().findSingleByUserId(spInteractor.getUserId()).toMaybe() } // the user of now
+            .onErrorComplete { it is androidx.room.EmptyResultSetException } // as Room's Maybe: no settings stored, no value
     }
 
     //account
