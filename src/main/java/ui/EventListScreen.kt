@@ -1,7 +1,10 @@
 package ui
 
 import a24me.veltaza.common.models.EventSimplified
+import a24me.veltaza.viewmodel.EventListViewModel
 import android.text.format.DateFormat
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,17 +24,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
 import java.util.Date
 
 /**
  * The Wear app's event list: one row per event (title, time range, its colour); the "no events" placeholder item is
- * shown as a centred line of text.
+ * shown as a centred line of text. Tapping a task completes it (or opens it again when done) and a long press deletes
+ * the item, through the activity's [EventListViewModel], which sends them to the phone.
  */
 @Composable
 fun EventListScreen(events: List<EventSimplified>) {
@@ -45,19 +51,27 @@ fun EventListScreen(events: List<EventSimplified>) {
         }
         return
     }
+    val model = ViewModelProvider(LocalContext.current as ComponentActivity)[EventListViewModel::class.java]
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(Color.Black),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
-        items(events) { event -> EventRow(event) }
+        items(events) { event -> EventRow(event, model) }
     }
 }
 
 @Composable
-private fun EventRow(event: EventSimplified) {
+private fun EventRow(event: EventSimplified, model: EventListViewModel) {
+    val id = event.id
+    val start = event.startDate ?: ""
     Row(
-        modifier = Modifier.fillMaxWidth().background(Color(0xFF202124)).padding(8.dp),
+        modifier = Modifier.fillMaxWidth().background(Color(0xFF202124)).padding(8.dp).pointerInput(event) {
+            if (id != null) detectTapGestures(
+                onTap = { if (event.type == "Task") model.completeTask(id, start, if (event.status == "2") "1" else "2") },
+                onLongPress = { model.deleteItem(id, start, event.type ?: "") }
+            )
+        },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(

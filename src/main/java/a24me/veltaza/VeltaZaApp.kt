@@ -6,6 +6,7 @@ import a24me.veltaza.customComponents.agendacalendarview.models.WeekItem
 import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppPreferences
+import app.rate.TwoStageRate
 import app.veltaza.managers.AnalyticsManager
 import app.veltaza.managers.BadgeManager
 import app.veltaza.managers.CalendarAccountSynchronizer
@@ -95,6 +96,7 @@ open class VeltaZaApp : VeltaZaHiltApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        TwoStageRate.create2(this).incrementLaunchCount() // the rate prompt waits for a number of launches
         initAgendaCalendar()
     }
 

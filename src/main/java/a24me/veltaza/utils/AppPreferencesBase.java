@@ -49,7 +49,7 @@ public class AppPreferencesBase {
   public void setAlarmsEnabled(boolean value) { setWeather(value); }
   public boolean isAlreadyExist() { return prefs.getBoolean("alreadyExist", false); }
   public void setAlreadyExist(boolean value) { prefs.edit().putBoolean("alreadyExist", value).apply(); }
-  public String getAlternateUserId() { return prefs.getString("alternateUserId", null); }
+  public String getAlternateUserId() { return prefs.getString("alternateUserId", isGuestMode() ? getGuestUserId() : null); } // a guest's documents are kept under the guest id
   public void setAlternateUserId(String value) { prefs.edit().putString("alternateUserId", value).apply(); }
   public int getAppNotifType() { return prefs.getInt("appNotifType", 0); }
   public void setAppNotifType(int value) { prefs.edit().putInt("appNotifType", value).apply(); }

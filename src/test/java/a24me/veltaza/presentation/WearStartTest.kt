@@ -1,0 +1,105 @@
+package a24me.veltaza.presentation
+
+import a24me.veltaza.BackendTestApp
+import a24me.veltaza.R
+import a24me.veltaza.services.WatchDataService
+import a24me.veltaza.viewmodel.EventListViewModel
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The Wear start command (README): the phone app runs in this process as a guest with two items; the watch's
+ * MainActivity starts as the watch's launcher would, asks the phone for its items over the Data Layer stand-in, prints
+ * them and writes target/start-wear-MainActivity.png; then a tap on the task's row completes it on the phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackendTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WearStartTest {
+    private val app = RuntimeEnvironment.getApplication() as BackendTestApp
+    private val events get() = app.calendarAccountsManager
+
+    @After
+    fun stop() = app.backend.stop()
+
+    private fun <T> background(block: () -> T): T {
+        var result: T? = null
+        Thread { result = block() }.apply { start(); join() }
+        @Suppress("UNCHECKED_CAST") return result as T
+    }
+
+    /** Lets the Data Layer deliver: runs the main looper and the listener services it started, until all is quiet. */
+    private fun deliver() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        generateSequence { shadowOf(app).nextStartedService }.forEach {
+            Robolectric.buildService(WatchDataService::class.java, it).create().startCommand(0, 1)
+        }
+        Thread.sleep(300) // the phone builds the items on the io scheduler
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun watchShowsThePhoneItemsAndCompletesATask() {
+        // the phone: a fresh install started without an account ("Let's start" on Welcome)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val welcomeIntent = shadowOf(splash).nextStartedActivity
+        val welcome = Robolectric.buildActivity(Class.forName(welcomeIntent.component!!.className) as Class<Activity>, welcomeIntent).setup().get()
+        welcome.findViewById<View>(R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        for ((name, isTask) in listOf("Dentist" to false, "Buy milk" to true)) background {
+            events.createEventWithDefaults(DateTime.now().plusHours(if (isTask) 2 else 1), false, isTask, null).blockingGet()
+                .also { it.setName(name); events.updateEventInDb(it) }
+        }
+        val watch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        deliver()
+        val shown = ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!
+        println("Reached ${watch.javaClass.name}")
+        shown.forEach { println("  item: ${it.title}") }
+        screenshot(watch)
+        assertEquals(listOf("Dentist", "Buy milk"), shown.map { it.title })
+
+        tap(watch, 100f, 100f) // the second row, the task
+        deliver()
+        assertEquals("2", background { events.getEventsByType("Task").single().status })
+    }
+
+    private fun tap(activity: Activity, x: Float, y: Float) {
+        val root = activity.window.decorView
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun screenshot(activity: Activity) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 960)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-wear-${activity.javaClass.simpleName}.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: $file")
+    }
+}
