@@ -6,6 +6,7 @@ import a24me.veltaza.customComponents.agendacalendarview.models.WeekItem
 import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppPreferences
+import app.rate.TwoStageRate
 import app.veltaza.managers.AnalyticsManager
 import app.veltaza.managers.BadgeManager
 import app.veltaza.managers.CalendarAccountSynchronizer
@@ -97,6 +98,7 @@ open class VeltaZaApp : VeltaZaHiltApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(spInteractor.nightMode)
+        TwoStageRate.create2(this).incrementLaunchCount() // the rate prompt waits for a number of launches
         initAgendaCalendar()
         if (spInteractor.timeSlots == null) spInteractor.setTimeSlots(procrastinationManager.buildSlotListJson())
         MidnightWorker.schedule(this) // the day change (the boot and time receivers set it again)
