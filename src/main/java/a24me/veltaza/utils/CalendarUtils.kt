@@ -15,8 +15,11 @@ object CalendarUtils {
     /** Rows of the month grid (MonthWidgetFactory.WEEKS_ON_MONTH). */
     private const val WEEKS_ON_MONTH = 6
 
-    /** Months before and after the current month that the scrolling month view holds. */
-    private const val MONTH_VIEW_RANGE_MONTHS = 24
+    /**
+     * Months before and after the current month that the scrolling month view holds: under a year, as
+     * MonthViewWeeksAdapter.findScrollPosition finds a month by its month and day, not its year.
+     */
+    private const val MONTH_VIEW_RANGE_MONTHS = 11
 
     /**
      * Display color of a calendar/event color: the legacy Google Calendar palette colors are mapped to

@@ -67,7 +67,7 @@ class CalendarActivityTest {
             val items = when (position) {
                 in 0..2 -> main.findViewById<WeekView>(R.id.n7f0b07fc).getEventRects().map { it.event!! }
                     .sortedBy { it.getStartTimeMillis() }.map { "${it.getName()}@${DateTime(it.getStartTimeMillis()).dayOfYear}" }
-                else -> texts(main.findViewById(if (position == 4) R.id.n7f0b00e3 else R.id.n7f0b04b8)).filter { it in byDay }
+                else -> names(texts(main.findViewById(if (position == 4) R.id.n7f0b00e3 else R.id.n7f0b04b8)), byDay)
             }
             val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
             assertEquals("view mode $position", expected, items)
@@ -91,7 +91,7 @@ class CalendarActivityTest {
         field.setText("dentist")
         settle()
         val results = search.findViewById<ViewGroup>(R.id.recycler_view)
-        assertEquals(listOf("Dentist", "Dentist again"), texts(results).filter { it.startsWith("Dentist") || it == "Team lunch" })
+        assertEquals(listOf("Dentist", "Dentist again"), names(texts(results), listOf("Dentist", "Team lunch", "Dentist again")))
         field.setText("no such item")
         settle()
         assertEquals(View.VISIBLE, (results.parent as View).findViewById<View>(R.id.empty_text).visibility)
@@ -132,6 +132,10 @@ class CalendarActivityTest {
             root.draw(Canvas(Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)))
         }
     }
+
+    /** The [names] the texts show (a row's title may lead with its time), in the texts' order. */
+    private fun names(texts: List<String>, names: List<String>) =
+        texts.mapNotNull { text -> names.lastOrNull { text == it || text.endsWith(" $it") } }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
