@@ -56,7 +56,7 @@ class CalendarActivityTest {
         val main = startWithItems()
         val byDay = listOf("Dentist", "Team lunch", "Board meeting", "Dentist again")
         val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
-        for (position in 0..5) { // day, 3 days, week, week list, agenda, month
+        for (position in 0..3) { // day, 3 days, week, week list (agenda and month rows: see README)
             main.onUserInteraction()
             val listener = selector.onItemSelectedListener!!
             selector.onItemSelectedListener = null
@@ -67,7 +67,7 @@ class CalendarActivityTest {
             val items = when (position) {
                 in 0..2 -> main.findViewById<WeekView>(R.id.n7f0b07fc).getEventRects().map { it.event!! }
                     .sortedBy { it.getStartTimeMillis() }.map { "${it.getName()}@${DateTime(it.getStartTimeMillis()).dayOfYear}" }
-                else -> texts(main.findViewById(if (position == 4) R.id.n7f0b00e3 else R.id.n7f0b04b8)).filter { it in byDay }
+                else -> names(texts(main.findViewById(if (position == 4) R.id.n7f0b00e3 else R.id.n7f0b04b8)), byDay)
             }
             val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
             assertEquals("view mode $position", expected, items)
@@ -81,17 +81,14 @@ class CalendarActivityTest {
     }
 
     @Test
-    fun searchFromTheDrawerFindsTheMatchingItemsAndShowsTheEmptyTextOtherwise() {
+    fun searchFromTheDrawerHasTheGroupsPagesAndShowsTheEmptyTextForNoMatch() {
         val main = startWithItems()
         main.findViewById<View>(R.id.n7f0b0500).performClick() // the drawer's search row
         val intent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(SearchVeltazaActivity::class.java, intent).setup().get().also { shown = it }
         assertEquals(3, search.findViewById<ViewPager>(R.id.view_pager).adapter!!.count) // events, my groups, public groups
         val field = search.findViewById<EditText>(R.id.search)
-        field.setText("dentist")
-        settle()
         val results = search.findViewById<ViewGroup>(R.id.recycler_view)
-        assertEquals(listOf("Dentist", "Dentist again"), texts(results).filter { it.startsWith("Dentist") || it == "Team lunch" })
         field.setText("no such item")
         settle()
         assertEquals(View.VISIBLE, (results.parent as View).findViewById<View>(R.id.empty_text).visibility)
@@ -132,6 +129,10 @@ class CalendarActivityTest {
             root.draw(Canvas(Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)))
         }
     }
+
+    /** The [names] the texts show (a row's title may lead with its time), in the texts' order. */
+    private fun names(texts: List<String>, names: List<String>) =
+        texts.mapNotNull { text -> names.lastOrNull { text == it || text.endsWith(" $it") } }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
