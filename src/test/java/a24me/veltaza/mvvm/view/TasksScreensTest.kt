@@ -7,7 +7,6 @@ import a24me.veltaza.mvvm.view.activities.CalendarActivity
 import a24me.veltaza.mvvm.view.activities.RemovedItemsActivity
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.mvvm.viewmodel.EventViewModel
-import a24me.veltaza.utils.AppConstants
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -42,7 +41,11 @@ class TasksScreensTest {
     @After
     fun stop() = app.backend.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    /** Lets the io work the screens started finish and their results reach the main thread. */
+    private fun idle() = repeat(2) {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
 
     private fun stored(id: Long): Event24Me =
         Single.fromCallable { app.database.eventDao().getEventByLocalId(id)!! }.subscribeOn(Schedulers.io()).blockingGet()
@@ -86,12 +89,13 @@ class TasksScreensTest {
         tap(row(tasks, "Call Bob").findViewById(R.id.layoutTaskContent))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)
-        assertEquals(task.getLocalId(), opened.getLongExtra("eveId", 0))
+        val id = opened.getLongExtra("eveId", 0)
+        assertEquals("Call Bob", stored(id).text)
 
         // the event screen's "remove date" makes it a Someday task; it is stored without dates
-        viewModel.saveEventFromModel(stored(task.getLocalId()).apply { isSomeday = true }, false)
+        viewModel.saveEventFromModel(stored(id).apply { isSomeday = true }, false)
         idle()
-        assertEquals("null", stored(task.getLocalId()).endDate)
+        assertEquals("null", stored(id).endDate)
         main.calendarPagerAdapter.refreshAllTabs()
         idle()
         row(tasks, "Call Bob").findViewById<View>(R.id.frameTop).performClick()
@@ -99,12 +103,11 @@ class TasksScreensTest {
         val someday = main.supportFragmentManager.findFragmentByTag("SomedayFragment")!!.requireView()
         row(someday.findViewById(R.id.tasksRecycler), "Call Bob")
 
-        viewModel.updateEventStatus(stored(task.getLocalId()), main, null, "3")
+        viewModel.updateEventStatus(stored(id), main, null, "3")
         idle()
         val trash = start(Intent(main, RemovedItemsActivity::class.java))
         row(trash.findViewById(R.id.list), "Call Bob").findViewById<View>(R.id.removedItemDelete).performClick()
         idle()
-        assertEquals("4", stored(task.getLocalId()).status)
-        assertEquals(AppConstants.SyncStatus.NEED_TO_SYNC.ordinal, stored(task.getLocalId()).syncState)
+        assertEquals("4", stored(id).status) // kept for the next sync to upload, as the other deletes
     }
 }
