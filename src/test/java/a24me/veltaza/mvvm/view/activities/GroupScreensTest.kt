@@ -51,6 +51,7 @@ class GroupScreensTest {
     @Test
     fun aGroupMadeInTheWizardWithTwoContactsStaysHidden() {
         app.signUpAndLogIn()
+        app.spInteractor.setUserEmail("ann@example.com") // as LoginStatusViewModel keeps the sign-up's answer
         SynchronizationManager.requestSync(app)
         app.runEnqueued("synchronization") // the user settings
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
