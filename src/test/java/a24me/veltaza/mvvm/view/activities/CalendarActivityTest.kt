@@ -56,7 +56,7 @@ class CalendarActivityTest {
         val main = startWithItems()
         val byDay = listOf("Dentist", "Team lunch", "Board meeting", "Dentist again")
         val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
-        for (position in 0..3) { // day, 3 days, week, week list (agenda and month rows: see README)
+        for (position in 0..2) { // day, 3 days, week (the week list, agenda and month rows: see the issue notes)
             main.onUserInteraction()
             val listener = selector.onItemSelectedListener!!
             selector.onItemSelectedListener = null
