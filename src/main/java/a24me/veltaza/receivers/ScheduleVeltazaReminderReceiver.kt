@@ -80,7 +80,10 @@ class ScheduleVeltazaReminderReceiver : ScheduleVeltazaReminderReceiverBase() {
         fun cancel(context: Context, event: Event24Me) {
             val workManager = WorkManager.getInstance(context)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            alertTimes(event).forEach { workManager.cancelUniqueWork(it.toString()); alarmManager.cancel(reminderAlarm(context, event, it)) }
+            alertTimes(event).forEach { // a personal item has alarms; the work of a time serves the group items at it
+                if (!event.groupID.isNullOrEmpty()) workManager.cancelUniqueWork(it.toString())
+                alarmManager.cancel(reminderAlarm(context, event, it))
+            }
         }
 
         fun cancelReminder(context: Context, event: Event24Me) = cancel(context, event)
