@@ -5,6 +5,7 @@ import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListen
 import a24me.veltaza.events.DayClickedEvent
 import a24me.veltaza.events.RxBus
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PendingLayoutBinding
@@ -101,6 +102,9 @@ class WeekListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PendingLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.layoutCard.visibility = View.GONE // the day's cell, not the task row the layout also holds
+        binding.layoutRow.visibility = View.GONE
+        binding.linearContainer.visibility = View.VISIBLE
         return DayHolder(binding)
     }
 
