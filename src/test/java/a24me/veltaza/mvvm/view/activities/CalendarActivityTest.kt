@@ -17,6 +17,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.veltaza.managers.TestCalendarProvider
 import org.joda.time.DateTime
@@ -35,7 +36,7 @@ import java.time.Duration
 
 /** The main calendar from the start: items saved through the app in every view mode, the tabs, and search from the drawer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BackendTestApp::class)
+@Config(application = BackendTestApp::class, qualifiers = "w480dp-h960dp") // the size the screen is drawn at (settle)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalendarActivityTest {
     private val app = RuntimeEnvironment.getApplication() as BackendTestApp
@@ -56,7 +57,7 @@ class CalendarActivityTest {
         val main = startWithItems()
         val byDay = listOf("Dentist", "Team lunch", "Board meeting", "Dentist again")
         val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
-        for (position in 0..2) { // day, 3 days, week (the week list, agenda and month rows: see the issue notes)
+        for (position in 0..5) { // day, 3 days, week, week list, agenda, month
             main.onUserInteraction()
             val listener = selector.onItemSelectedListener!!
             selector.onItemSelectedListener = null
@@ -67,7 +68,8 @@ class CalendarActivityTest {
             val items = when (position) {
                 in 0..2 -> main.findViewById<WeekView>(R.id.n7f0b07fc).getEventRects().map { it.event!! }
                     .sortedBy { it.getStartTimeMillis() }.map { "${it.getName()}@${DateTime(it.getStartTimeMillis()).dayOfYear}" }
-                else -> names(texts(main.findViewById(if (position == 4) R.id.n7f0b00e3 else R.id.n7f0b04b8)), byDay)
+                4 -> names(rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view)), byDay)
+                else -> names(texts(main.findViewById(R.id.n7f0b04b8)), byDay) // the week list's or the month's page
             }
             val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
             assertEquals("view mode $position", expected, items)
@@ -133,6 +135,16 @@ class CalendarActivityTest {
     /** The [names] the texts show (a row's title may lead with its time), in the texts' order. */
     private fun names(texts: List<String>, names: List<String>) =
         texts.mapNotNull { text -> names.lastOrNull { text == it || text.endsWith(" $it") } }
+
+    /** The texts of [list]'s rows, each row once, as the user scrolls through it. */
+    private fun rows(list: RecyclerView): List<String> {
+        val rows = sortedMapOf<Int, List<String>>()
+        repeat(list.adapter!!.itemCount) {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { rows[list.getChildAdapterPosition(it)] = texts(it) }
+            list.scrollBy(0, list.height / 2)
+        }
+        return rows.values.flatten()
+    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

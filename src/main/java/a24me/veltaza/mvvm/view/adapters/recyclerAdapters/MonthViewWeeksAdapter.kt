@@ -161,7 +161,7 @@ class MonthViewWeeksAdapter(internal val firstDayOfWeek: Int, internal val mainS
             labelCal = DateTime(week.date)
             val eventsForBinding = getEventsForWeek(labelCal)
             val nextWeek = labelCal.plusDays(6)
-            eventsForBinding.addAll(getEventsForWeek(nextWeek))
+            if (DataConverterUtils.weekKey(nextWeek, mainScreenInterface.firstDayOfWeek) != DataConverterUtils.weekKey(labelCal, mainScreenInterface.firstDayOfWeek)) eventsForBinding.addAll(getEventsForWeek(nextWeek)) // a Monday-first row is one week
             holder.bindEvents(labelCal, eventsForBinding)
         }
     }
