@@ -173,8 +173,8 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
         ?: spInteractor.getGuestUserId()?.takeIf { spInteractor.isGuestMode() } ?: spInteractor.getUserId()
 
     fun getMasterLabelAsync(): Observable<MasterLabel> {
-        return database.masterLabelDao()
-                .observeLabelByUserId(labelsUserId())
+        return Observable.fromCallable { getMasterLabel() ?: newMasterLabel().also { it.setUserId(labelsUserId()); upsertMasterLabel(it) } } // a signed-in user without labels gets the default ones, as a guest does
+                .flatMap { database.masterLabelDao().observeLabelByUserId(labelsUserId()) }
                 .subscribeOn(Schedulers.from(executor))
     }
 

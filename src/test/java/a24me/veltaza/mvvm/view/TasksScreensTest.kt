@@ -3,7 +3,9 @@ package a24me.veltaza.mvvm.view
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.veltazaModels.Note
 import a24me.veltaza.mvvm.view.activities.CalendarActivity
+import a24me.veltaza.mvvm.view.activities.RichEditTextActivity
 import a24me.veltaza.mvvm.view.activities.RemovedItemsActivity
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.mvvm.viewmodel.EventViewModel
@@ -20,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import app.veltaza.managers.signUpAndLogIn
+import org.json.JSONObject
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,12 +75,18 @@ class TasksScreensTest {
         idle()
     }
 
+    /** The main screen as the launcher reaches it, through Welcome's "Let's start" for a guest. */
+    private fun startApp(): CalendarActivity {
+        val next = start(shadowOf(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)).nextStartedActivity)
+        if (next is CalendarActivity) return next
+        next.findViewById<View>(R.id.actionButton).performClick()
+        idle()
+        return start(shadowOf(next).nextStartedActivity) as CalendarActivity
+    }
+
     @Test
     fun aTaskOpensFromItsRowMovesToSomedayAndIsDeletedForGoodFromTheTrash() {
-        val welcome = start(shadowOf(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)).nextStartedActivity)
-        welcome.findViewById<View>(R.id.actionButton).performClick()
-        idle()
-        val main = start(shadowOf(welcome).nextStartedActivity) as CalendarActivity
+        val main = startApp()
         val viewModel = ViewModelProvider(main)[EventViewModel::class.java]
         val task = app.calendarAccountsManager.createEventWithDefaults(DateTime.now().plusDays(1), false, true, null).blockingGet()
         viewModel.saveEventFromModel(task.apply { text = "Call Bob" }, true)
@@ -109,5 +119,49 @@ class TasksScreensTest {
         row(trash.findViewById(R.id.list), "Call Bob").findViewById<View>(R.id.removedItemDelete).performClick()
         idle()
         assertEquals("4", stored(id).status) // kept for the next sync to upload, as the other deletes
+    }
+
+    @Test
+    fun aNoteEditedInTheRichTextEditorIsSavedWithTheNewText() {
+        val main = startApp()
+        val viewModel = ViewModelProvider(main)[EventViewModel::class.java]
+        val note = viewModel.createSpecialItem(DateTime.now(), false, null, "Note").blockingGet()
+        viewModel.saveEventFromModel(note.apply { text = "Shopping list"; notes = arrayListOf(Note("bread")) }, true)
+        idle()
+        main.binding.viewPager.currentItem = 2
+        main.calendarPagerAdapter.refreshAllTabs()
+        idle()
+        val list = (main.calendarPagerAdapter.getItem(2) as Fragment).requireView().findViewById<RecyclerView>(R.id.notesRecycler)
+        tap(row(list, "Shopping list").findViewById(R.id.layoutTaskContent))
+        val opened = shadowOf(main).nextStartedActivity
+        val detail = start(opened.putExtra("defTrans", true)) as EventDetailActivity // no shared-element transition runs here
+
+        detail.findViewById<View>(R.id.noteClickArea).performClick()
+        val request = generateSequence { shadowOf(detail).nextStartedActivityForResult }.first { it.intent.component!!.className == RichEditTextActivity::class.java.name }
+        val editor = start(request.intent) as RichEditTextActivity
+        val page = shadowOf(editor.binding.editor)
+        page.webViewClient.onPageFinished(editor.binding.editor, "about:blank") // the web engine (none here) loaded the page
+        idle()
+        assertEquals("bread", editor.initText)
+        editor.binding.titleText.performClick() // save: the editor asks the page for its HTML
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("bread<br><b>Milk</b>"))
+        idle()
+        shadowOf(detail).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        shadowOf(detail).clickMenuItem(R.id.menu_share)
+        idle()
+        assertEquals("bread<br><b>Milk</b>", stored(opened.getLongExtra("eveId", 0)).notes!!.single().note)
+    }
+
+    @Test
+    fun aSignedInUsersSomedayListShowsItsTasks() {
+        app.signUpAndLogIn()
+        val main = startApp()
+        val task = app.calendarAccountsManager.createEventWithDefaults(DateTime.now(), false, true, null).blockingGet()
+        ViewModelProvider(main)[EventViewModel::class.java].saveEventFromModel(task.apply { text = "Read a book"; isSomeday = true }, true)
+        idle()
+        main.openSomeday("Someday")
+        idle()
+        val someday = main.supportFragmentManager.findFragmentByTag("SomedayFragment")!!.requireView()
+        row(someday.findViewById(R.id.tasksRecycler), "Read a book") // the labels it waits for are the user's defaults
     }
 }

@@ -1740,6 +1740,7 @@ class EventDetailActivity : BaseActivity(),
             bindClickListeners(); initTextWatchers(); setupAllDaySwitch(); initLabels()
             initReminders()
             joinLists()
+            if (eventDetailViewModel.event24Me!!.isNote()) initHtmlNote() // a note opens in note mode: its text shown, its area opens the rich-text editor
             updateTabContent()
             AppLogger.Logger.log(
                 tag,
