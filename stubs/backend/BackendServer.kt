@@ -197,6 +197,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
     private fun group(o: JsonObject, user: User) = o.apply {
         addProperty("Type", "Group"); addProperty("OwnerID", user.userId)
         add("Participants", (getAsJsonObject("Participants") ?: JsonObject()).apply { add(user.userId, member(user)) })
+        getAsJsonObject("PendingParticipants")?.entrySet()?.forEach { it.value.asJsonObject.addProperty("Active", "1") } // invited, active as Group reads them
     }
 
     private fun member(user: User) = JsonObject().apply {
@@ -228,7 +229,7 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
         val g = docs[o.str("groupId")] ?: throw HttpError(404, -103, "No such group")
         val password = g.json.str("PrivateLinkPassword")
         if (g.json.str("PrivacyMode") != PUBLIC && !password.isNullOrEmpty() && password != o.str("password"))
-            throw HttpError(403, -102, "Wrong group password")
+            throw HttpError(401, -102, "Wrong group password") // unauthorized, as the app's join handler reads it
         val participants = g.json.getAsJsonObject("Participants")?.deepCopy() ?: JsonObject()
         participants.add(user.userId, member(user))
         return put(g.json.str("_id")!!, JsonObject().apply { add("Participants", participants) }, g.owner)

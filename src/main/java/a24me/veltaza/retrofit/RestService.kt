@@ -66,7 +66,7 @@ class RestService(
             Observable.error(err)
         } else if (err is UnknownHostException) {
             Observable.error(err)
-        }else if(err is HttpException&&listOf(400, 409, 500).contains(err.code())){
+        }else if(err is HttpException&&listOf(400, 401, 409, 500).contains(err.code())){
             // these codes are not retried
             Observable.error(err)
         }else if (loginCount < RETRY_TIMES_COUNT) {

@@ -49,12 +49,13 @@ class GroupManager(
 
     /**
      * All groups, read now (and kept in [groupsCache]), as the user settings say: archived (GroupStatus "2"), hidden from
-     * all calendars (ShowOnAllCalendars "0") and in the user's own color.
+     * all calendars (ShowOnAllCalendars "0") and in the user's own color; the groups kept here are the user's own (part of
+     * them: the list shows their photo, tinted in their color).
      */
     fun getGroups(): List<Group> {
         val groups = database.groupsDao().observeAllGroups().blockingFirst()
         val statuses = userDataManager.getUserSettings()?.getGroupsSettings()
-        groups.forEach { group -> statuses?.get(group.id)?.let { applySettings(group, it) } }
+        groups.forEach { group -> group.partOfGroup = true; statuses?.get(group.id)?.let { applySettings(group, it) } }
         groupsCache = groups
         return groups
     }

@@ -57,6 +57,7 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
         return try {
             if (!inputData.getBoolean(KEY_DOWNLOAD_ONLY, false)) {
                 uploadAccount()
+                uploadUserSettings()
                 uploadPendingGroups()
                 uploadPendingEventsFor()
             }
@@ -77,6 +78,12 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
             account.needSync = false
             database.accountDao().update(account)
         }
+    }
+
+    /** Uploads the user settings when they wait for sync (the groups' colors, hidden and archived groups, first day, …). */
+    private fun uploadUserSettings() {
+        val settings = runCatching { userDataManager.getUserSettings() }.getOrNull()?.takeIf { it.needSync } ?: return
+        userDataManager.uploadUserSettings(settings)?.blockingSubscribe({}, { AppLogger.logger.error(it, className) })
     }
 
     private fun uploadPendingGroups() {

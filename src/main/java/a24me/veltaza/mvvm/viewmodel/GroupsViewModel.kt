@@ -36,6 +36,7 @@ import app.veltaza.managers.UserDataManager
 import app.veltaza.managers.WidgetUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -395,11 +396,12 @@ class GroupsViewModel @Inject constructor(
         }
     }
 
-    /** Joins the group of a link (its host and join code); emits the joined group. */
+    /** Joins the group of a link (its host and join code); emits the joined group, or the refusal, on the main thread. */
     fun joinGroupByLink(host: String, joinCode: String): Observable<Group> =
         groupsManager.joinGroup(host, joinCode)
             .doOnNext { loadGroups() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /** Leaves the group; emits whether it left this device. */
     fun exitGroup(group: Group): Observable<Boolean> = groupsManager.exitGroup(group).doOnNext { loadGroups() }

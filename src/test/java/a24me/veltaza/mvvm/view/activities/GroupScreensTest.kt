@@ -3,20 +3,31 @@ package a24me.veltaza.mvvm.view.activities
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.ContactModel
+import a24me.veltaza.mvvm.model.body.Signup24ME
+import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.io
 import app.veltaza.managers.runEnqueued
 import app.veltaza.managers.signUpAndLogIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +36,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Optional
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
@@ -47,7 +60,10 @@ class GroupScreensTest {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
 
-    /** The wizard refuses an empty name, makes a group shared with two contacts; hiding it from the groups home lasts. */
+    /**
+     * The wizard refuses an empty name, makes a group shared with two contacts; its details (from its calendar) list them, and
+     * a color picked there reaches the server and the groups home; hiding it from the groups home lasts.
+     */
     @Test
     fun aGroupMadeInTheWizardWithTwoContactsStaysHidden() {
         app.signUpAndLogIn()
@@ -57,9 +73,9 @@ class GroupScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
         io { listOf("Carl" to "+15550101", "Dana" to "+15550102").forEach { (n, p) -> app.database.contactsDao().insert(ContactModel().apply { name = n; phone = p }) } }
 
-        val home = start(SelectGroupActivity.createIntent(app))
-        home.findViewById<View>(R.id.n7f0b00d0).performClick()
-        val wizard = start(shadowOf(home).nextStartedActivity)
+        val empty = start(SelectGroupActivity.createIntent(app))
+        empty.findViewById<View>(R.id.n7f0b00d0).performClick()
+        val wizard = start(shadowOf(empty).nextStartedActivity)
         val next = wizard.findViewById<View>(R.id.createButton)
         assertFalse(next.isEnabled) // no name yet
         wizard.findViewById<View>(R.id.input_field).findViewById<EditText>(R.id.editText).setText("Family")
@@ -74,9 +90,45 @@ class GroupScreensTest {
         val id = io { app.groupsManager.getGroups().single().id!! }
         assertEquals(setOf("+15550101", "+15550102"), app.backend.document(id)!!.getAsJsonObject("PendingParticipants").keySet())
 
+        val home = start(SelectGroupActivity.createIntent(app)) // its calendar, then the details from the calendar's title
+        home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
+        val calendar = start(shadowOf(home).nextStartedActivity)
+        calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
+        val details = start(shadowOf(calendar).nextStartedActivity)
+        waitFor { details.findViewById<RecyclerView>(R.id.n7f0b0562).adapter!!.itemCount == 3 } // Ann and the two invited
+        details.findViewById<View>(R.id.n7f0b049d).performClick(); idle() // the color row
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(3), 3, 3L) }
+        waitFor { io { app.userDataManager.getUserSettings()!!.getGroupsSettings()[id]?.groupColor ?: "" } == "#039BE5" }
+        app.runEnqueued("synchronization")
+        val settingsId = io { app.userDataManager.getUserSettings()!!.id!! }
+        assertEquals("\"#039BE5\"", app.backend.document(settingsId)!!.getAsJsonObject("GroupsSettings")[id].asJsonObject["GroupColor"].toString())
+
         val groups = start(SelectGroupActivity.createIntent(app))
+        val photo = groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).findViewById<ImageView>(R.id.groupPhoto)
+        assertEquals(Color.parseColor("#039BE5"), ImageViewCompat.getImageTintList(photo)!!.defaultColor) // the list shows the color
         groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performLongClick(); idle()
         shadowOf(groups).clickMenuItem(R.id.cabShowHide); idle()
         waitFor { io { app.groupsManager.getGroups().single().isInvisible } } // read anew from the store and the settings
+    }
+
+    /** Opened with a calendar's link (the intent its handler reads): a wrong password is refused on screen, the right one joins. */
+    @Test
+    fun aCalendarLinkJoinsOnlyWithItsPassword() {
+        val rest = app.retrofitService
+        rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
+        app.spInteractor.setUser("bob@example.com")
+        runBlocking { app.spInteractor.saveUserPassword("secret") }
+        rest.login(false).blockingFirst()
+        val id = rest.addGroupToServer(Group().apply { name = "Bob's club"; type = "1"; version = "3"; privacyMode = "1" }).blockingFirst().id!!
+        rest.updateGroupOnServer(SetLinkModel("SetLink", "", id).apply { privateLinkPassword = "k3y" }, id).blockingFirst()
+        app.signUpAndLogIn()
+        app.spInteractor.setUserSignedIn(true) // as LoginStatusViewModel keeps the sign-up
+
+        start(SelectGroupActivity.createIntent(app).setData(Uri.parse("https://$id?wrong")))
+        val refusal = app.getString(R.string.please_sign_in_error) // the join handler's dialog
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == refusal } }
+        assertNull(io { Optional.ofNullable(app.groupsManager.getGroupById(id)) }.orElse(null))
+        start(SelectGroupActivity.createIntent(app).setData(Uri.parse("https://$id?k3y")))
+        waitFor { io { Optional.ofNullable(app.groupsManager.getGroupById(id)) }.isPresent }
     }
 }
