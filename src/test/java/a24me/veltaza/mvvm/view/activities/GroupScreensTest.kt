@@ -105,7 +105,7 @@ class GroupScreensTest {
 
         val groups = start(SelectGroupActivity.createIntent(app))
         val photo = groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).findViewById<ImageView>(R.id.groupPhoto)
-        assertEquals(Color.parseColor("#039BE5"), ImageViewCompat.getImageTintList(photo)!!.defaultColor) // the list shows the color
+        assertEquals(true to Color.parseColor("#039BE5"), photo.isShown to ImageViewCompat.getImageTintList(photo)!!.defaultColor) // in the list
         groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performLongClick(); idle()
         shadowOf(groups).clickMenuItem(R.id.cabShowHide); idle()
         waitFor { io { app.groupsManager.getGroups().single().isInvisible } } // read anew from the store and the settings
