@@ -64,25 +64,26 @@ class AppStartTest {
         report(next)
         return next
     }
+}
 
-    private fun report(activity: Activity) {
-        val root = activity.window.decorView
-        println("Reached ${activity.javaClass.simpleName}")
-        texts(root).forEach { println("  text: $it") }
-        val bitmap = Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 480, 960)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start-${activity.javaClass.simpleName}.png").absoluteFile
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("  screenshot: $file")
-    }
+/** Prints the activity reached and its visible texts, and writes its screenshot to target/start-<activity>.png. */
+internal fun report(activity: Activity) {
+    val root = activity.window.decorView
+    println("Reached ${activity.javaClass.simpleName}")
+    texts(root).forEach { println("  text: $it") }
+    val bitmap = Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)
+    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 480, 960)
+    root.draw(Canvas(bitmap))
+    val file = File("target/start-${activity.javaClass.simpleName}.png").absoluteFile
+    file.parentFile.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("  screenshot: $file")
+}
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+private fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -2,12 +2,12 @@ package a24me.veltaza.presentation
 
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
+import a24me.veltaza.report
 import a24me.veltaza.services.WatchDataService
 import a24me.veltaza.viewmodel.EventListViewModel
+import app.veltaza.managers.io
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -24,13 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.time.Duration
 
 /**
  * The Wear start command (README): the phone app runs in this process as a guest with two items; the watch's
  * MainActivity starts as the watch's launcher would, asks the phone for its items over the Data Layer stand-in, prints
- * them and writes target/start-wear-MainActivity.png; then a tap on the task's row completes it on the phone.
+ * them and writes target/start-MainActivity.png; then a tap on the task's row completes it on the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
@@ -41,12 +40,6 @@ class WearStartTest {
 
     @After
     fun stop() = app.backend.stop()
-
-    private fun <T> background(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST") return result as T
-    }
 
     /** Lets the Data Layer deliver: runs the main looper and the listener services it started, until all is quiet. */
     private fun deliver() = repeat(4) {
@@ -67,21 +60,20 @@ class WearStartTest {
         val welcome = Robolectric.buildActivity(Class.forName(welcomeIntent.component!!.className) as Class<Activity>, welcomeIntent).setup().get()
         welcome.findViewById<View>(R.id.actionButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        for ((name, isTask) in listOf("Dentist" to false, "Buy milk" to true)) background {
+        for ((name, isTask) in listOf("Dentist" to false, "Buy milk" to true)) io {
             events.createEventWithDefaults(DateTime.now().plusHours(if (isTask) 2 else 1), false, isTask, null).blockingGet()
                 .also { it.setName(name); events.updateEventInDb(it) }
         }
         val watch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         deliver()
         val shown = ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!
-        println("Reached ${watch.javaClass.name}")
+        report(watch)
         shown.forEach { println("  item: ${it.title}") }
-        screenshot(watch)
         assertEquals(listOf("Dentist", "Buy milk"), shown.map { it.title })
 
         tap(watch, 100f, 100f) // the second row, the task
         deliver()
-        assertEquals("2", background { events.getEventsByType("Task").single().status })
+        assertEquals("2", io { events.getEventsByType("Task").single() }.status)
     }
 
     private fun tap(activity: Activity, x: Float, y: Float) {
@@ -89,17 +81,5 @@ class WearStartTest {
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    private fun screenshot(activity: Activity) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(480, 960, Bitmap.Config.ARGB_8888)
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 480, 960)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start-wear-${activity.javaClass.simpleName}.png").absoluteFile
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("  screenshot: $file")
     }
 }

@@ -99,13 +99,12 @@ class DataClient internal constructor(private val context: Context) {
         val action = Intent(WearableListenerService.DATA_CHANGED, item.uri).setPackage(context.packageName)
         for (service in context.packageManager.queryIntentServices(action, 0)) {
             context.startService(Intent(action).setClassName(service.serviceInfo.packageName, service.serviceInfo.name)
-                .putExtra(EXTRA_PATH, request.path).putExtra(EXTRA_DATA, request.dataMap.bundle))
+                .putExtra(EXTRA_DATA, request.dataMap.bundle))
         }
         return Tasks.forResult(item)
     }
 
     internal companion object {
-        const val EXTRA_PATH = "path"
         const val EXTRA_DATA = "data"
     }
 }
@@ -126,10 +125,10 @@ open class WearableListenerService : Service() {
     open fun onDataChanged(dataEvents: DataEventBuffer) {}
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val path = intent?.getStringExtra(DataClient.EXTRA_PATH)
-        if (path != null) {
+        val uri = intent?.data // the item's uri, as putDataItem built it
+        if (uri != null) {
             val map = DataMap(intent.getBundleExtra(DataClient.EXTRA_DATA) ?: Bundle())
-            val item = DataItem(Uri.Builder().scheme("wear").authority("local").path(path).build(), map)
+            val item = DataItem(uri, map)
             onDataChanged(DataEventBuffer(listOf(DataEvent(DataEvent.TYPE_CHANGED, item))))
         }
         return START_NOT_STICKY

@@ -5,13 +5,18 @@ import a24me.veltaza.R
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.mvvm.view.widgets.agenda.AgendaEventsWidgetService
 import a24me.veltaza.mvvm.view.widgets.agenda.AgendaWidget
+import a24me.veltaza.mvvm.view.widgets.month.MonthEventsWidgetService
 import a24me.veltaza.mvvm.view.widgets.month.MonthWidget
+import app.veltaza.managers.io
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import org.joda.time.DateTime
@@ -25,30 +30,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The home-screen widgets as a launcher adds them: provider info, the agenda's rows, and a row opening its item. */
+/** The home-screen widgets as a launcher adds them: provider info, the agenda's rows, a row opening its item, the month's week pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
     private val app = RuntimeEnvironment.getApplication() as BackendTestApp
 
     @After
     fun stop() = app.backend.stop()
 
-    private fun <T> background(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST") return result as T
-    }
-
     @Test
-    fun agendaWidgetListsTheItemsAndARowOpensItsItem() {
+    fun widgetsListTheItemsAndARowOpensItsItem() {
         for (widget in listOf(AgendaWidget::class.java, MonthWidget::class.java)) {
             val info = app.packageManager.getReceiverInfo(ComponentName(app, widget), PackageManager.GET_META_DATA)
             assertTrue(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) != 0)
         }
         val events = app.calendarAccountsManager
-        val dentist = background {
+        val dentist = io {
             events.createEventWithDefaults(DateTime.now().plusHours(1), false, false, null).blockingGet().also {
                 it.setName("Dentist"); events.updateEventInDb(it)
             }
@@ -59,7 +60,7 @@ class WidgetsTest {
 
         val factory = Robolectric.buildService(AgendaEventsWidgetService::class.java).create().get()
             .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
-        background { factory.onCreate(); factory.onDataSetChanged() }
+        io { factory.onCreate(); factory.onDataSetChanged() }
         val list = shadowOf(manager).getViewFor(widgetId).findViewById<ListView>(R.id.listAgendaWidget)
         val row = factory.getViewAt(0).apply(app, list)
         assertEquals("Dentist", row.findViewById<TextView>(R.id.tvEventTitle).text.toString().trim())
@@ -69,5 +70,20 @@ class WidgetsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(EventDetailActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("FromWidget", false)) // the fill-in reached the activity
+
+        // the month widget at the size the launcher gives it (300 x 500 dp): an item's week picture shows the item
+        val lunch = io { events.createEventWithDefaults(DateTime.now().withDayOfMonth(15).withTime(12, 0, 0, 0), false, false, null).blockingGet().also { events.updateEventInDb(it) } }
+        val monthId = shadowOf(manager).createWidget(MonthWidget::class.java, R.layout.widget_month_layout)
+        manager.updateAppWidgetOptions(monthId, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 300); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 500)
+        })
+        val month = Robolectric.buildService(MonthEventsWidgetService::class.java).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, monthId))
+        io { month.onDataSetChanged() }
+        val week = (0 until month.count).last { month.getItemId(it) <= lunch.startMillis }
+        val picture = (month.getViewAt(week).apply(app, list).findViewById<ImageView>(R.id.dWeekGrid).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        val near = { c: Int -> (0..16 step 8).all { Math.abs((c shr it and 255) - (lunch.color shr it and 255)) < 8 } }
+        assertTrue(pixels.any(near)) // the item's bar, in (about) its colour
     }
 }
