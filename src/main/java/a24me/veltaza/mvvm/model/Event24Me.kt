@@ -589,7 +589,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     var isLate: Boolean = false
 
     fun getRecurrenceString(): String {
-        if (recurrence != null && isSpecialType()) {
+        if (recurrence != null && (isSpecialType() || rrule.isNullOrEmpty())) {
             return RecurrenceUtils.recurrenceToRRule(recurrence!!, this)
         }
         return if (rrule != null) rrule!! else ""
@@ -1367,8 +1367,8 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     fun getSyncId(): String? = syncId
     /** The OS calendar's DIRTY flag (1 = changed and not synced yet). */
     fun getDirty(): Int = isDirty
-    /** In a calendar of the device's local account (never synced). */
-    fun isLocal(): Boolean = accType == android.provider.CalendarContract.ACCOUNT_TYPE_LOCAL
+    /** Not in a synced device calendar: the app's own item (no account) or one of the device's local account. */
+    fun isLocal(): Boolean = accType == null || accType == android.provider.CalendarContract.ACCOUNT_TYPE_LOCAL
     /** The rule repeats monthly on a week day (BYDAY), not on a day of the month. */
     fun isMonthBased(): Boolean = getRecurrenceString().let { it.contains("FREQ=MONTHLY") && it.contains("BYDAY") }
     /** The recurrence can't be changed here (the item is not editable). */

@@ -110,7 +110,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     @SuppressLint("CheckResult")
     private fun loadEventReminders(event24Me: Event24Me) {
-        if (!event24Me.isSpecialType)
+        if (!event24Me.isSpecialType && event24Me.accType != null) // a device-calendar event; the app's own keep theirs
             Observable.fromCallable<List<EventReminder>> {
                 osCalendarManager.getEventReminders(event24Me.localId)
             }                    .subscribeOn(Schedulers.io())
@@ -322,7 +322,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         metaData!!.addressHash = DataConverterUtils.md5Hash(place.address!!)
         metaData!!.setLocation(MetaData.Location(place.latLng!!.latitude, place.latLng!!.longitude))
         event24Me!!.setLocationText(place.address)
-        if (event24Me!!.isSpecialType) {
+        if (event24Me!!.isSpecialType || event24Me!!.accType == null) { // the app's own items store the place (not the text)
             val newLc = Location(place.address, place.latLng!!.longitude,
                     place.latLng!!.latitude, "null")
             newLc.setAddressName(place.name)
@@ -631,6 +631,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
     fun initEvent() {
         if (event24Me == null) event24Me = Event24Me()
         originalEvent = DataConverterUtils.copyEvent(event24Me!!) // the item as loaded, for the change checks
+        initialEventStartTime = event24Me!!.getStartTimeMillis() // the occurrence as opened (this-and-following ends before it)
         val rule = event24Me!!.recurrence?.let { a24me.veltaza.utils.RecurrenceUtils.recurrenceToRRule(it, event24Me!!) } ?: event24Me!!.getRecurrenceRule()
         selectedRecurring.set(rule.ifEmpty { null }) // the save writes the rule back from here
     }

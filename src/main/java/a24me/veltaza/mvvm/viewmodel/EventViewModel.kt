@@ -298,6 +298,7 @@ class EventViewModel @Inject constructor(
         }
         val recurring = object : DeleteRecurringListener {
             override fun onSingleEventAction() {
+                event24Me.rrule = ""; event24Me.serverId = null; event24Me.rev = null // the changed occurrence is an item of its own
                 eventManager.excludeThisInstance(event24Me, initialTime)
                     .subscribeOn(Schedulers.io())
                     .subscribe(EventViewModelUpdateRecurrentClosure4(event24Me, this@EventViewModel), EventViewModelUpdateRecurrentClosure5)
@@ -443,7 +444,7 @@ class EventViewModel @Inject constructor(
     /** Ends the series before [instanceStart]; emits the number of rows updated. */
     fun deleteThisAndFollowing(event24Me: Event24Me, instanceStart: Long): Single<Int> {
         return Single.fromCallable {
-            event24Me.recurrence?.recurEndDate = DateTime(instanceStart).minusDays(1).toString()
+            event24Me.recurrence?.recurEndDate = DateTime(instanceStart).minusDays(1).millis.toString()
             db.eventDao().update(event24Me)
         }
             .doOnSuccess { EventViewModelStopRecurrentEventsHereClosure3(it); SynchronizationManager.requestSync(getApplication<Application>()) }

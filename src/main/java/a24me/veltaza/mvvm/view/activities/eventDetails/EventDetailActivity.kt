@@ -2234,6 +2234,7 @@ class EventDetailActivity : BaseActivity(),
                 }
             })
         binding.content.notesList.adapter = simpleTaskNotesAdapter
+        binding.content.notesRecycler.adapter = simpleTaskNotesAdapter // its other name, before joinLists (a new note adds its first entry here)
         itemTouchHelperNotes?.attachToRecyclerView(binding.content.notesList)
         if (viewModel.event24Me!!.supportsNotes() &&
             (viewModel.event24Me!!.type == "Task" || viewModel.event24Me!!.type == "GroupEvent") &&
