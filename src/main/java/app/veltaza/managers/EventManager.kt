@@ -65,10 +65,24 @@ class EventManager(
 
     /** The active events of [groupId] (all when null) that overlap [startMillis, endMillis]. */
     private fun eventsBetween(startMillis: Long, endMillis: Long, groupId: String?, includeTasks: Boolean): List<Event24Me> =
-        eventDao.getActiveEvents().filter { event ->
-            inGroup(event, groupId) && (includeTasks || !event.isTaskType()) &&
-                event.getStartTimeMillis() <= endMillis && event.getEndTimeMillis() >= startMillis
-        }.sortedBy { it.getStartTimeMillis() }
+        eventDao.getActiveEvents().filter { event -> inGroup(event, groupId) && (includeTasks || !event.isTaskType()) }
+            .flatMap { occurrences(it, startMillis, endMillis) }.filter { it.getStartTimeMillis() <= endMillis && it.getEndTimeMillis() >= startMillis }
+            .sortedBy { it.getStartTimeMillis() }
+
+    /** [event] itself, or a repeating one's occurrences (units as RecurrenceUtils codes them) overlapping [from, to] up to its end date, less its exclusions. */
+    private fun occurrences(event: Event24Me, from: Long, to: Long): List<Event24Me> {
+        val rule = event.recurrence
+        val length = event.getEndTimeMillis() - event.getStartTimeMillis()
+        val first = DateTime(event.getStartTimeMillis())
+        if (rule == null || rule.unit !in 1..6) return listOf(event)
+        val step = (rule.interval?.trim()?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val last = minOf(to, rule.recurEndDate?.toLongOrNull()?.takeIf { it > 0 }?.plus(86_399_999) ?: to)
+        return generateSequence(0) { it + 1 }.map { i ->
+            when (rule.unit) { 1 -> first.plusDays(i * step); 2 -> first.plusWeeks(i * step); 3 -> first.plusMonths(i * step); 4 -> first.plusYears(i * step); else -> first.plusDays(i) }
+        }.takeWhile { it.millis <= last }.filter { rule.unit < 5 || (it.dayOfWeek >= 6) == (rule.unit == 6) }
+            .filter { day -> day.millis + length >= from && rule.exclusion?.values?.none { it.date == day.millis.toString() } != false }
+            .map { day -> if (day == first) event else Event24Me(event).apply { setStartTimeMillis(day.millis); setEndTime(day.millis + length); instanceStart = day.millis } }.toList()
+    }
 
     fun loadEventsWithDefaults(groupId: String?, listener: EventsListener?, startMillis: Long, endMillis: Long, includeTasks: Boolean): List<Event24Me> {
         val events = eventsBetween(startMillis, endMillis, groupId, includeTasks)
@@ -92,7 +106,8 @@ class EventManager(
         eventsBetween(start.millis, end.millis, null, true).filter { mode != CalendarActivity.CALENDAR_MODE.GROUP || !it.groupID.isNullOrEmpty() }
 
     fun loadEvents(groupId: String?, listener: EventsListener?) {
-        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) } + deviceEvents(groupId) }
+        val now = DateTime.now()
+        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) }.flatMap { occurrences(it, now.minusYears(1).millis, now.plusYears(1).millis) } + deviceEvents(groupId) }
             .subscribeOn(Schedulers.io())
             .subscribe({ listener?.onEventsLoaded(it) }, { AppLogger.logError(it, tag) })
     }
