@@ -107,4 +107,12 @@ class EventManagerTest {
         while (alarms.scheduledAlarms.none { it.triggerAtTime == alertTime } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(alarms.scheduledAlarms.any { it.triggerAtTime == alertTime })
     }
+
+    @Test
+    fun aWeeklyEventShowsOnEachWeekUpToItsEndWithoutItsExcludedDate() {
+        val start = DateTime.now().withTime(9, 0, 0, 0)
+        io { manager.updateEventInDb(manager.createEventWithDefaults(start, false, false, null).blockingGet().apply { text = "Yoga"; rrule = "FREQ=WEEKLY;COUNT=4" }) }
+        manager.excludeThisInstance(stored(), start.plusWeeks(1).millis).blockingFirst()
+        assertEquals(listOf(0, 2, 3).map { start.plusWeeks(it).millis }, io { manager.loadVeltazaEventsWithDefaults(start, start.plusWeeks(6)).map { it.getStartTimeMillis() } })
+    }
 }
