@@ -3032,14 +3032,14 @@ class EventDetailActivity : BaseActivity(),
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDateTime, 0)
+        detailActivity.showDatePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDateTime, 0)
     }
 
     private fun onEndDateClick(
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
+        detailActivity.showDatePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
     }
 
     private fun setupPriorityAndNotes(savedInstanceState: Bundle?) {
@@ -4380,7 +4380,8 @@ class EventDetailActivity : BaseActivity(),
 
     private fun refreshEventViews() {
         updateVisibility()
-        updateEventTimes()
+        eventDetailViewModel.selectedTimeZone.set(eventDetailViewModel.event24Me!!.getTimeZoneName())
+        updateTimezoneDisplay()
         refreshLocationFields()
     }
 
@@ -4403,7 +4404,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun bindEventFields() {
         setTitleText(eventDetailViewModel.event24Me!!.getName())
-        updateEventTimes()
+        eventDetailViewModel.selectedTimeZone.set(eventDetailViewModel.event24Me!!.getTimeZoneName())
     }
 
     private fun setupScrollListeners() {
