@@ -1530,7 +1530,7 @@ class EventDetailActivity : BaseActivity(),
                     EventAttendee(0L, eventDetailViewModel.event24Me!!.getEventId(), it.email, it.name, 1, 1, 3)
             if (!eventDetailViewModel.event24Me!!.getAttendees().contains(newAttendee)) {
                 (eventDetailViewModel.event24Me!!.addAttendee(newAttendee))
-                (binding.editEventLayout.attendeesList.adapter as AttendeeAdapter).addItem(newAttendee)
+                (binding.content.attendeesRecycler.adapter as AttendeeAdapter).addItem(newAttendee)
                 checkForChanges()
             }
         }
@@ -4420,7 +4420,7 @@ class EventDetailActivity : BaseActivity(),
     private fun configureRemindersSection() { binding.content.reminderRow.visibility = View.VISIBLE }
 
     private fun showHowToEditTips() {
-        if (!eventDetailViewModel.event24Me!!.isReadOnly) tooltipManager.onEditModeEntered(this)
+        if (eventDetailViewModel.duplicatePressed && !eventDetailViewModel.event24Me!!.isReadOnly) tooltipManager.onEditModeEntered(this)
     }
 
     private fun initializeReminderDialog() {
