@@ -1530,7 +1530,7 @@ class EventDetailActivity : BaseActivity(),
                     EventAttendee(0L, eventDetailViewModel.event24Me!!.getEventId(), it.email, it.name, 1, 1, 3)
             if (!eventDetailViewModel.event24Me!!.getAttendees().contains(newAttendee)) {
                 (eventDetailViewModel.event24Me!!.addAttendee(newAttendee))
-                (binding.editEventLayout.attendeesList.adapter as AttendeeAdapter).addItem(newAttendee)
+                (binding.content.attendeesRecycler.adapter as AttendeeAdapter).addItem(newAttendee)
                 checkForChanges()
             }
         }
@@ -3032,14 +3032,14 @@ class EventDetailActivity : BaseActivity(),
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDateTime, 0)
+        detailActivity.showDatePicker(detailActivity.getEventDetailViewModel().event24Me!!.startDateTime, 0)
     }
 
     private fun onEndDateClick(
         detailActivity: EventDetailActivity,
         v: View
     ) {
-        detailActivity.showDateTimePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
+        detailActivity.showDatePicker(detailActivity.getEventDetailViewModel().event24Me!!.endDateTime, 1)
     }
 
     private fun setupPriorityAndNotes(savedInstanceState: Bundle?) {
@@ -4380,7 +4380,8 @@ class EventDetailActivity : BaseActivity(),
 
     private fun refreshEventViews() {
         updateVisibility()
-        updateEventTimes()
+        eventDetailViewModel.selectedTimeZone.set(eventDetailViewModel.event24Me!!.getTimeZoneName())
+        updateTimezoneDisplay()
         refreshLocationFields()
     }
 
@@ -4403,7 +4404,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun bindEventFields() {
         setTitleText(eventDetailViewModel.event24Me!!.getName())
-        updateEventTimes()
+        eventDetailViewModel.selectedTimeZone.set(eventDetailViewModel.event24Me!!.getTimeZoneName())
     }
 
     private fun setupScrollListeners() {
@@ -4419,7 +4420,7 @@ class EventDetailActivity : BaseActivity(),
     private fun configureRemindersSection() { binding.content.reminderRow.visibility = View.VISIBLE }
 
     private fun showHowToEditTips() {
-        if (!eventDetailViewModel.event24Me!!.isReadOnly) tooltipManager.onEditModeEntered(this)
+        if (eventDetailViewModel.duplicatePressed && !eventDetailViewModel.event24Me!!.isReadOnly) tooltipManager.onEditModeEntered(this)
     }
 
     private fun initializeReminderDialog() {
