@@ -84,6 +84,14 @@ class TasksScreensTest {
         return start(shadowOf(next).nextStartedActivity) as CalendarActivity
     }
 
+    /** The main screen's pager page [index] after a refresh, and its list [listId]. */
+    private fun page(main: CalendarActivity, index: Int, listId: Int): RecyclerView {
+        main.binding.viewPager.currentItem = index
+        main.calendarPagerAdapter.refreshAllTabs()
+        idle()
+        return (main.calendarPagerAdapter.getItem(index) as Fragment).requireView().findViewById(listId)
+    }
+
     @Test
     fun aTaskOpensFromItsRowMovesToSomedayAndIsDeletedForGoodFromTheTrash() {
         val main = startApp()
@@ -91,10 +99,7 @@ class TasksScreensTest {
         val task = app.calendarAccountsManager.createEventWithDefaults(DateTime.now().plusDays(1), false, true, null).blockingGet()
         viewModel.saveEventFromModel(task.apply { text = "Call Bob" }, true)
         idle()
-        main.binding.viewPager.currentItem = 1
-        main.calendarPagerAdapter.refreshAllTabs()
-        idle()
-        val tasks = (main.calendarPagerAdapter.getItem(1) as Fragment).requireView().findViewById<RecyclerView>(R.id.labeledTasksRecycler)
+        val tasks = page(main, 1, R.id.labeledTasksRecycler)
 
         tap(row(tasks, "Call Bob").findViewById(R.id.layoutTaskContent))
         val opened = shadowOf(main).nextStartedActivity
@@ -128,10 +133,7 @@ class TasksScreensTest {
         val note = viewModel.createSpecialItem(DateTime.now(), false, null, "Note").blockingGet()
         viewModel.saveEventFromModel(note.apply { text = "Shopping list"; notes = arrayListOf(Note("bread")) }, true)
         idle()
-        main.binding.viewPager.currentItem = 2
-        main.calendarPagerAdapter.refreshAllTabs()
-        idle()
-        val list = (main.calendarPagerAdapter.getItem(2) as Fragment).requireView().findViewById<RecyclerView>(R.id.notesRecycler)
+        val list = page(main, 2, R.id.notesRecycler)
         tap(row(list, "Shopping list").findViewById(R.id.layoutTaskContent))
         val opened = shadowOf(main).nextStartedActivity
         val detail = start(opened.putExtra("defTrans", true)) as EventDetailActivity // no shared-element transition runs here
