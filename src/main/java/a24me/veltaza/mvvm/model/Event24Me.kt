@@ -1206,7 +1206,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     fun setDoneFlag(done: Boolean) {
         status = if (done) "2" else "1"
     }
-    fun hasDueDate(): Boolean = !isSomeday && getEffectiveStartDate().isValidString()
+    fun hasDueDate(): Boolean = (isTask() || isGroupTask()) && !isSomeday && getEffectiveStartDate().isValidString()
     fun supportsWorkdayRepeat(): Boolean = isSpecialType()
     fun hasSimpleRecurrence(): Boolean = isSpecialType() && recurrence != null
     fun isDotHidden(): Boolean = isPlaceholder()

@@ -26,11 +26,12 @@ fun Event24Me.getTypeIconRes(): Int = when (taskType) {
 /** The colour of the item's calendar, as a string CalendarUtils.parseColor reads. */
 fun Event24Me.getCalendarColor(): String = resolveColor().toString()
 
-/** The agenda row title; the icon size and padding are those of the inline pictures of the title. */
+/** The agenda row title; the icon size and padding are those of the inline pictures of the title ([withPictures]).
+ *  The row's own time column shows the time, so the title carries none. */
 @Suppress("UNUSED_PARAMETER")
-fun EventManager.buildEventTitle(name: String, event: Event24Me, context: Context, withGroup: Boolean, withTime: Boolean,
+fun EventManager.buildEventTitle(name: String, event: Event24Me, context: Context, withGroup: Boolean, withPictures: Boolean,
                                  iconSize: Int, iconPadding: Float): CharSequence =
-    buildEventTitle(name, event, context, withGroup, withTime)
+    buildEventTitle(name, event, context, withGroup, false)
 
 // The task row's views under the names the closures use.
 val PendingLayoutBinding.labelName: TextView
