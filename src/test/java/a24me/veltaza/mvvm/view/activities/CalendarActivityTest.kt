@@ -73,6 +73,8 @@ class CalendarActivityTest {
             }
             val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
             assertEquals("view mode $position", expected, items)
+            if (position == 4) assertTrue(rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view))
+                .any { it.matches(Regex("\\d\\d:\\d\\d\\D*-\\d\\d:\\d\\d\\D*")) }) // an event's row shows its start and end
         }
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         listOf(R.id.secondTab to 1, R.id.thirdTab to 2, R.id.firstTab to 0).forEach { (tab, page) ->
