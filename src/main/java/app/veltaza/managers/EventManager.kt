@@ -107,7 +107,9 @@ class EventManager(
 
     fun loadEvents(groupId: String?, listener: EventsListener?) {
         val now = DateTime.now()
-        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) }.flatMap { occurrences(it, now.minusYears(1).millis, now.plusYears(1).millis) } + deviceEvents(groupId) }
+        val from = now.minusYears(1).millis
+        val to = now.plusYears(1).millis
+        Single.fromCallable { eventDao.getActiveEvents().filter { inGroup(it, groupId) }.flatMap { occurrences(it, from, to) } + deviceEvents(groupId, from, to) }
             .subscribeOn(Schedulers.io())
             .subscribe({ listener?.onEventsLoaded(it) }, { AppLogger.logError(it, tag) })
     }
@@ -115,17 +117,15 @@ class EventManager(
     fun reloadEventsFor(groupId: String?, listener: EventsListener?) = loadEvents(groupId, listener)
 
     /**
-     * The device calendars' occurrences of the year around today, of the calendars the user selected, for the calendar
+     * The device calendars' occurrences in [from, to] (loadEvents: the year around today), of the selected calendars, for the calendar
      * of all items (not a group's): the device calendars are first stored as the app's calendar accounts.
      */
-    private fun deviceEvents(groupId: String?): List<Event24Me> {
+    private fun deviceEvents(groupId: String?, from: Long, to: Long): List<Event24Me> {
         if (groupId != null) return emptyList()
         calendarAccountsManager.syncAccounts()
         val selected = calendarAccountsManager.getAccounts().filter { preferences.getCalendarAccountState(it) }.map { it.calendarId }
         if (selected.isEmpty()) return emptyList()
-        val now = DateTime.now()
-        return (application as a24me.veltaza.VeltaZaApp).osCalendarManager
-            .getEventsInRange(null, null, now.minusYears(1).millis, now.plusYears(1).millis, selected)
+        return (application as a24me.veltaza.VeltaZaApp).osCalendarManager.getEventsInRange(null, null, from, to, selected)
     }
 
     /** Reloads after a change somewhere ([reason] is logged) and refreshes the widgets. */
