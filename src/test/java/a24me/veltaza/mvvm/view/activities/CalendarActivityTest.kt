@@ -65,16 +65,16 @@ class CalendarActivityTest {
             listener.onItemSelected(selector, selector, position, position.toLong())
             selector.onItemSelectedListener = listener
             settle()
+            val agenda = if (position == 4) rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view)) else emptyList()
             val items = when (position) {
                 in 0..2 -> main.findViewById<WeekView>(R.id.n7f0b07fc).getEventRects().map { it.event!! }
                     .sortedBy { it.getStartTimeMillis() }.map { "${it.getName()}@${DateTime(it.getStartTimeMillis()).dayOfYear}" }
-                4 -> names(rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view)), byDay)
+                4 -> names(agenda, byDay)
                 else -> names(texts(main.findViewById(R.id.n7f0b04b8)), byDay) // the week list's or the month's page
             }
             val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
             assertEquals("view mode $position", expected, items)
-            if (position == 4) assertTrue(rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view))
-                .any { it.matches(Regex("\\d\\d:\\d\\d\\D*-\\d\\d:\\d\\d\\D*")) }) // an event's row shows its start and end
+            if (position == 4) assertTrue(agenda.any { it.matches(Regex("\\d\\d:\\d\\d\\D*-\\d\\d:\\d\\d\\D*")) }) // an event's row shows its start and end
         }
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         listOf(R.id.secondTab to 1, R.id.thirdTab to 2, R.id.firstTab to 0).forEach { (tab, page) ->
