@@ -49,7 +49,8 @@ class WatchDataService : WearableListenerBase() {
                     val id = dataMap.dataMap.getLong("id")
                     val start = dataMap.dataMap.getString("start")
                     val isDummy = dataMap.dataMap.getString("type")!!
-                    if(start!=null && (isDummy == "Note" || isDummy=="Task" || isDummy=="GroupEvent")){
+                    // the app's own items ("Event" too) live in its database; a device-calendar row comes without a type
+                    if(start!=null && (isDummy == "Note" || isDummy=="Task" || isDummy=="GroupEvent" || isDummy=="Event")){
                         completeTask(id,start,"3")
                     }
                     else
