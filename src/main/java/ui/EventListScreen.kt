@@ -28,6 +28,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,9 +36,10 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Date
 
 /**
- * The Wear app's event list: one row per event (title, time range, its colour); the "no events" placeholder item is
- * shown as a centred line of text. Tapping a task completes it (or opens it again when done) and a long press deletes
- * the item, through the activity's [EventListViewModel], which sends them to the phone.
+ * The Wear app's event list: one row per event (title, time range, its colour; a done task's title grey and struck
+ * through, as the phone shows it); the "no events" placeholder item is shown as a centred line of text. Tapping a task
+ * completes it (or opens it again when done) and a long press deletes the item, through the activity's
+ * [EventListViewModel], which sends them to the phone.
  */
 @Composable
 fun EventListScreen(events: List<EventSimplified>) {
@@ -65,10 +67,11 @@ fun EventListScreen(events: List<EventSimplified>) {
 private fun EventRow(event: EventSimplified, model: EventListViewModel) {
     val id = event.id
     val start = event.startDate ?: ""
+    val done = event.type == "Task" && event.status == "2"
     Row(
         modifier = Modifier.fillMaxWidth().background(Color(0xFF202124)).padding(8.dp).pointerInput(event) {
             if (id != null) detectTapGestures(
-                onTap = { if (event.type == "Task") model.completeTask(id, start, if (event.status == "2") "1" else "2") },
+                onTap = { if (event.type == "Task") model.completeTask(id, start, if (done) "1" else "2") },
                 onLongPress = { model.deleteItem(id, start, event.type ?: "") }
             )
         },
@@ -82,9 +85,10 @@ private fun EventRow(event: EventSimplified, model: EventListViewModel) {
         Column {
             Text(
                 text = event.title ?: "",
-                color = Color.White,
+                color = if (done) Color.Gray else Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
+                textDecoration = if (done) TextDecoration.LineThrough else null,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )
