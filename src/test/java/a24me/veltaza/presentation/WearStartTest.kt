@@ -12,6 +12,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.ViewModelProvider
 import org.joda.time.DateTime
 import org.junit.After
@@ -29,7 +36,8 @@ import java.time.Duration
 /**
  * The Wear start command (README): the phone app runs in this process as a guest with two items; the watch's
  * MainActivity starts as the watch's launcher would, asks the phone for its items over the Data Layer stand-in, prints
- * them and writes target/start-MainActivity.png; then a tap on the task's row completes it on the phone.
+ * them and writes target/start-MainActivity.png; then a tap on the task's row completes it on the phone and the watch
+ * shows it done, and a long press on the app's event deletes it on the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
@@ -52,7 +60,7 @@ class WearStartTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun watchShowsThePhoneItemsAndCompletesATask() {
+    fun watchShowsThePhoneItemsCompletesATaskAndDeletesAnEvent() {
         // the phone: a fresh install started without an account ("Let's start" on Welcome)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
@@ -74,12 +82,31 @@ class WearStartTest {
         tap(watch, 100f, 100f) // the second row, the task
         deliver()
         assertEquals("2", io { events.getEventsByType("Task").single() }.status)
+        assertEquals(mapOf("Dentist" to false, "Buy milk" to true), struckThrough(watch)) // the done task reads as done
+
+        tap(watch, 100f, 45f, hold = Duration.ofSeconds(1)) // a long press on the first row, the app's event
+        deliver()
+        assertEquals(emptyList<Any>(), io { events.getEventsByType("Event") })
+        assertEquals(listOf("Buy milk"), ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!.map { it.title })
     }
 
-    private fun tap(activity: Activity, x: Float, y: Float) {
+    private fun tap(activity: Activity, x: Float, y: Float, hold: Duration = Duration.ofMillis(50)) {
         val root = activity.window.decorView
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // Compose times a long press on the real clock and goes on through the main looper
+        repeat(hold.toMillis().toInt() / 100 + 1) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + hold.toMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The watch rows' title texts, each with whether it is drawn struck through, from the Compose screen's semantics. */
+    private fun struckThrough(activity: Activity): Map<String, Boolean> {
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            .filter { SemanticsActions.GetTextLayoutResult in it.config }
+            .map { node -> mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single() }
+            .filter { it.layoutInput.style.fontWeight == FontWeight.Bold } // the titles (the time ranges are plain)
+            .associate { it.layoutInput.text.text to (it.layoutInput.style.textDecoration == TextDecoration.LineThrough) }
     }
 }
