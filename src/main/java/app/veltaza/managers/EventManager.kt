@@ -310,9 +310,9 @@ class EventManager(
 
     fun getDefaultColor(): Int = colorManager.getEventColor(null)
 
-    /** The colour of the event's first label, else its calendar colour. */
+    /** The colour of the event's first label, else its calendar colour (also when the user has no labels stored yet). */
     fun getLabelColor(event: Event24Me): Int {
-        val label = userDataManager.getEventLabel(event)
+        val label = userDataManager.getMasterLabel()?.let { userDataManager.getEventLabel(event) }
         val color = label?.getColor()
         return if (!color.isNullOrEmpty()) ColorManager.toColorInt(DataConverterUtils.parseColor(color)) else colorManager.getEventColor(event)
     }

@@ -81,6 +81,7 @@ class EventManagerTest {
         saveAndSync(manager.createEventWithDefaults(start, false, true, null).blockingGet().apply { text = "Buy milk" })
         assertEquals("Buy milk", onServer("Text"))
         assertEquals(start.millis, stored().getStartTimeMillis())
+        assertEquals(manager.getColorManager().getEventColor(stored()), io { manager.getLabelColor(stored()) }) // no labels stored yet
 
         saveAndSync(stored().apply { text = "Buy oat milk" })
         assertEquals("Buy oat milk", onServer("Text"))
