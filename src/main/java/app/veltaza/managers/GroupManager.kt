@@ -92,8 +92,9 @@ class GroupManager(
     /** Stores a group the server sent; returns the rows written. */
     fun addGroupFromServer(group: Group, synced: Boolean): Long {
         if (synced) group.syncState = AppConstants.SyncStatus.SYNCED.ordinal
-        val existing = group.id?.let { database.groupsDao().getGroupById(it) }
+        val existing = group.id?.let { database.groupsDao().getGroupById(it) } ?: database.groupsDao().getGroupByLocalId(group.localId)
         if (existing != null && group.localId == 0L) group.localId = existing.localId
+        if (group.lastChange == 0L && existing != null) group.lastChange = existing.lastChange // the server sends no time
         val result = database.groupsDao().insertGroup(group)
         notifyGroupUpdated(group.id)
         return result
