@@ -43,9 +43,9 @@ class GroupManager(
     var groupsCache: List<Group> = emptyList()
         private set
 
-    /** All groups, read now. */
+    /** All groups: the cache, else read now on the io scheduler (the event screen asks on the main thread, where Room refuses). */
     val allGroups: List<Group>
-        get() = getGroups()
+        get() = groupsCache.ifEmpty { Single.fromCallable { getGroups() }.subscribeOn(Schedulers.io()).blockingGet() }
 
     /**
      * All groups, read now (and kept in [groupsCache]), as the user settings say: archived (GroupStatus "2"), hidden from
