@@ -91,6 +91,10 @@ public class ParticipantItemBinding extends ParticipantBinding {
     @Override
     public void setIsMember(@Nullable Boolean IsMember) {
         this.mIsMember = IsMember;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
     @Override
     public void setPhone(@Nullable String Phone) {
@@ -129,6 +133,9 @@ public class ParticipantItemBinding extends ParticipantBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, subtitle);
+        }
+        if ((dirtyFlags & 0x24L) != 0) { // the role shows for members only; the invited read as pending
+            this.roleText.setVisibility(Boolean.TRUE.equals(mIsMember) ? View.VISIBLE : View.GONE);
         }
     }
 }
