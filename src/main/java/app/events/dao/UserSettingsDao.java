@@ -21,8 +21,9 @@ public interface UserSettingsDao {
   @Query("SELECT * FROM usersettings WHERE userID = ?")
   Single<UserSettings> findSingleByUserId(String userId);
 
-  default Single<UserSettings> getUserSettingsById(String userId) {
-    return findSingleByUserId(userId);
+  /** The user's settings, again after each change (the settings screen shows what was just chosen). */
+  default Flowable<UserSettings> getUserSettingsById(String userId) {
+    return observeByUserId(userId);
   }
 
   @Query("SELECT * FROM usersettings WHERE userID = ?")
