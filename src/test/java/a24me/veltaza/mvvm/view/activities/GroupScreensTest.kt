@@ -6,6 +6,7 @@ import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.model.body.Signup24ME
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
+import a24me.veltaza.utils.DateUtils2
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +19,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.ImageViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.GroupItemBinding
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.io
 import app.veltaza.managers.runEnqueued
@@ -38,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Date
 import java.util.Optional
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +65,13 @@ class GroupScreensTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
 
     /**
-     * The wizard refuses an empty name, makes a group shared with two contacts; its details (from its calendar) list them, and
-     * a color picked there reaches the server and the groups home; hiding it from the groups home lasts.
+     * The wizard refuses an empty name, makes a group shared with two contacts; a new item in its calendar shows the group and
+     * its members; its details (from its calendar) list them, the invited as pending, and a color picked there reaches the
+     * server and the groups home, which shows the group's time; hiding it from the groups home lasts.
      */
     @Test
     fun aGroupMadeInTheWizardWithTwoContactsStaysHidden() {
+        val began = System.currentTimeMillis()
         app.signUpAndLogIn()
         app.spInteractor.setUserEmail("ann@example.com") // as LoginStatusViewModel keeps the sign-up's answer
         SynchronizationManager.requestSync(app)
@@ -93,9 +99,16 @@ class GroupScreensTest {
         val home = start(SelectGroupActivity.createIntent(app)) // its calendar, then the details from the calendar's title
         home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
         val calendar = start(shadowOf(home).nextStartedActivity)
+        calendar.findViewById<View>(R.id.addEventBtn).performClick(); idle() // a new item of the group: its title and members
+        val event = start(shadowOf(calendar).nextStartedActivity) as BaseActivity
+        waitFor { event.findViewById<TextView>(R.id.groupTitle).text.startsWith("Family") }
+        waitFor { event.groupsViewModel.getParticipants().value?.size == 3 }
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
         val details = start(shadowOf(calendar).nextStartedActivity)
-        waitFor { details.findViewById<RecyclerView>(R.id.n7f0b0562).adapter!!.itemCount == 3 } // Ann and the two invited
+        val members = details.findViewById<RecyclerView>(R.id.n7f0b0562)
+        waitFor { members.adapter!!.itemCount == 3 } // Ann and the two invited, who show as pending, with no role
+        assertEquals(listOf(true to false, false to true, false to true),
+            (0 until 3).map { members.getChildAt(it).let { row -> row.findViewById<View>(R.id.roleText).isShown to row.findViewById<View>(R.id.pendingText).isShown } })
         details.findViewById<View>(R.id.n7f0b049d).performClick(); idle() // the color row
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(3), 3, 3L) }
         waitFor { io { app.userDataManager.getUserSettings()!!.getGroupsSettings()[id]?.groupColor ?: "" } == "#039BE5" }
@@ -104,7 +117,10 @@ class GroupScreensTest {
         assertEquals("\"#039BE5\"", app.backend.document(settingsId)!!.getAsJsonObject("GroupsSettings")[id].asJsonObject["GroupColor"].toString())
 
         val groups = start(SelectGroupActivity.createIntent(app))
-        val photo = groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).findViewById<ImageView>(R.id.groupPhoto)
+        val row = DataBindingUtil.getBinding<GroupItemBinding>(groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0))!!
+        val made = io { app.groupsManager.getGroups().single().lastChange } // its time, kept through the syncs
+        assertEquals(true to DateUtils2.getTimeFormat(app).format(Date(made)), (made >= began) to row.statusText.text.toString())
+        val photo = row.root.findViewById<ImageView>(R.id.groupPhoto)
         assertEquals(true to Color.parseColor("#039BE5"), photo.isShown to ImageViewCompat.getImageTintList(photo)!!.defaultColor) // in the list
         groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performLongClick(); idle()
         shadowOf(groups).clickMenuItem(R.id.cabShowHide); idle()
