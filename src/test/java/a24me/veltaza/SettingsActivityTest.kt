@@ -2,10 +2,12 @@ package a24me.veltaza
 
 import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.mvvm.view.activities.SettingsActivity
+import a24me.veltaza.mvvm.view.activities.WelcomeActivity
 import a24me.veltaza.mvvm.view.fragments.DefaultReminderFragment
 import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
@@ -46,10 +48,15 @@ class SettingsActivityTest {
 
     @Test
     fun firstDayDefaultRemindersAndThemeAreStoredAndApplied() {
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup().get().findViewById<View>(R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // "Let's start": a guest, with the guest's settings (Monday)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         tap(settings.findViewById(R.id.firstDayLayout))
         choose(0) // Sunday
         assertEquals(Calendar.SUNDAY, app.spInteractor.getFirstDayOfWeek())
+        val firstDay = settings.findViewById<TextView>(R.id.firstDayText)
+        repeat(50) { if (firstDay.text.toString() != "Sunday") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("Sunday", firstDay.text.toString()) // the row reads the day just chosen
         val firstWeek = Calendar.getInstance().apply { time = CalendarManager.getInstance(app).weeks[0].getDays()[0].date }
         assertEquals(Calendar.SUNDAY, firstWeek.get(Calendar.DAY_OF_WEEK)) // the agenda's weeks
         assertEquals(Calendar.SUNDAY, ViewModelProvider(settings)[SettingsViewModel::class.java].getSortOrder()) // the month view's
