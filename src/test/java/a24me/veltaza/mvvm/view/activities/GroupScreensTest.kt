@@ -6,6 +6,7 @@ import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.model.body.Signup24ME
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
+import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.utils.DateUtils2
 import android.Manifest
 import android.app.Activity
@@ -64,6 +65,13 @@ class GroupScreensTest {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
 
+    /** Starts what [from] starts of [type] once it does, passing over (popping) the yearly Pro offer the calendar opens by itself. */
+    private fun started(from: Activity, type: Class<out Activity>): Activity {
+        val shadow = shadowOf(from)
+        waitFor { shadow.peekNextStartedActivity()?.let { it.component!!.className == type.name || shadow.nextStartedActivity == null } ?: false }
+        return start(shadow.nextStartedActivity)
+    }
+
     /**
      * The wizard refuses an empty name, makes a group shared with two contacts; a new item in its calendar shows the group and
      * its members; its details (from its calendar) list them, the invited as pending, and a color picked there reaches the
@@ -100,11 +108,11 @@ class GroupScreensTest {
         home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
         val calendar = start(shadowOf(home).nextStartedActivity)
         calendar.findViewById<View>(R.id.addEventBtn).performClick(); idle() // a new item of the group: its title and members
-        val event = start(shadowOf(calendar).nextStartedActivity) as BaseActivity
+        val event = started(calendar, EventDetailActivity::class.java) as BaseActivity
         waitFor { event.findViewById<TextView>(R.id.groupTitle).text.startsWith("Family") }
         waitFor { event.groupsViewModel.getParticipants().value?.size == 3 }
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
-        val details = start(shadowOf(calendar).nextStartedActivity)
+        val details = started(calendar, GroupDetailActivity::class.java)
         val members = details.findViewById<RecyclerView>(R.id.n7f0b0562)
         waitFor { members.adapter!!.itemCount == 3 } // Ann and the two invited, who show as pending, with no role
         assertEquals(listOf(true to false, false to true, false to true),
