@@ -43,9 +43,9 @@ class GroupManager(
     var groupsCache: List<Group> = emptyList()
         private set
 
-    /** All groups, read now. */
+    /** All groups: the cache, else read now on the io scheduler (the event screen asks on the main thread, where Room refuses). */
     val allGroups: List<Group>
-        get() = getGroups()
+        get() = groupsCache.ifEmpty { Single.fromCallable { getGroups() }.subscribeOn(Schedulers.io()).blockingGet() }
 
     /**
      * All groups, read now (and kept in [groupsCache]), as the user settings say: archived (GroupStatus "2"), hidden from
@@ -92,8 +92,9 @@ class GroupManager(
     /** Stores a group the server sent; returns the rows written. */
     fun addGroupFromServer(group: Group, synced: Boolean): Long {
         if (synced) group.syncState = AppConstants.SyncStatus.SYNCED.ordinal
-        val existing = group.id?.let { database.groupsDao().getGroupById(it) }
+        val existing = group.id?.let { database.groupsDao().getGroupById(it) } ?: database.groupsDao().getGroupByLocalId(group.localId)
         if (existing != null && group.localId == 0L) group.localId = existing.localId
+        if (group.lastChange == 0L && existing != null) group.lastChange = existing.lastChange // the server sends no time
         val result = database.groupsDao().insertGroup(group)
         notifyGroupUpdated(group.id)
         return result
