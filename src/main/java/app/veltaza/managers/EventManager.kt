@@ -10,7 +10,6 @@ import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
-import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.SpInteractor
 import a24me.veltaza.utils.isValidString
 import android.app.Application
@@ -106,6 +105,7 @@ class EventManager(
         eventsBetween(start.millis, end.millis, null, true).filter { mode != CalendarActivity.CALENDAR_MODE.GROUP || !it.groupID.isNullOrEmpty() }
 
     fun loadEvents(groupId: String?, listener: EventsListener?) {
+        initLabelColorsAsync() // the rows' label colours (a signed-in user without labels gets the default ones here)
         val now = DateTime.now()
         val from = now.minusYears(1).millis
         val to = now.plusYears(1).millis
@@ -310,16 +310,16 @@ class EventManager(
 
     fun getDefaultColor(): Int = colorManager.getEventColor(null)
 
-    /** The colour of the event's first label, else its calendar colour. */
-    fun getLabelColor(event: Event24Me): Int {
-        val label = userDataManager.getEventLabel(event)
-        val color = label?.getColor()
-        return if (!color.isNullOrEmpty()) ColorManager.toColorInt(DataConverterUtils.parseColor(color)) else colorManager.getEventColor(event)
-    }
+    /** The colours of the labels by id, as [initLabelColorsAsync] loads them off the main thread (transparent: the label has none). */
+    private val labelColors = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** The colour of the event's first label that has one, else its calendar colour; read from what [initLabelColorsAsync] loaded (no query: rows are drawn on the main thread). */
+    fun getLabelColor(event: Event24Me): Int =
+        event.labels?.firstNotNullOfOrNull { labelColors[it.labelText]?.takeIf { color -> color != Color.TRANSPARENT } } ?: colorManager.getEventColor(event)
 
     fun initLabelColorsAsync() {
-        userDataManager.getLabelsAsync().subscribeOn(Schedulers.io())
-            .subscribe({ labels -> labels.forEach { it.getId2()?.let { id -> userDataManager.getLabelColor(id).subscribe({}, {}) } } },
+        userDataManager.getLabelsAsync().take(1).subscribeOn(Schedulers.io())
+            .subscribe({ labels -> labels.forEach { it.getId2()?.let { id -> userDataManager.getLabelColor(id).take(1).subscribe({ color -> labelColors[id] = color }, {}) } } },
                 { AppLogger.logError(it, tag) })
     }
 

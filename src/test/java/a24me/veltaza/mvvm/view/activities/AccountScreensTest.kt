@@ -81,6 +81,9 @@ class AccountScreensTest {
         assertEquals(CalendarActivity::class.java, follow(signUp).javaClass)
         assertTrue(app.spInteractor.isUserSignedIn)
         assertTrue(app.spInteractor.getUserId()!!.isNotEmpty())
+        val labels = { io { app.userDataManager.getMasterLabel()?.getLabels()?.size ?: 0 } }
+        settle { labels() > 0 }
+        assertEquals(3, labels()) // the signed-in user's master label, with the default labels, that the rows' label colours read
     }
 
     @Test
