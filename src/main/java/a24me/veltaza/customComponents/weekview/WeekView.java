@@ -18,6 +18,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
+import androidx.core.graphics.ColorUtils;
 import app.ui.callbacks.EmptyViewClickListener;
 import app.ui.callbacks.EventPositionChangedListener;
 import app.ui.callbacks.FetchEventsListener;
@@ -673,11 +674,11 @@ public class WeekView extends View implements WeekViewInterface {
         invalidate();
     }
 
+    /** The paint of the event's box, in the colour and alpha the drawers set on it for the event (its own, a group's or the default colour), lightened when dark so that the (black) title on it reads. */
     @Override
     public Paint getEventPaint(Event24Me event) {
-        if (veltazaInterface != null && event != null) eventBackgroundPaint.setColor(veltazaInterface.getEventColor(event));
-        else eventBackgroundPaint.setColor(defaultEventColor);
-        eventBackgroundPaint.setAlpha(getEventAlphaFor(event));
+        int color = eventBackgroundPaint.getColor();
+        if (ColorUtils.calculateLuminance(color) < 0.4) eventBackgroundPaint.setColor(ColorUtils.setAlphaComponent(ColorUtils.blendARGB(color, Color.WHITE, 0.5f), Color.alpha(color)));
         return eventBackgroundPaint;
     }
 
@@ -753,11 +754,10 @@ public class WeekView extends View implements WeekViewInterface {
         return getEventAlphaFor(event);
     }
 
-    /** The paint the event drawer fills an event's box with: the event's colour, light under the title drawn on it. */
+    /** The paint the event drawer fills an event's box with: the event's colour. */
     @Override
     public TextPaint getTextPaintFor(Event24Me event) {
         eventFillPaint.setColor(getEventPaint(event).getColor());
-        eventFillPaint.setAlpha(Math.min(getEventAlphaFor(event), textAlpha) / 4);
         return eventFillPaint;
     }
 
@@ -1260,9 +1260,10 @@ public class WeekView extends View implements WeekViewInterface {
         return 0f;
     }
 
+    /** Taken from an all-day item's bottom (EventsDrawer): less than zero, so that its box holds a line of its title. */
     @Override
     public float getAllDayEventOffset() {
-        return 0f;
+        return -(getHeaderFontSize() + cornerRadius * 2);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -23,6 +24,7 @@ import app.veltaza.managers.TestCalendarProvider
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +57,7 @@ class CalendarActivityTest {
         provider.db.execSQL("INSERT INTO instances VALUES (41, 'Board meeting', $begin, ${begin + 3_600_000}, 0, 3, null, null, " +
             "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
         val main = startWithItems()
-        val byDay = listOf("Dentist", "Team lunch", "Board meeting", "Dentist again")
+        val byDay = listOf("Dentist", "Buy milk", "Team lunch", "Board meeting", "Dentist again") // on days 0, 0, 1, 2, 3; "Buy milk" a task
         val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
         for (position in 0..5) { // day, 3 days, week, week list, agenda, month
             main.onUserInteraction()
@@ -66,14 +68,22 @@ class CalendarActivityTest {
             selector.onItemSelectedListener = listener
             settle()
             val agenda = if (position == 4) rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view)) else emptyList()
+            val week = main.findViewById<WeekView>(R.id.n7f0b07fc)
             val items = when (position) {
-                in 0..2 -> main.findViewById<WeekView>(R.id.n7f0b07fc).getEventRects().map { it.event!! }
+                in 0..2 -> week.getEventRects().map { it.event!! }
                     .sortedBy { it.getStartTimeMillis() }.map { "${it.getName()}@${DateTime(it.getStartTimeMillis()).dayOfYear}" }
                 4 -> names(agenda, byDay)
-                else -> names(texts(main.findViewById(R.id.n7f0b04b8)), byDay) // the week list's or the month's page
+                else -> names(texts(main.findViewById(R.id.n7f0b04b8)).flatMap { it.lines() }, byDay) // the week list's or the month's page (a day's titles a line each)
             }
-            val expected = if (position <= 2) byDay.mapIndexed { i, name -> "$name@${today.plusDays(if (i == 3) 3 else i).dayOfYear}" } else byDay
+            val expected = if (position <= 2) byDay.zip(listOf(0, 0, 1, 2, 3)) { name, days -> "$name@${today.plusDays(days).dayOfYear}" } else byDay
             assertEquals("view mode $position", expected, items)
+            if (position <= 2) { // each drawn box holds a title line, in its item's colour (not the black of the title)
+                val shot = Bitmap.createBitmap(week.width, week.height, Bitmap.Config.ARGB_8888).also { week.draw(Canvas(it)) }
+                week.getEventRects().mapNotNull { it.rectF }.forEach { box ->
+                    assertTrue(box.height() > week.headerFontSize)
+                    assertNotEquals(Color.BLACK, shot.getPixel(box.right.toInt() - 3, box.bottom.toInt() - 3))
+                }
+            }
             if (position == 4) assertTrue(agenda.any { it.matches(Regex("\\d\\d:\\d\\d\\D*-\\d\\d:\\d\\d\\D*")) }) // an event's row shows its start and end
         }
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
@@ -98,7 +108,7 @@ class CalendarActivityTest {
         assertEquals(View.VISIBLE, (results.parent as View).findViewById<View>(R.id.empty_text).visibility)
     }
 
-    /** Starts as a new user choosing "Let's start", and saves three items on today, tomorrow and in three days. */
+    /** Starts as a new user choosing "Let's start", and saves an event and a task today, an event tomorrow and an all-day item in three days. */
     private fun startWithItems(): FragmentActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
@@ -107,8 +117,8 @@ class CalendarActivityTest {
         settle()
         val main = next(welcome) as FragmentActivity
         val events = ViewModelProvider(main)[EventViewModel::class.java]
-        listOf("Dentist" to 0, "Team lunch" to 1, "Dentist again" to 3).forEach { (name, days) ->
-            val item = events.createEvent(today.plusDays(days), false, false, null, false).blockingGet()
+        listOf("Dentist" to today, "Buy milk" to today.plusHours(6), "Team lunch" to today.plusDays(1), "Dentist again" to today.plusDays(3)).forEach { (name, at) ->
+            val item = events.createEvent(at, name == "Dentist again", name == "Buy milk", null, false).blockingGet()
             item.setName(name)
             events.saveEventFromModel(item, true)
             settle()
