@@ -10,6 +10,7 @@ import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
+import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.SpInteractor
 import a24me.veltaza.utils.isValidString
 import android.app.Application
@@ -317,9 +318,11 @@ class EventManager(
     fun getLabelColor(event: Event24Me): Int =
         event.labels?.firstNotNullOfOrNull { labelColors[it.labelText]?.takeIf { color -> color != Color.TRANSPARENT } } ?: colorManager.getEventColor(event)
 
+    /** Loads the labels' colours once, off the main thread (no query kept observing); a signed-in user without labels gets the default ones (getMasterLabelAsync). */
     fun initLabelColorsAsync() {
-        userDataManager.getLabelsAsync().take(1).subscribeOn(Schedulers.io())
-            .subscribe({ labels -> labels.forEach { it.getId2()?.let { id -> userDataManager.getLabelColor(id).take(1).subscribe({ color -> labelColors[id] = color }, {}) } } },
+        Single.fromCallable { userDataManager.getMasterLabel() ?: userDataManager.getMasterLabelAsync().blockingFirst() }.subscribeOn(Schedulers.io())
+            .subscribe({ master -> master.getLabels().orEmpty().forEach { label -> label.getId2()?.let { id -> labelColors[id] = label.getColor()
+                ?.takeIf { it.isNotEmpty() && it != "{0.000, 0.000, 0.000, 0.000}" }?.let { ColorManager.toColorInt(DataConverterUtils.parseColor(it)) } ?: Color.TRANSPARENT } } },
                 { AppLogger.logError(it, tag) })
     }
 
