@@ -106,6 +106,7 @@ class EventManager(
         eventsBetween(start.millis, end.millis, null, true).filter { mode != CalendarActivity.CALENDAR_MODE.GROUP || !it.groupID.isNullOrEmpty() }
 
     fun loadEvents(groupId: String?, listener: EventsListener?) {
+        initLabelColorsAsync() // the rows' label colours (a signed-in user without labels gets the default ones here)
         val now = DateTime.now()
         val from = now.minusYears(1).millis
         val to = now.plusYears(1).millis
@@ -310,16 +311,18 @@ class EventManager(
 
     fun getDefaultColor(): Int = colorManager.getEventColor(null)
 
-    /** The colour of the event's first label, else its calendar colour (also when the user has no labels stored yet). */
-    fun getLabelColor(event: Event24Me): Int {
-        val label = userDataManager.getMasterLabel()?.let { userDataManager.getEventLabel(event) }
-        val color = label?.getColor()
-        return if (!color.isNullOrEmpty()) ColorManager.toColorInt(DataConverterUtils.parseColor(color)) else colorManager.getEventColor(event)
-    }
+    /** The colours of the labels by id, as [initLabelColorsAsync] loads them off the main thread (transparent: the label has none). */
+    private val labelColors = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
+    /** The colour of the event's first label that has one, else its calendar colour; read from what [initLabelColorsAsync] loaded (no query: rows are drawn on the main thread). */
+    fun getLabelColor(event: Event24Me): Int =
+        event.labels?.firstNotNullOfOrNull { labelColors[it.labelText]?.takeIf { color -> color != Color.TRANSPARENT } } ?: colorManager.getEventColor(event)
+
+    /** Loads the labels' colours once, off the main thread (no query kept observing); a signed-in user without labels gets the default ones (getMasterLabelAsync). */
     fun initLabelColorsAsync() {
-        userDataManager.getLabelsAsync().subscribeOn(Schedulers.io())
-            .subscribe({ labels -> labels.forEach { it.getId2()?.let { id -> userDataManager.getLabelColor(id).subscribe({}, {}) } } },
+        Single.fromCallable { userDataManager.getMasterLabel() ?: userDataManager.getMasterLabelAsync().blockingFirst() }.subscribeOn(Schedulers.io())
+            .subscribe({ master -> master.getLabels().orEmpty().forEach { label -> label.getId2()?.let { id -> labelColors[id] = label.getColor()
+                ?.takeIf { it.isNotEmpty() && it != "{0.000, 0.000, 0.000, 0.000}" }?.let { ColorManager.toColorInt(DataConverterUtils.parseColor(it)) } ?: Color.TRANSPARENT } } },
                 { AppLogger.logError(it, tag) })
     }
 
