@@ -2,7 +2,6 @@ package a24me.veltaza.mvvm.viewmodel
 
 import app.veltaza.managers.ContactsManager
 import app.veltaza.managers.UserDataManager
-import a24me.veltaza.receivers.ScheduleVeltazaReminderReceiver
 import a24me.veltaza.mvvm.model.CalendarAccount
 import a24me.veltaza.mvvm.model.CalendarColor
 import a24me.veltaza.mvvm.model.Event24Me
@@ -275,7 +274,6 @@ class EventViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 SynchronizationManager.requestSync(getApplication<Application>())
-                ScheduleVeltazaReminderReceiver.scheduleReminder(getApplication<Application>(), event24Me)
                 statesMutableLiveData?.postValue(Pair(if (isNew) LOADING_STATES.SAVED else LOADING_STATES.UPDATED, event24Me))
                 eventManager.loadEvents(groupId, this) // the screens observing getEvents show the saved item
             }, {
@@ -444,8 +442,9 @@ class EventViewModel @Inject constructor(
     /** Ends the series before [instanceStart]; emits the number of rows updated. */
     fun deleteThisAndFollowing(event24Me: Event24Me, instanceStart: Long): Single<Int> {
         return Single.fromCallable {
-            event24Me.recurrence?.recurEndDate = DateTime(instanceStart).minusDays(1).millis.toString()
-            db.eventDao().update(event24Me)
+            val stored = db.eventDao().getEventByLocalId(event24Me.getLocalId()) ?: event24Me // the series as stored, not the opened copy
+            stored.recurrence?.recurEndDate = DateTime(instanceStart).minusDays(1).millis.toString()
+            eventManager.updateEventInDb(stored)
         }
             .doOnSuccess { EventViewModelStopRecurrentEventsHereClosure3(it); SynchronizationManager.requestSync(getApplication<Application>()) }
             .subscribeOn(Schedulers.io())
