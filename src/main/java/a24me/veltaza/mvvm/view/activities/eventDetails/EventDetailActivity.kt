@@ -96,6 +96,7 @@ import a24me.veltaza.utils.RecurrenceTextHelper
 import android.graphics.Point
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import app.ui.callbacks.DeleteChoiceListener
 import app.ui.callbacks.DeleteRecurringListener
@@ -4443,9 +4444,7 @@ class EventDetailActivity : BaseActivity(),
 
     private fun attachMeetingProgressObserver() = refreshOptionsMenu()
 
-    private fun bindNotesSection() {
-        if (eventDetailViewModel.event24Me!!.isSpecialType) initTaskNotes()
-    }
+    private fun bindNotesSection() = initTaskNotes()
 
     private fun hideProgressAndRefresh(activity: EventDetailActivity) {
         activity.refreshOptionsMenu()
@@ -4573,7 +4572,7 @@ class EventDetailActivity : BaseActivity(),
         binding.content.secondaryActionButton.visibility = visibility
     }
 
-    private fun onRepeatClick(activity: EventDetailActivity) = activity.updateRecurrenceVisibility()
+    private fun onRepeatClick(activity: EventDetailActivity) = showCustomRecurrenceDialog(activity)
 
     private fun afterPlaceSearchCancelled(activity: EventDetailActivity) = activity.refreshLocationFields()
 
@@ -4584,6 +4583,12 @@ class EventDetailActivity : BaseActivity(),
         editEventLayout.labelsRecycler.adapter = toolbarBinding.labelsList.adapter
         editEventLayout.taskNotesRv.adapter = toolbarBinding.labelsList.adapter
         for (list in listOf(content.notesRecycler, toolbarBinding.notesList, editEventLayout.notesRecycler)) list.adapter = content.notesList.adapter
+        if (eventDetailViewModel.event24Me!!.getGroupId() == null) { // a group event's attendeesList keeps its GroupAttendeeAdapter
+            initRegularEventAttendees()
+            for (list in listOf(content.attendeesList, toolbarBinding.attendeesList)) list.adapter = content.attendeesRecycler.adapter
+        }
+        content.participantsLayout.setOnClickListener { showAddAttendeeDialog() }
+        content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.toString() != it.toString()) editEventLayout.titleContainer.titleEt.setText(it) }
         // the title is typed where the save reads it (titleEt) and watched as the header's title is
         editEventLayout.titleContainer.titleEt.setText(eventDetailViewModel.event24Me!!.name)
         editEventLayout.titleContainer.titleEt.addTextChangedListener(titleWatcher)
