@@ -155,6 +155,49 @@ class TasksScreensTest {
     }
 
     @Test
+    fun aNoteWithoutATitleListsUnderTheTextWrittenInTheRichTextEditor() {
+        val main = startApp()
+        main.binding.viewPager.currentItem = 2 // the notes page: its add button adds a note
+        main.findViewById<View>(R.id.addEventBtn).performClick()
+        idle()
+        val detail = start(shadowOf(main).nextStartedActivity.putExtra("defTrans", true)) as EventDetailActivity
+        detail.findViewById<View>(R.id.noteClickArea).performClick()
+        val request = generateSequence { shadowOf(detail).nextStartedActivityForResult }.first { it.intent.component!!.className == RichEditTextActivity::class.java.name }
+        val editor = start(request.intent) as RichEditTextActivity
+        val page = shadowOf(editor.binding.editor)
+        page.webViewClient.onPageFinished(editor.binding.editor, "about:blank")
+        idle()
+        editor.binding.titleText.performClick()
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<b>Buy milk</b>"))
+        idle()
+        shadowOf(detail).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        shadowOf(detail).clickMenuItem(R.id.menu_share)
+        idle()
+        assertEquals("Buy milk", stored(1).name)
+        row(page(main, 2, R.id.notesRecycler), "Buy milk")
+    }
+
+    @Test
+    fun theTrashsMultiSelectRestoresWithRestoreAndErasesWithDelete() {
+        val main = startApp()
+        val viewModel = ViewModelProvider(main)[EventViewModel::class.java]
+        for (name in listOf("Old task", "Wrong task")) {
+            val task = app.calendarAccountsManager.createEventWithDefaults(DateTime.now().plusDays(1), false, true, null).blockingGet()
+            viewModel.saveEventFromModel(task.apply { text = name; status = "3" }, true)
+            idle()
+        }
+        val trash = start(Intent(main, RemovedItemsActivity::class.java)) as RemovedItemsActivity
+        for ((name, title, status) in listOf(Triple("Old task", "Restore", "1"), Triple("Wrong task", "Delete", "4"))) {
+            row(trash.binding.list, name).performLongClick() // multi-select starts with the row held
+            idle()
+            val menu = trash.binding.selectionToolbar.menu
+            trash.onOptionsItemSelected((0 until menu.size()).map { menu.getItem(it) }.single { it.title == title })
+            idle()
+            assertEquals(status, stored(if (name == "Old task") 1 else 2).status)
+        }
+    }
+
+    @Test
     fun aSignedInUsersSomedayListShowsItsTasks() {
         app.signUpAndLogIn()
         val main = startApp()

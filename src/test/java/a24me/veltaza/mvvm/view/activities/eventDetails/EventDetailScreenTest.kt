@@ -9,7 +9,12 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import a24me.veltaza.mvvm.model.ContactModel
+import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.AttendeeAdapter
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
@@ -62,9 +67,19 @@ class EventDetailScreenTest {
         idle()
     }
 
-    private fun delete(calendar: CalendarActivity, position: Int) {
-        calendar.showEvent(stored(1)!!, 0, null, false)
-        shadowOf(follow(calendar)).clickMenuItem(R.id.action_delete)
+    /** The occurrences in the weekly series' first five weeks, as the calendar views get them: name to week. */
+    private fun shown(first: Long) = io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(first - 60_000), DateTime(first).plusWeeks(4).plusHours(5)) }
+        .map { it.name to (it.getStartTimeMillis() - first + 86_400_000) / (7 * 86_400_000L) }
+
+    /** Opens the occurrence named [name] of week [week] from the calendar. */
+    private fun open(calendar: CalendarActivity, first: Long, name: String, week: Long): Activity {
+        calendar.showEvent(io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(first - 60_000), DateTime(first).plusWeeks(4).plusHours(5)) }
+            .first { it.name == name && (it.getStartTimeMillis() - first + 86_400_000) / (7 * 86_400_000L) == week }, 0, null, false)
+        return follow(calendar)
+    }
+
+    private fun delete(calendar: CalendarActivity, first: Long, name: String, week: Long, position: Int) {
+        shadowOf(open(calendar, first, name, week)).clickMenuItem(R.id.action_delete)
         idle()
         choose(position)
     }
@@ -91,12 +106,19 @@ class EventDetailScreenTest {
             listOf(edited.name, DateTime(edited.getStartTimeMillis()).hourOfDay, edited.getRecurrenceRule(), edited.reminders!!.single().alertTime))
         assertNull(stored(2)) // edited in place: one row
 
-        delete(calendar, 0)
-        assertEquals(1, stored(1)!!.recurrence!!.exclusion!!.size)
-        delete(calendar, 1)
-        assertTrue(stored(1)!!.recurrence!!.recurEndDate!!.toLong() < stored(1)!!.getStartTimeMillis()) // ends before the opened occurrence
-        delete(calendar, 2)
-        assertEquals("4", stored(1)!!.status)
+        val first = edited.getStartTimeMillis()
+        val checkup = "Dentist checkup"
+        editAndSave(open(calendar, first, checkup, 1), "Moved", 22) // this event
+        choose(0)
+        editAndSave(open(calendar, first, checkup, 3), "Surgery", 22) // this and following: a series of its own
+        choose(1)
+        assertEquals(listOf(checkup to 0L, "Moved" to 1L, checkup to 2L, "Surgery" to 3L, "Surgery" to 4L), shown(first))
+        assertEquals(checkup to first, stored(1)!!.name to stored(1)!!.getStartTimeMillis()) // the stored series keeps its start and title
+        delete(calendar, first, checkup, 2, 0)
+        delete(calendar, first, "Surgery", 4, 1)
+        assertEquals(listOf(checkup to 0L, "Moved" to 1L, "Surgery" to 3L), shown(first))
+        delete(calendar, first, checkup, 0, 2)
+        assertEquals(listOf("Moved" to 1L, "Surgery" to 3L), shown(first))
 
         calendar.binding.viewPager.currentItem = 2 // the notes page: its add button adds a note
         calendar.findViewById<View>(R.id.addEventBtn).performClick()
@@ -105,6 +127,35 @@ class EventDetailScreenTest {
         note.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText("Shopping")
         shadowOf(note).clickMenuItem(R.id.menu_share)
         idle()
-        assertEquals("Shopping" to "Note", stored(2)!!.name to stored(2)!!.type)
+        assertEquals("Shopping" to "Note", stored(4)!!.name to stored(4)!!.type)
+    }
+
+    @Test
+    fun anAttendeeIsChosenAndRemovedAndANoteAddedOnAnEvent() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
+        welcome.findViewById<View>(R.id.actionButton).performClick()
+        idle()
+        val calendar = follow(welcome)
+        calendar.findViewById<View>(R.id.addEventBtn).performClick()
+        idle()
+        val screen = follow(calendar) as EventDetailActivity
+        val attendees = screen.findViewById<View>(R.id.content).findViewById<RecyclerView>(R.id.attendeesRecycler)
+        screen.findViewById<View>(R.id.participantsLayout).performClick()
+        val choice = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(choice.intent, Activity.RESULT_OK, Intent().putExtra("selectedItem", ContactModel("Bob", "bob@example.com", null)))
+        idle()
+        assertEquals("bob@example.com", (attendees.adapter as AttendeeAdapter).getAttendeeList().single().aEmail)
+        attendees.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        attendees.layout(0, 0, 480, 2000)
+        attendees.getChildAt(0).findViewById<View>(R.id.imageCircle).performClick() // the binding's removeImage
+        idle()
+        assertEquals(0, attendees.adapter!!.itemCount)
+
+        val noteInput = screen.binding.toolbarBinding.noteInput
+        noteInput.setText("Bring the X-rays")
+        noteInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+        assertEquals("Bring the X-rays", screen.getEventDetailViewModel().event24Me!!.notes!!.single().getText())
     }
 }
