@@ -117,11 +117,14 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
     }
 
     private fun login(ex: HttpExchange, o: JsonObject): JsonObject {
-        val user = users[o.str("username")?.lowercase()]
-        if (user == null || user.password != o.str("password")) throw HttpError(403, -1, "Wrong user name or password")
+        val user = users[o.str("username")?.lowercase()] ?: throw HttpError(400, -1, "No such user", loginStatus("No user in system"))
+        if (user.password != o.str("password")) throw HttpError(400, -1, "Wrong password", loginStatus("Invalid password"))
         startSession(ex, user)
         return JsonObject().apply { addProperty("Login Status", "OK") }
     }
+
+    /** A refused log-in's body, as the app's LoginStatus reads it. */
+    private fun loginStatus(status: String) = JsonObject().apply { addProperty("Login Status", status) }
 
     private fun signup(ex: HttpExchange, o: JsonObject): JsonObject {
         val email = o.str("email")?.lowercase()

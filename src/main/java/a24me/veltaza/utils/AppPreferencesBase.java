@@ -35,8 +35,9 @@ public class AppPreferencesBase {
 
   public String getAbGroup() { return prefs.getString("abGroup", "A"); }
   public void setAbGroup(String value) { prefs.edit().putString("abGroup", value).apply(); }
-  public String getAccountEmail() { return prefs.getString("accountEmail", ""); }
-  public void setAccountEmail(String value) { prefs.edit().putString("accountEmail", value).apply(); }
+  /** The signed-in user's email: the user name the log-in keeps (setUser). */
+  public String getAccountEmail() { return prefs.getString("user", ""); }
+  public void setAccountEmail(String value) { prefs.edit().putString("user", value).apply(); }
   public String getAccountId() { return prefs.getString("accountId", null); }
   public void setAccountId(String value) { prefs.edit().putString("accountId", value).apply(); }
   public int getActionButtonBottom() { return prefs.getInt("actionButtonBottom", 0); }

@@ -314,8 +314,8 @@ class UserDataViewModel(
 
     fun unArchiveGroups2(selected: List<Group>): Observable<UserSettings> = unArchiveGroups(selected)
 
-    val profileImagePath: String?
-        get() = spInteractor.getProfPic()
+    val profileImagePath: String
+        get() = spInteractor.getProfPic() ?: ""
 
     @SuppressLint("CheckResult")
     fun persistLabel(label: Label) {

@@ -467,6 +467,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         }
 
         mHeaderViewHolder = ProfileHeaderBinder(headerView, clickAction, userDataViewModel, this)
+        mHeaderViewHolder!!.bindHeader() // the invitation to log in, until an account is shown
 
         AppLogger.debug(TAG, "initToolbar: mheader ${mHeaderViewHolder!!}")
         AppLogger.debug(TAG, "initToolbar: $userDataViewModel")
@@ -477,10 +478,12 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             }
         }
 
-        userDataViewModel.getAccountsLiveData().observe(this) { _: Any? ->
+        val showAccount = CalendarActivityInitToolbarClosure6(savedInstanceState, this)
+        userDataViewModel.getAccountsLiveData().observe(this) { account ->
             if (savedInstanceState == null) {
                 mHeaderViewHolder?.refresh()
             }
+            showAccount(account)
         }
         mHeaderViewHolder!!.getBinding().profileContainer.setOnClickListener(DebouncedClickListener { _: View ->
             startActivity(Intent(this, NewUserActivity::class.java))

@@ -3,6 +3,7 @@ package a24me.veltaza.mvvm.view.activities
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.view.fragments.NamePasswordDialogFragment
+import a24me.veltaza.mvvm.viewmodel.SignupState
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -68,7 +69,9 @@ class AccountScreensTest {
     }
 
     @Test
-    fun signingUpByEmailChecksTheAddressThenSignsInAndOpensTheCalendar() {
+    fun signingUpByEmailChecksTheAddressThenSignsInAndOpensTheCalendarWhoseDrawerShowsTheAccount() {
+        val guestHeader = calendar().headerViewHolder!!.getBinding()
+        assertEquals(app.getString(R.string.tap_to_login_to_your_account), guestHeader.titleView.text.toString())
         val signUp = start(NewUserActivity::class.java).also { it.tap(R.id.action_text) }.let { follow(it) }
         signUp.type(R.id.passwordField, "Ann Lee")
         signUp.type(R.id.emailInput, "ann@")
@@ -78,9 +81,14 @@ class AccountScreensTest {
 
         signUp.type(R.id.emailInput, "ann@example.com")
         signUp.tap(R.id.submitButton)
-        assertEquals(CalendarActivity::class.java, follow(signUp).javaClass)
+        val main = follow(signUp) as CalendarActivity
         assertTrue(app.spInteractor.isUserSignedIn)
         assertTrue(app.spInteractor.getUserId()!!.isNotEmpty())
+        assertEquals(ListenableWorker.Result.success(), app.runEnqueued("synchronization")) // brings the account
+        val header = main.headerViewHolder!!.getBinding() // the drawer's header names who is signed in
+        settle { header.subtitleView.text.toString() == "ann@example.com" }
+        assertEquals("Ann Lee", header.titleView.text.toString())
+        assertEquals("ann@example.com", header.subtitleView.text.toString())
     }
 
     @Test
@@ -98,6 +106,11 @@ class AccountScreensTest {
 
         val login = start(NewUserActivity::class.java).also { it.tap(R.id.secondary_text) }.let { follow(it) }
         login.type(R.id.emailInput, "ann@example.com")
+        login.type(R.id.n7f0b02a0, "secret1") // a wrong password first: the screen's wrong-password state
+        login.tap(R.id.submitButton)
+        val state = (login as SignupEmailActivity).loginStatusViewModel.getSignupProcessLive()
+        settle { state.value != null }
+        assertEquals(SignupState.WRONG_PASS, state.value)
         login.type(R.id.n7f0b02a0, "secret")
         login.tap(R.id.submitButton)
         assertEquals(CalendarActivity::class.java, follow(login).javaClass)
