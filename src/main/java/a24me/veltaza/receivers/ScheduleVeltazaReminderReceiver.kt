@@ -10,7 +10,6 @@ import android.content.Intent
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.net.Uri
-import androidx.work.WorkManager
 import app.veltaza.managers.EventManager
 import app.veltaza.managers.OsCalendarManager
 import app.veltaza.managers.UserDataManager
@@ -76,14 +75,13 @@ class ScheduleVeltazaReminderReceiver : ScheduleVeltazaReminderReceiverBase() {
             if (event.status != "2" && event.status != "3" && event.status != "4") schedule(context, event) // done or removed: none
         }
 
-        /** Drops the scheduled reminders of [event]. */
+        /**
+         * Drops the alarms of [event]. A group item's [ReminderWork] stays: the work of a time serves every group item at
+         * it, and [VeltazaReminderReceiver] reads the items again when it fires (a deleted or moved one is not shown).
+         */
         fun cancel(context: Context, event: Event24Me) {
-            val workManager = WorkManager.getInstance(context)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            alertTimes(event).forEach { // a personal item has alarms; the work of a time serves the group items at it
-                if (!event.groupID.isNullOrEmpty()) workManager.cancelUniqueWork(it.toString())
-                alarmManager.cancel(reminderAlarm(context, event, it))
-            }
+            alertTimes(event).forEach { alarmManager.cancel(reminderAlarm(context, event, it)) }
         }
 
         fun cancelReminder(context: Context, event: Event24Me) = cancel(context, event)

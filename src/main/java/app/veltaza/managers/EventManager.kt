@@ -190,7 +190,8 @@ class EventManager(
     fun findEventByLocationId(locationReminderId: String): Event24Me? =
         eventsNeedingLocation.firstOrNull { event -> event.locationReminders.any { it.getId() == locationReminderId } }
 
-    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id).map { markSomeday(it) }.subscribeOn(Schedulers.io())
+    /** An item of the app's store by its local id, marked as the app's (its notification, snooze and cancel look it up here). */
+    fun getEventByIdRx(id: Long): Single<Event24Me> = eventDao.loadEventByLocalId(id).map { markSomeday(it).apply { setSpecial(true) } }.subscribeOn(Schedulers.io())
 
     fun getEventByIdRx(serverId: String): Single<Event24Me> = eventDao.observeByServerId(serverId).map { markSomeday(it) }.subscribeOn(Schedulers.io())
 

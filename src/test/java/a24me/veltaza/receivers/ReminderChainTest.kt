@@ -8,6 +8,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.veltaza.managers.io
 import app.veltaza.managers.runEnqueued
 import org.joda.time.DateTime
 import org.junit.After
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A reminder from the save of an item to its notification, its snooze, and a group item's reminder. */
+/** A reminder from the save of an item to its notification, its snooze, and group items' reminders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
 class ReminderChainTest {
@@ -42,13 +43,15 @@ class ReminderChainTest {
     }.sorted()
 
     @Test
-    fun aSavedItemsReminderIsPostedAtItsTimeAndSnoozedAndAGroupEventsToo() {
+    fun aSavedItemsReminderIsPostedAtItsTimeAndSnoozedAndGroupItemsKeepTheirsWhenAnotherIsDeleted() {
         val events = ViewModelProvider(Robolectric.buildActivity(CalendarActivity::class.java).setup().get())[EventViewModel::class.java]
         val start = DateTime.now().plusHours(2).withSecondOfMinute(0).withMillisOfSecond(0)
-        for ((name, group) in listOf("Buy milk" to null, "Family dinner" to "family")) { // a personal task and a group's event
-            val event = events.eventManager.createEventWithDefaults(start, false, group == null, group).blockingGet().apply { text = name }
-            events.eventManager.buildReminders(15, event)
-            events.saveEventFromModel(event, true)
+        // an app event of the user's own, and two items of a group at the same time
+        val saved = listOf("Buy milk" to null, "Family dinner" to "family", "Team call" to "family").map { (name, group) ->
+            events.eventManager.createEventWithDefaults(start, false, false, group).blockingGet().apply { text = name }.also {
+                events.eventManager.buildReminders(15, it)
+                events.saveEventFromModel(it, true)
+            }
         }
         val alertTime = start.minusMinutes(15).millis
         settle { alarms.scheduledAlarms.isNotEmpty() }
@@ -67,7 +70,9 @@ class ReminderChainTest {
         settle { notifications.allNotifications.isNotEmpty() }
         assertEquals(listOf("⏰ Buy milk: Dismiss, Snooze"), posted())
 
-        app.runEnqueued(alertTime.toString()) // the group item's reminder work, at the same time
+        events.removeEvent(saved[2]) // "Team call" deleted: "Family dinner" keeps the reminder of their time
+        settle { io { app.database.eventDao().loadActiveEvents() }.size == 2 }
+        app.runEnqueued(alertTime.toString()) // the group items' reminder work, at the same time
         settle { notifications.allNotifications.size == 2 }
         assertEquals(listOf("⏰ Buy milk: Dismiss, Snooze", "⏰ Family dinner: Dismiss, Snooze"), posted())
     }

@@ -666,7 +666,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
     override val isVeltaza: Boolean
         get() {
-            return isSpecialType()
+            return isSpecialType() || isSpecialEvent
         }
 
     override fun getNote(): String? {
