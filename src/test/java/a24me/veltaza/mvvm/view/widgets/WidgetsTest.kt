@@ -16,6 +16,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home-screen widgets as a launcher adds them: provider info, the agenda's rows, a row opening its item, the month's week pictures. */
+/** The home-screen widgets as a launcher adds them: provider info, the agenda's rows and week label, a row opening its item, the month's week pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,7 @@ class WidgetsTest {
                 it.setName("Dentist"); events.updateEventInDb(it)
             }
         }
+        io { events.createEventWithDefaults(DateTime.now().plusWeeks(1), false, false, null).blockingGet().also { events.updateEventInDb(it) } }
         val manager = AppWidgetManager.getInstance(app)
         val widgetId = shadowOf(manager).createWidget(AgendaWidget::class.java, R.layout.calendar_agenda_new_list)
         shadowOf(Looper.getMainLooper()).idle()
@@ -64,6 +66,11 @@ class WidgetsTest {
         val list = shadowOf(manager).getViewFor(widgetId).findViewById<ListView>(R.id.listAgendaWidget)
         val row = factory.getViewAt(0).apply(app, list)
         assertEquals("Dentist", row.findViewById<TextView>(R.id.tvEventTitle).text.toString().trim())
+        // the last item of a week carries the next week's label, below the item
+        row.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        row.layout(0, 0, 400, row.measuredHeight)
+        val weekLine = row.findViewById<TextView>(R.id.tvWeekLabel).also { assertTrue(it.text.startsWith("Week")) }.parent as View
+        assertTrue(weekLine.top >= (row.findViewById<View>(R.id.rlDateContainer).parent as View).bottom)
 
         // the list's template, filled in by the row as the host does, opens the row's item
         (list.tag as PendingIntent).send(app, 0, AgendaWidget.createEventIntent(app, dentist, true))
