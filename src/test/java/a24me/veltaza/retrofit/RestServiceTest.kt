@@ -5,11 +5,13 @@ import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.EventBatchBody
 import a24me.veltaza.mvvm.model.body.GetChangesBody
 import a24me.veltaza.mvvm.model.body.Signup24ME
+import a24me.veltaza.mvvm.model.responses.ErrorResponse
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,10 +48,14 @@ class RestServiceTest {
     }
 
     @Test
-    fun anExpiredSessionIsRenewedByLoggingInAgain() {
+    fun anExpiredSessionIsRenewedByLoggingInAgainWhileAMissingItemIsTheServersError() {
         val event = Event24Me(DateTime(2026, 12, 15, 9, 0), false, -1, app).apply { text = "Gym"; type = "Event" }
         val added = rest.addEvent(event).blockingFirst()
         app.backend.expireSessions()
         assertEquals(added.serverId, rest.getTask(added.serverId!!).blockingFirst().id)
+
+        // the error body is read (as on a phone), so the 404 is handed on instead of logging in and asking again
+        val missing = assertThrows(RuntimeException::class.java) { rest.getTask("no-such-event").blockingFirst() }.cause as ErrorResponse
+        assertEquals(-105, missing.code)
     }
 }
