@@ -10,7 +10,6 @@ import a24me.veltaza.retrofit.RestService
 import a24me.veltaza.room.VeltazaDatabase
 import a24me.veltaza.utils.AppConstants
 import a24me.veltaza.utils.AppLogger
-import a24me.veltaza.utils.DataConverterUtils
 import a24me.veltaza.utils.SpInteractor
 import a24me.veltaza.utils.isValidString
 import android.app.Application
@@ -322,8 +321,7 @@ class EventManager(
     /** Loads the labels' colours once, off the main thread (no query kept observing); a signed-in user without labels gets the default ones (getMasterLabelAsync). */
     fun initLabelColorsAsync() {
         Single.fromCallable { userDataManager.getMasterLabel() ?: userDataManager.getMasterLabelAsync().blockingFirst() }.subscribeOn(Schedulers.io())
-            .subscribe({ master -> master.getLabels().orEmpty().forEach { label -> label.getId2()?.let { id -> labelColors[id] = label.getColor()
-                ?.takeIf { it.isNotEmpty() && it != "{0.000, 0.000, 0.000, 0.000}" }?.let { ColorManager.toColorInt(DataConverterUtils.parseColor(it)) } ?: Color.TRANSPARENT } } },
+            .subscribe({ master -> master.getLabels().orEmpty().forEach { label -> label.getId2()?.let { id -> labelColors[id] = userDataManager.labelColor(label) } } },
                 { AppLogger.logError(it, tag) })
     }
 

@@ -211,17 +211,20 @@ class UserDataManager(@JvmField val database: VeltazaDatabase,
             getLabelsAsync()
                     .flatMapIterable { labels: List<Label> -> labels }
                     .filter { label: Label -> label.getId2() == id }
-                    .flatMap { label: Label ->
-                        if (!TextUtils.isEmpty(label.getColor())
-                                && label.getColor() != defaultColorKey()) {
-                            val parsedColor = DataConverterUtils.parseColor(label.getColor()!!)
-                            val colorValue = ColorManager.toColorInt(parsedColor)
-                            label.getId2()?.let { labelColors[it] = colorValue }
-                            return@flatMap Observable.just(colorValue)
-                        }
-                        Observable.just(Color.TRANSPARENT)
-                    }
+                    .flatMap { label: Label -> Observable.just(labelColor(label)) }
         }
+    }
+
+    /** The colour [label] is drawn in (kept for [getLabelColor]), transparent when it has none. */
+    fun labelColor(label: Label): Int {
+        if (!TextUtils.isEmpty(label.getColor())
+                && label.getColor() != defaultColorKey()) {
+            val parsedColor = DataConverterUtils.parseColor(label.getColor()!!)
+            val colorValue = ColorManager.toColorInt(parsedColor)
+            label.getId2()?.let { labelColors[it] = colorValue }
+            return colorValue
+        }
+        return Color.TRANSPARENT
     }
 
     private fun createDefaultLabels(application: Application): ArrayList<Label> {
