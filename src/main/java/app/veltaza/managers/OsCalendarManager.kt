@@ -189,6 +189,23 @@ class OsCalendarManager(
         return resolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), null, null)
     }
 
+    /** Writes the event's title, place, description and all-day flag back to its row, and its times unless it repeats. */
+    fun updateEvent(event: Event24Me): Int {
+        if (!canWrite()) return 0
+        val values = ContentValues().apply {
+            put(CalendarContract.Events.TITLE, event.getName())
+            put(CalendarContract.Events.EVENT_LOCATION, event.getLocationString())
+            put(CalendarContract.Events.DESCRIPTION, event.getNote())
+            put(CalendarContract.Events.ALL_DAY, if (event.isAllDay()) 1 else 0)
+            put(CalendarContract.Events.EVENT_TIMEZONE, event.getTimeZoneName())
+            if (event.getRecurrenceString().isEmpty()) {
+                put(CalendarContract.Events.DTSTART, event.getStartTimeMillis())
+                put(CalendarContract.Events.DTEND, event.getEndTimeMillis())
+            }
+        }
+        return resolver.update(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.getLocalId()), values, null, null)
+    }
+
     /** Cancels the one occurrence starting at [instanceStart] (an exception with the cancelled status). */
     fun deleteOccurrence(eventId: Long, instanceStart: Long): Boolean {
         if (!canWrite()) return false

@@ -34,8 +34,10 @@ class TestCalendarProvider : ContentProvider() {
             (selection?.let { " AND ($it)" } ?: ""), args, null, null, order)
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("instances", "event_id = ?", arrayOf(uri.lastPathSegment))
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = db.update("instances", // an event's columns on its instances
+        ContentValues().apply { values!!.keySet().forEach { put(mapOf("dtstart" to "begin", "dtend" to "end")[it] ?: it, values.getAsString(it)) } },
+        "event_id = ?", arrayOf(uri.lastPathSegment))
 }
 
 @RunWith(RobolectricTestRunner::class)

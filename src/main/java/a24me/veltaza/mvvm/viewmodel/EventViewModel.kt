@@ -269,8 +269,14 @@ class EventViewModel @Inject constructor(
         }
     }
 
+    /** An event of the device's calendars (read by OsCalendarManager, without an item type of the app): it is saved there. */
+    private fun Event24Me.isDeviceEvent() = type.isNullOrEmpty() && getLocalId() > 0
+
+    private fun store(event24Me: Event24Me): Int =
+        if (event24Me.isDeviceEvent()) osCalendarManager.updateEvent(event24Me) else eventManager.updateEventInDb(event24Me)
+
     fun saveEventFromModel(event24Me: Event24Me, isNew: Boolean) {
-        Single.fromCallable { eventManager.updateEventInDb(event24Me) }
+        Single.fromCallable { store(event24Me) }
             .subscribeOn(Schedulers.io())
             .subscribe({
                 SynchronizationManager.requestSync(getApplication<Application>())
@@ -322,7 +328,7 @@ class EventViewModel @Inject constructor(
     }
 
     fun updateEvent(veltazaEvent: Event24Me) {
-        Single.fromCallable { eventManager.updateEventInDb(veltazaEvent) }
+        Single.fromCallable { store(veltazaEvent) }
             .subscribeOn(Schedulers.io())
             .subscribe(EventViewModelUpdateVeltazaEventClosure2(veltazaEvent, this), EventViewModelUpdateVeltazaEventClosure3)
     }
@@ -389,6 +395,7 @@ class EventViewModel @Inject constructor(
     // ---- deleting ----
 
     fun removeEvent(event24Me: Event24Me) {
+        if (event24Me.isDeviceEvent()) return deleteOsCalendarEventById(event24Me.getLocalId())
         event24Me.status = "4"
         updateEvent(event24Me)
     }

@@ -10,6 +10,8 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.content.Intent
+import android.provider.CalendarContract
+import app.veltaza.managers.TestCalendarProvider
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -157,5 +159,30 @@ class EventDetailScreenTest {
         noteInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
         assertEquals("Bring the X-rays", screen.getEventDetailViewModel().event24Me!!.notes!!.single().getText())
+    }
+
+    @Test
+    fun aDeviceCalendarEventIsSavedAndDeletedInTheDeviceCalendar() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+        val provider = Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        val begin = DateTime.now().withTimeAtStartOfDay().plusDays(1).plusHours(10).millis
+        provider.db.execSQL("INSERT INTO events VALUES (41, $begin)")
+        provider.db.execSQL("INSERT INTO instances VALUES (41, 'Board meeting', $begin, ${begin + 3_600_000}, 0, 3, null, null, " +
+            "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
+        val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
+        welcome.findViewById<View>(R.id.actionButton).performClick()
+        idle()
+        val calendar = follow(welcome) as CalendarActivity
+        val listed = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(begin).minusDays(1), DateTime(begin).plusDays(1)) +
+            app.osCalendarManager.getEventsInRange(null, null, begin - 86_400_000, begin + 86_400_000, null) }.map { it.name to it.calendarId } } // the app's items, then the device's
+        calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
+        editAndSave(follow(calendar), "Board meeting moved", 11)
+        assertEquals(listOf("Board meeting moved" to 3L), listed()) // once, in its device calendar
+        calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
+        shadowOf(follow(calendar)).clickMenuItem(R.id.action_delete)
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.n7f0b0537).performClick() // the confirm dialog's own OK
+        idle()
+        assertEquals(emptyList<Pair<String, Long>>(), listed())
     }
 }
