@@ -189,21 +189,31 @@ class OsCalendarManager(
         return resolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), null, null)
     }
 
-    /** Writes the event's title, place, description and all-day flag back to its row, and its times unless it repeats. */
+    /** The event's title, place, description, all-day flag and time zone, with its start and end when [withTimes]. */
+    private fun eventValues(event: Event24Me, withTimes: Boolean) = ContentValues().apply {
+        put(CalendarContract.Events.TITLE, event.getName())
+        put(CalendarContract.Events.EVENT_LOCATION, event.getLocationString())
+        put(CalendarContract.Events.DESCRIPTION, event.getNote())
+        put(CalendarContract.Events.ALL_DAY, if (event.isAllDay()) 1 else 0)
+        put(CalendarContract.Events.EVENT_TIMEZONE, event.getTimeZoneName())
+        if (withTimes) {
+            put(CalendarContract.Events.DTSTART, event.getStartTimeMillis())
+            put(CalendarContract.Events.DTEND, event.getEndTimeMillis())
+        }
+    }
+
+    /** Writes the event back to its row; the times of a repeating one stay. */
     fun updateEvent(event: Event24Me): Int {
         if (!canWrite()) return 0
-        val values = ContentValues().apply {
-            put(CalendarContract.Events.TITLE, event.getName())
-            put(CalendarContract.Events.EVENT_LOCATION, event.getLocationString())
-            put(CalendarContract.Events.DESCRIPTION, event.getNote())
-            put(CalendarContract.Events.ALL_DAY, if (event.isAllDay()) 1 else 0)
-            put(CalendarContract.Events.EVENT_TIMEZONE, event.getTimeZoneName())
-            if (event.getRecurrenceString().isEmpty()) {
-                put(CalendarContract.Events.DTSTART, event.getStartTimeMillis())
-                put(CalendarContract.Events.DTEND, event.getEndTimeMillis())
-            }
-        }
-        return resolver.update(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.getLocalId()), values, null, null)
+        val uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.getLocalId())
+        return resolver.update(uri, eventValues(event, event.getRecurrenceString().isEmpty()), null, null)
+    }
+
+    /** Saves the changed occurrence that started at [instanceStart] as an exception of its series. */
+    fun updateOccurrence(event: Event24Me, instanceStart: Long): Boolean {
+        if (!canWrite()) return false
+        val values = eventValues(event, true).apply { put(CalendarContract.Events.ORIGINAL_INSTANCE_TIME, instanceStart) }
+        return resolver.insert(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, event.getLocalId()), values) != null
     }
 
     /** Cancels the one occurrence starting at [instanceStart] (an exception with the cancelled status). */

@@ -33,11 +33,19 @@ class TestCalendarProvider : ContentProvider() {
         else db.query("instances", projection, "begin <= ${uri.pathSegments[3]} AND end >= ${uri.pathSegments[2]}" +
             (selection?.let { " AND ($it)" } ?: ""), args, null, null, order)
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** An event's columns as its instances name them. */
+    private fun columns(values: ContentValues) = ContentValues().apply {
+        values.keySet().minus("originalInstanceTime").forEach { put(mapOf("dtstart" to "begin", "dtend" to "end")[it] ?: it, values.getAsString(it)) }
+    }
+    override fun insert(uri: Uri, values: ContentValues?): Uri { // an exception of a series: its occurrence cancelled or changed
+        val occurrence = arrayOf(uri.lastPathSegment, values!!.getAsString("originalInstanceTime"))
+        if (values.getAsInteger("eventStatus") == 2) db.delete("instances", "event_id = ? AND begin = ?", occurrence)
+        else db.update("instances", columns(values), "event_id = ? AND begin = ?", occurrence)
+        return uri
+    }
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("instances", "event_id = ?", arrayOf(uri.lastPathSegment))
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = db.update("instances", // an event's columns on its instances
-        ContentValues().apply { values!!.keySet().forEach { put(mapOf("dtstart" to "begin", "dtend" to "end")[it] ?: it, values.getAsString(it)) } },
-        "event_id = ?", arrayOf(uri.lastPathSegment))
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
+        db.update("instances", columns(values!!), "event_id = ?", arrayOf(uri.lastPathSegment))
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -275,8 +275,10 @@ class EventViewModel @Inject constructor(
     private fun store(event24Me: Event24Me): Int =
         if (event24Me.isDeviceEvent()) osCalendarManager.updateEvent(event24Me) else eventManager.updateEventInDb(event24Me)
 
-    fun saveEventFromModel(event24Me: Event24Me, isNew: Boolean) {
-        Single.fromCallable { store(event24Me) }
+    fun saveEventFromModel(event24Me: Event24Me, isNew: Boolean) = save(event24Me, isNew) { store(event24Me) }
+
+    private fun save(event24Me: Event24Me, isNew: Boolean, write: () -> Int) {
+        Single.fromCallable(write)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 SynchronizationManager.requestSync(getApplication<Application>())
@@ -302,6 +304,7 @@ class EventViewModel @Inject constructor(
         }
         val recurring = object : DeleteRecurringListener {
             override fun onSingleEventAction() {
+                if (event24Me.isDeviceEvent()) return save(event24Me, false) { if (osCalendarManager.updateOccurrence(event24Me, initialTime)) 1 else 0 }
                 event24Me.rrule = ""; event24Me.serverId = null; event24Me.rev = null // the changed occurrence is an item of its own
                 eventManager.excludeThisInstance(event24Me, initialTime)
                     .subscribeOn(Schedulers.io())
@@ -441,7 +444,9 @@ class EventViewModel @Inject constructor(
     }
 
     fun excludeInstance(event24Me: Event24Me, initialEventStartTime: Long, instanceStart: Long, status: String): Observable<Int> {
-        return eventManager.excludeThisInstance(event24Me, instanceStart, status = status)
+        val excluded = if (event24Me.isDeviceEvent()) Observable.fromCallable { if (osCalendarManager.deleteOccurrence(event24Me.getLocalId(), instanceStart)) 1 else 0 }
+            else eventManager.excludeThisInstance(event24Me, instanceStart, status = status)
+        return excluded
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

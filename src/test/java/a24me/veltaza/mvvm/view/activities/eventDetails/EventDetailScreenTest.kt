@@ -162,27 +162,37 @@ class EventDetailScreenTest {
     }
 
     @Test
-    fun aDeviceCalendarEventIsSavedAndDeletedInTheDeviceCalendar() {
+    fun deviceCalendarEventsAndOneOccurrenceOfASeriesAreSavedAndDeletedInTheDeviceCalendar() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
         val provider = Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY)
         val begin = DateTime.now().withTimeAtStartOfDay().plusDays(1).plusHours(10).millis
-        provider.db.execSQL("INSERT INTO events VALUES (41, $begin)")
-        provider.db.execSQL("INSERT INTO instances VALUES (41, 'Board meeting', $begin, ${begin + 3_600_000}, 0, 3, null, null, " +
-            "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
+        provider.db.execSQL("INSERT INTO events VALUES (41, $begin), (42, ${begin + 2 * 86_400_000L})")
+        listOf(41 to 0, 42 to 2, 42 to 9).forEach { (id, day) -> // Board meeting, and a weekly Review's first two occurrences
+            provider.db.execSQL("INSERT INTO instances VALUES ($id, '${if (id == 41) "Board meeting" else "Review"}', ${begin + day * 86_400_000L}, " +
+                "${begin + day * 86_400_000L + 3_600_000}, 0, 3, null, null, -16776961, ${if (id == 41) "null" else "'FREQ=WEEKLY'"}, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
+        }
         val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
         welcome.findViewById<View>(R.id.actionButton).performClick()
         idle()
         val calendar = follow(welcome) as CalendarActivity
-        val listed = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(begin).minusDays(1), DateTime(begin).plusDays(1)) +
-            app.osCalendarManager.getEventsInRange(null, null, begin - 86_400_000, begin + 86_400_000, null) }.map { it.name to it.calendarId } } // the app's items, then the device's
+        val listed = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(begin).minusDays(1), DateTime(begin).plusDays(10)) +
+            app.osCalendarManager.getEventsInRange(null, null, begin - 86_400_000, begin + 10 * 86_400_000L, null) }.map { it.name to it.calendarId } } // the app's items, then the device's
+        val review = { week: Int -> io { app.osCalendarManager.getEventsInRange(null, null, begin + (2 + 7 * week) * 86_400_000L, begin + (3 + 7 * week) * 86_400_000L, null) }.single() }
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
         editAndSave(follow(calendar), "Board meeting moved", 11)
-        assertEquals(listOf("Board meeting moved" to 3L), listed()) // once, in its device calendar
+        assertEquals(listOf("Board meeting moved" to 3L, "Review" to 3L, "Review" to 3L), listed()) // once, in its device calendar
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
         shadowOf(follow(calendar)).clickMenuItem(R.id.action_delete)
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.n7f0b0537).performClick() // the confirm dialog's own OK
         idle()
-        assertEquals(emptyList<Pair<String, Long>>(), listed())
+        calendar.showEvent(review(1), 0, null, false)
+        editAndSave(follow(calendar), "Review moved", 12)
+        choose(0) // this event
+        calendar.showEvent(review(0), 0, null, false)
+        shadowOf(follow(calendar)).clickMenuItem(R.id.action_delete)
+        idle()
+        choose(0)
+        assertEquals(listOf("Review moved" to 3L), listed())
     }
 }
