@@ -270,7 +270,7 @@ class EventViewModel @Inject constructor(
     }
 
     /** An event of the device's calendars (read by OsCalendarManager, without an item type of the app): it is saved there. */
-    private fun Event24Me.isDeviceEvent() = type.isNullOrEmpty() && getLocalId() > 0
+    private fun Event24Me.isDeviceEvent() = type.isNullOrEmpty() && calendarId > 0 && getLocalId() > 0
 
     private fun store(event24Me: Event24Me): Int =
         if (event24Me.isDeviceEvent()) osCalendarManager.updateEvent(event24Me) else eventManager.updateEventInDb(event24Me)
