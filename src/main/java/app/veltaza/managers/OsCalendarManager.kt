@@ -209,23 +209,20 @@ class OsCalendarManager(
         return resolver.update(uri, eventValues(event, event.getRecurrenceString().isEmpty()), null, null)
     }
 
-    /** Saves the changed occurrence that started at [instanceStart] as an exception of its series. */
-    fun updateOccurrence(event: Event24Me, instanceStart: Long): Boolean {
+    /** Saves [values] as the exception of [eventId]'s occurrence that started at [instanceStart]. */
+    private fun insertException(eventId: Long, instanceStart: Long, values: ContentValues): Boolean {
         if (!canWrite()) return false
-        val values = eventValues(event, true).apply { put(CalendarContract.Events.ORIGINAL_INSTANCE_TIME, instanceStart) }
-        return resolver.insert(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, event.getLocalId()), values) != null
+        values.put(CalendarContract.Events.ORIGINAL_INSTANCE_TIME, instanceStart)
+        return resolver.insert(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, eventId), values) != null
     }
 
+    /** Saves the changed occurrence that started at [instanceStart] as an exception of its series. */
+    fun updateOccurrence(event: Event24Me, instanceStart: Long): Boolean =
+        insertException(event.getLocalId(), instanceStart, eventValues(event, true))
+
     /** Cancels the one occurrence starting at [instanceStart] (an exception with the cancelled status). */
-    fun deleteOccurrence(eventId: Long, instanceStart: Long): Boolean {
-        if (!canWrite()) return false
-        val values = ContentValues().apply {
-            put(CalendarContract.Events.ORIGINAL_INSTANCE_TIME, instanceStart)
-            put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CANCELED)
-        }
-        val uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, eventId)
-        return resolver.insert(uri, values) != null
-    }
+    fun deleteOccurrence(eventId: Long, instanceStart: Long): Boolean =
+        insertException(eventId, instanceStart, ContentValues().apply { put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CANCELED) })
 
     // endregion
 
