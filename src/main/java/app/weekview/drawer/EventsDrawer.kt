@@ -81,9 +81,9 @@ class EventsDrawer(
                 var startTopPixel: Float
                 if (weekview.isHeaderHidden) {
                     startTopPixel = weekview.headerPadding.toFloat()
-                    startTopPixel += taskGap / 2 * eventNo
+                    startTopPixel += (taskGap / 2 - weekview.allDayEventOffset) * eventNo
                 } else {
-                    startTopPixel = (weekview.headerPadding * 1.5 + sizesManager.contentHeight + taskGap / 2 * eventNo + textMargin).toFloat()
+                    startTopPixel = (weekview.headerPadding * 1.5 + sizesManager.contentHeight + (taskGap / 2 - weekview.allDayEventOffset) * eventNo + textMargin).toFloat()
                 }
                 var startBottomPixel = startTopPixel + taskGap / 2 - weekview.allDayEventOffset
 

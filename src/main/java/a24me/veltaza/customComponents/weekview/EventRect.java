@@ -11,7 +11,8 @@ import android.text.Layout;
  * The drawers name the same things in several ways: {@code rectF}, {@code bounds} and {@code rect} are the drawn
  * rectangle; {@code left}/{@code leftRatio} and {@code width}/{@code widthRatio} the horizontal place as a fraction of
  * the day's column; {@code top}/{@code startMinutes} and {@code bottom}/{@code endMinutes} the vertical place in
- * minutes of the day; {@code sourceEvent} is the original event, {@code dragEvent}/{@code movingEvent} the shown one.
+ * minutes of the day; {@code sourceEvent} is the original event, {@code dragEvent}/{@code movingEvent} the shown one;
+ * {@code expandable} is {@code overflow}: the "+N" mark of the all-day items that don't fit, which a tap expands.
  */
 public class EventRect {
 
@@ -32,7 +33,6 @@ public class EventRect {
     private boolean truncated;
     private boolean overflow;
     private boolean last;
-    private boolean expandable;
     private State state = State.IDLE;
 
     public EventRect(Event24Me event, Event24Me originalEvent, RectF rectF) {
@@ -89,8 +89,8 @@ public class EventRect {
     public boolean isLast() { return last; }
     public void setLast(boolean last) { this.last = last; }
 
-    public boolean isExpandable() { return expandable; }
-    public void setExpandable(boolean expandable) { this.expandable = expandable; }
+    public boolean isExpandable() { return overflow; }
+    public void setExpandable(boolean expandable) { this.overflow = expandable; }
 
     public State getState() { return state; }
     public void setState(State state) { this.state = state; }

@@ -10,7 +10,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.CalendarContract
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -58,15 +60,8 @@ class CalendarActivityTest {
             "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
         val main = startWithItems()
         val byDay = listOf("Dentist", "Buy milk", "Team lunch", "Board meeting", "Dentist again") // on days 0, 0, 1, 2, 3; "Buy milk" a task
-        val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
         for (position in 0..5) { // day, 3 days, week, week list, agenda, month
-            main.onUserInteraction()
-            val listener = selector.onItemSelectedListener!!
-            selector.onItemSelectedListener = null
-            selector.setSelection(position)
-            listener.onItemSelected(selector, selector, position, position.toLong())
-            selector.onItemSelectedListener = listener
-            settle()
+            show(main, position)
             val agenda = if (position == 4) rows(main.findViewById<View>(R.id.n7f0b00e3).findViewById(R.id.my_simple_agenda_recycler_view)) else emptyList()
             val week = main.findViewById<WeekView>(R.id.n7f0b07fc)
             val items = when (position) {
@@ -95,6 +90,27 @@ class CalendarActivityTest {
     }
 
     @Test
+    fun theWeekListsTodayCellListsNoItemOnADayWithoutAndTwoAllDayItemsOfADayReadOneBelowTheOtherTillTheirMarkExpandsThem() {
+        val main = start()
+        save(main, "Team lunch", today.plusDays(1))
+        show(main, 3) // the week list: today's cell has no item, not the agenda's row for a day without
+        assertEquals(listOf("Team lunch"), texts(main.findViewById(R.id.n7f0b04b8)).filter { it.contains(Regex("[a-z] ")) })
+        listOf("Alpha", "Beta").forEach { save(main, it, today, allDay = true) }
+        val week = main.findViewById<WeekView>(R.id.n7f0b07fc)
+        for (position in 0..2) { // day, 3 days, week: the second all-day row (the "+1" mark on this screen) below the first
+            show(main, position)
+            val (first, second) = week.getEventRects().filter { it.event!!.isAllDay }.map { it.rectF!! }.sortedBy { it.top }
+            assertTrue("view mode $position", first.bottom <= second.top)
+        }
+        val mark = week.getEventRects().single { it.isOverflow }.rectF!!
+        val now = SystemClock.uptimeMillis() // a tap on the mark
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { week.dispatchTouchEvent(MotionEvent.obtain(now, now, it, mark.centerX(), mark.centerY(), 0)) }
+        settle()
+        assertTrue(week.isAllDayExpanded)
+        assertTrue(week.getEventRects().none { it.isOverflow })
+    }
+
+    @Test
     fun searchFromTheDrawerHasTheGroupsPagesAndShowsTheEmptyTextForNoMatch() {
         val main = startWithItems()
         main.findViewById<View>(R.id.n7f0b0500).performClick() // the drawer's search row
@@ -109,21 +125,40 @@ class CalendarActivityTest {
     }
 
     /** Starts as a new user choosing "Let's start", and saves an event and a task today, an event tomorrow and an all-day item in three days. */
-    private fun startWithItems(): FragmentActivity {
+    private fun startWithItems(): FragmentActivity = start().also { main ->
+        listOf("Dentist" to today, "Buy milk" to today.plusHours(6), "Team lunch" to today.plusDays(1), "Dentist again" to today.plusDays(3))
+            .forEach { (name, at) -> save(main, name, at, name == "Dentist again", name == "Buy milk") }
+    }
+
+    /** Starts as a new user choosing "Let's start". */
+    private fun start(): FragmentActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
         val welcome = next(splash)
         welcome.findViewById<View>(R.id.actionButton).performClick()
         settle()
-        val main = next(welcome) as FragmentActivity
+        return next(welcome) as FragmentActivity
+    }
+
+    /** Saves a new item through the calendar's EventViewModel, as the event screen does. */
+    private fun save(main: FragmentActivity, name: String, at: DateTime, allDay: Boolean = false, task: Boolean = false) {
         val events = ViewModelProvider(main)[EventViewModel::class.java]
-        listOf("Dentist" to today, "Buy milk" to today.plusHours(6), "Team lunch" to today.plusDays(1), "Dentist again" to today.plusDays(3)).forEach { (name, at) ->
-            val item = events.createEvent(at, name == "Dentist again", name == "Buy milk", null, false).blockingGet()
-            item.setName(name)
-            events.saveEventFromModel(item, true)
-            settle()
-        }
-        return main
+        val item = events.createEvent(at, allDay, task, null, false).blockingGet()
+        item.setName(name)
+        events.saveEventFromModel(item, true)
+        settle()
+    }
+
+    /** Chooses the view mode at [position] of the toolbar's selector (day, 3 days, week, week list, agenda, month). */
+    private fun show(main: Activity, position: Int) {
+        val selector = main.findViewById<Spinner>(R.id.n7f0b0212)
+        main.onUserInteraction()
+        val listener = selector.onItemSelectedListener!!
+        selector.onItemSelectedListener = null
+        selector.setSelection(position)
+        listener.onItemSelected(selector, selector, position, position.toLong())
+        selector.onItemSelectedListener = listener
+        settle()
     }
 
     private fun next(from: Activity): Activity {

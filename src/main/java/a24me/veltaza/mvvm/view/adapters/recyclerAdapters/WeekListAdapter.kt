@@ -1,5 +1,6 @@
 package a24me.veltaza.mvvm.view.adapters.recyclerAdapters
 
+import a24me.veltaza.R
 import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.customComponents.agendacalendarview.models.DateChangeListener
 import a24me.veltaza.events.DayClickedEvent
@@ -116,8 +117,9 @@ class WeekListAdapter(
         dayHolder.binding.textView.text = date.dayOfMonth.toString()
         dayHolder.binding.textView2.text = weekdayFormat.print(date)
         // the day's items, as CalendarManager placed them on the days handed here
+        val todayRow = holder.itemView.context.getString(R.string.agenda_today_events) // the agenda's row of a today without items
         dayHolder.binding.textView3.text = CalendarManager.getInstance(holder.itemView.context).getEvents().orEmpty()
-            .filter { !it.isPlaceholder() && it.getDay()?.getDayKey() == day.getDayKey() }.joinToString("\n") { it.getName() }
+            .filter { !it.isPlaceholder() && it.getName() != todayRow && it.getDay()?.getDayKey() == day.getDayKey() }.joinToString("\n") { it.getName() }
         dayHolder.itemView.isSelected = date.withTimeAtStartOfDay() == redrawTicker.today
         dayHolder.itemView.setOnClickListener {
             if (!userScrolling && !settling) onDateSelected(day.date)
