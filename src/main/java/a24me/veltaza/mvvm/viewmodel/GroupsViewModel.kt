@@ -406,5 +406,6 @@ class GroupsViewModel @Inject constructor(
     /** Leaves the group; emits whether it left this device. */
     fun exitGroup(group: Group): Observable<Boolean> = groupsManager.exitGroup(group).doOnNext { loadGroups() }
 
-    fun joinGroupFromCache(host: String, pass: String?): Observable<Group> = groupsManager.joinGroup(host, pass)
+    /** Joins the group of [host] with its password; emits the joined group on the main thread (the groups list's tap updates its rows). */
+    fun joinGroupFromCache(host: String, pass: String?): Observable<Group> = groupsManager.joinGroup(host, pass).observeOn(AndroidSchedulers.mainThread())
 }

@@ -7,6 +7,7 @@ import a24me.veltaza.mvvm.model.body.Signup24ME
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
+import a24me.veltaza.mvvm.view.fragments.search.GroupsTab
 import a24me.veltaza.utils.DateUtils2
 import android.Manifest
 import android.app.Activity
@@ -15,13 +16,16 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.databinding.GroupItemBinding
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.io
@@ -133,6 +137,27 @@ class GroupScreensTest {
         groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performLongClick(); idle()
         shadowOf(groups).clickMenuItem(R.id.cabShowHide); idle()
         waitFor { io { app.groupsManager.getGroups().single().isInvisible } } // read anew from the store and the settings
+    }
+
+    /** Search's public groups page: the search key finds another user's public group, and a tap on it joins it and opens its calendar. */
+    @Test
+    fun aPublicGroupFoundBySearchOpensAfterTheTapThatJoinsIt() {
+        val rest = app.retrofitService
+        rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
+        app.spInteractor.setUser("bob@example.com")
+        runBlocking { app.spInteractor.saveUserPassword("secret") }
+        rest.login(false).blockingFirst()
+        val id = rest.addGroupToServer(Group().apply { name = "Chess club"; type = "1"; version = "3"; privacyMode = "3" }).blockingFirst().id!!
+        app.signUpAndLogIn()
+        app.spInteractor.setUserSignedIn(true)
+
+        val search = start(Intent(app, SearchVeltazaActivity::class.java)) as FragmentActivity // as the drawer's search row opens it
+        search.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        search.findViewById<EditText>(R.id.search).apply { setText("Chess") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rows = search.supportFragmentManager.fragments.filterIsInstance<GroupsTab>().single { it.arguments?.getString(GroupsTab.PRIVACY_MODE) == "3" }.binding.recyclerView
+        waitFor { rows.adapter!!.itemCount == 2 } // the group and the list's end
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(id, started(search, CalendarActivity::class.java).intent.getStringExtra("showGroup"))
     }
 
     /** Opened with a calendar's link (the intent its handler reads): a wrong password is refused on screen, the right one joins. */
