@@ -4444,7 +4444,10 @@ class EventDetailActivity : BaseActivity(),
 
     private fun attachMeetingProgressObserver() = refreshOptionsMenu()
 
-    private fun bindNotesSection() = initTaskNotes()
+    private fun bindNotesSection() {
+        initTaskNotes() // it fills the list for a task or a group event; the notes added on any other item show too
+        if (!eventDetailViewModel.event24Me!!.isSpecialType) eventDetailViewModel.event24Me!!.notes?.let { (binding.content.notesList.adapter as SimpleItemAdapter).setItems(it) }
+    }
 
     private fun hideProgressAndRefresh(activity: EventDetailActivity) {
         activity.refreshOptionsMenu()

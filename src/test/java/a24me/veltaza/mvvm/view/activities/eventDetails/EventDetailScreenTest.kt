@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.AttendeeAdapter
 import android.widget.EditText
+import android.widget.Spinner
+import a24me.veltaza.mvvm.view.fragments.dialogs.CustomRecurrenceDialog
+import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.SimpleItemAdapter
+import a24me.veltaza.mvvm.model.veltazaModels.Note
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
 import org.joda.time.DateTime
@@ -138,7 +142,7 @@ class EventDetailScreenTest {
         val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
         welcome.findViewById<View>(R.id.actionButton).performClick()
         idle()
-        val calendar = follow(welcome)
+        val calendar = follow(welcome) as CalendarActivity
         calendar.findViewById<View>(R.id.addEventBtn).performClick()
         idle()
         val screen = follow(calendar) as EventDetailActivity
@@ -159,6 +163,20 @@ class EventDetailScreenTest {
         noteInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
         assertEquals("Bring the X-rays", screen.getEventDetailViewModel().event24Me!!.notes!!.single().getText())
+
+        screen.findViewById<View>(R.id.repeatRow).performClick() // custom repeat: every week, forever
+        idle()
+        val repeat = screen.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView()
+        repeat.findViewById<Spinner>(R.id.repeatSpinner).setSelection(1)
+        idle()
+        repeat.findViewById<View>(R.id.saveButton).performClick()
+        shadowOf(screen).clickMenuItem(R.id.menu_share)
+        idle()
+        val start = stored(1)!!.getStartTimeMillis()
+        assertEquals(listOf(0L, 1L, 2L, 3L, 4L), io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(start), DateTime(start).plusWeeks(4)) }
+            .map { (it.getStartTimeMillis() - start) / (7 * 86_400_000L) })
+        calendar.showEvent(stored(1)!!, 0, null, false) // opened again, the event shows its note
+        assertEquals("Bring the X-rays", (((follow(calendar) as EventDetailActivity).binding.content.notesList.adapter as SimpleItemAdapter).getItem(0) as Note).getText())
     }
 
     @Test
