@@ -331,7 +331,11 @@ class EventViewModel @Inject constructor(
     }
 
     fun updateEvent(veltazaEvent: Event24Me) {
-        Single.fromCallable { store(veltazaEvent) }
+        Single.fromCallable {
+            if (!veltazaEvent.isDeviceEvent()) db.eventDao().getEventByLocalId(veltazaEvent.getLocalId())?.recurrence?.exclusion
+                ?.let { veltazaEvent.recurrence?.exclusion = it } // the occurrences changed or deleted alone stay out of the series
+            store(veltazaEvent)
+        }
             .subscribeOn(Schedulers.io())
             .subscribe(EventViewModelUpdateVeltazaEventClosure2(veltazaEvent, this), EventViewModelUpdateVeltazaEventClosure3)
     }

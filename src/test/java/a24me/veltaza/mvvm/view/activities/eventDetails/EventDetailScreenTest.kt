@@ -116,6 +116,8 @@ class EventDetailScreenTest {
         val checkup = "Dentist checkup"
         editAndSave(open(calendar, first, checkup, 1), "Moved", 22) // this event
         choose(0)
+        editAndSave(open(calendar, first, checkup, 0), checkup, 21) // all events: the moved week stays out of the series
+        choose(2)
         editAndSave(open(calendar, first, checkup, 3), "Surgery", 22) // this and following: a series of its own
         choose(1)
         assertEquals(listOf(checkup to 0L, "Moved" to 1L, checkup to 2L, "Surgery" to 3L, "Surgery" to 4L), shown(first))
