@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -155,25 +156,28 @@ class TasksScreensTest {
     }
 
     @Test
-    fun aNoteWithoutATitleListsUnderTheTextWrittenInTheRichTextEditor() {
+    fun aNoteWithoutATitleListsUnderTheTextWrittenInTheRichTextEditorAndATypedTitleStays() {
         val main = startApp()
         main.binding.viewPager.currentItem = 2 // the notes page: its add button adds a note
-        main.findViewById<View>(R.id.addEventBtn).performClick()
-        idle()
-        val detail = start(shadowOf(main).nextStartedActivity.putExtra("defTrans", true)) as EventDetailActivity
-        detail.findViewById<View>(R.id.noteClickArea).performClick()
-        val request = generateSequence { shadowOf(detail).nextStartedActivityForResult }.first { it.intent.component!!.className == RichEditTextActivity::class.java.name }
-        val editor = start(request.intent) as RichEditTextActivity
-        val page = shadowOf(editor.binding.editor)
-        page.webViewClient.onPageFinished(editor.binding.editor, "about:blank")
-        idle()
-        editor.binding.titleText.performClick()
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<b>Buy milk</b>"))
-        idle()
-        shadowOf(detail).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        shadowOf(detail).clickMenuItem(R.id.menu_share)
-        idle()
-        assertEquals("Buy milk", stored(1).name)
+        for ((title, text) in listOf("" to "Buy milk", "Shopping list" to "eggs flour")) {
+            main.findViewById<View>(R.id.addEventBtn).performClick()
+            idle()
+            val detail = start(shadowOf(main).nextStartedActivity.putExtra("defTrans", true)) as EventDetailActivity
+            detail.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText(title)
+            detail.findViewById<View>(R.id.noteClickArea).performClick()
+            val request = generateSequence { shadowOf(detail).nextStartedActivityForResult }.first { it.intent.component!!.className == RichEditTextActivity::class.java.name }
+            val editor = start(request.intent) as RichEditTextActivity
+            val page = shadowOf(editor.binding.editor)
+            page.webViewClient.onPageFinished(editor.binding.editor, "about:blank")
+            idle()
+            editor.binding.titleText.performClick()
+            page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<b>$text</b>"))
+            idle()
+            shadowOf(detail).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+            shadowOf(detail).clickMenuItem(R.id.menu_share)
+            idle()
+        }
+        assertEquals(listOf("Buy milk", "Shopping list"), listOf(stored(1).name, stored(2).name))
         row(page(main, 2, R.id.notesRecycler), "Buy milk")
     }
 

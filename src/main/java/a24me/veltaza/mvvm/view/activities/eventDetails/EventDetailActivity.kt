@@ -4591,7 +4591,7 @@ class EventDetailActivity : BaseActivity(),
             for (list in listOf(content.attendeesList, toolbarBinding.attendeesList)) list.adapter = content.attendeesRecycler.adapter
         }
         content.participantsLayout.setOnClickListener { showAddAttendeeDialog() }
-        content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.toString() != it.toString()) editEventLayout.titleContainer.titleEt.setText(it) }
+        content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.isEmpty() && !it.isNullOrEmpty()) editEventLayout.titleContainer.titleEt.setText(it) } // a typed title stays
         // the title is typed where the save reads it (titleEt) and watched as the header's title is
         editEventLayout.titleContainer.titleEt.setText(eventDetailViewModel.event24Me!!.name)
         editEventLayout.titleContainer.titleEt.addTextChangedListener(titleWatcher)
