@@ -16,18 +16,18 @@ public final class EventAttendeeStatusBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView maybeButton;
+  public final android.widget.TextView maybeButton;
 
   @NonNull
-  public final android.widget.ImageView noButton;
+  public final android.widget.TextView noButton;
 
   @NonNull
-  public final android.widget.ImageView yesButton;
+  public final android.widget.TextView yesButton;
 
   private EventAttendeeStatusBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull android.widget.ImageView maybeButton,
-      @NonNull android.widget.ImageView noButton,
-      @NonNull android.widget.ImageView yesButton) {
+      @NonNull android.widget.TextView maybeButton,
+      @NonNull android.widget.TextView noButton,
+      @NonNull android.widget.TextView yesButton) {
     this.rootView = rootView;
     this.maybeButton = maybeButton;
     this.noButton = noButton;
@@ -60,20 +60,20 @@ public final class EventAttendeeStatusBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.maybeButton;
-      android.widget.ImageView maybeButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.tentativeBtn;
+      android.widget.TextView maybeButton = ViewBindings.findChildViewById(rootView, id);
       if (maybeButton == null) {
         break missingId;
       }
 
-      id = R.id.noButton;
-      android.widget.ImageView noButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rejectBtn;
+      android.widget.TextView noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R.id.yesButton;
-      android.widget.ImageView yesButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.acceptBtn;
+      android.widget.TextView yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

@@ -149,6 +149,7 @@ class OsCalendarManager(
         availability = c.getInt(11)
         calendarDisplayName = c.getString(12)
         accName = c.getString(13)
+        accountEmail = accName // the calendar's own account, as the event screen finds the user among the attendees
         accType = c.getString(14)
         isVeltazaOrigin = false
     }

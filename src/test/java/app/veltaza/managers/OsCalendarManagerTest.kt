@@ -24,12 +24,14 @@ class TestCalendarProvider : ContentProvider() {
         execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, dtstart INTEGER)")
         execSQL("CREATE TABLE instances (event_id INTEGER, title, begin INTEGER, end INTEGER, allDay, calendar_id, eventLocation, description, displayColor, " +
             "rrule, eventTimezone, availability, calendar_displayName, account_name, account_type)")
+        execSQL("CREATE TABLE attendees (_id INTEGER PRIMARY KEY, event_id INTEGER, attendeeEmail, attendeeName, attendeeRelationship, attendeeType, attendeeStatus)")
     }
 
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
         if (uri.pathSegments[0] == "calendars") db.query("calendars", projection, selection, args, null, null, order)
         else if (uri.pathSegments[0] == "events") db.query("events", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+        else if (uri.pathSegments[0] == "attendees") db.query("attendees", projection, selection, args, null, null, order)
         else db.query("instances", projection, "begin <= ${uri.pathSegments[3]} AND end >= ${uri.pathSegments[2]}" +
             (selection?.let { " AND ($it)" } ?: ""), args, null, null, order)
     override fun getType(uri: Uri): String? = null
@@ -45,7 +47,8 @@ class TestCalendarProvider : ContentProvider() {
     }
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("instances", "event_id = ?", arrayOf(uri.lastPathSegment))
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
-        db.update("instances", columns(values!!), "event_id = ?", arrayOf(uri.lastPathSegment))
+        if (uri.pathSegments[0] == "attendees") db.update("attendees", values, "_id = ?", arrayOf(uri.lastPathSegment))
+        else db.update("instances", columns(values!!), "event_id = ?", arrayOf(uri.lastPathSegment))
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -4365,7 +4365,10 @@ class EventDetailActivity : BaseActivity(),
     }
 
     /** The user is one of the attendees: the menu shows the attendee's actions. */
-    private fun onCurrentUserAttendeeFound() = refreshOptionsMenu()
+    private fun onCurrentUserAttendeeFound() {
+        refreshOptionsMenu()
+        binding.content.attendeeStatus.root.visibility = View.VISIBLE // the user answers as an attendee
+    }
 
     private fun initToolbar() {
         setSupportActionBar(binding.editEventLayout.editEventAppBar.toolbar)

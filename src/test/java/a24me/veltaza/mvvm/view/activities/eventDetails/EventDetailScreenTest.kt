@@ -198,7 +198,13 @@ class EventDetailScreenTest {
         val listed = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(begin).minusDays(1), DateTime(begin).plusDays(10)) +
             app.osCalendarManager.getEventsInRange(null, null, begin - 86_400_000, begin + 10 * 86_400_000L, null) }.map { it.name to it.calendarId } } // the app's items, then the device's
         val review = { week: Int -> io { app.osCalendarManager.getEventsInRange(null, null, begin + (2 + 7 * week) * 86_400_000L, begin + (3 + 7 * week) * 86_400_000L, null) }.single() }
+        provider.db.execSQL("INSERT INTO attendees VALUES (5, 41, 'ann@example.com', 'Ann', 1, 1, 3)") // the calendar's own account, invited
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
+        val board = follow(calendar)
+        assertEquals(View.VISIBLE, board.findViewById<View>(R.id.attendeeStatus).visibility)
+        board.findViewById<View>(R.id.tentativeBtn).performClick() // Maybe
+        assertEquals(4L, provider.db.compileStatement("SELECT attendeeStatus FROM attendees").simpleQueryForLong())
+        calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false) // opened again to edit: an answer leaves nothing to save
         editAndSave(follow(calendar), "Board meeting moved", 11)
         assertEquals(listOf("Board meeting moved" to 3L, "Review" to 3L, "Review" to 3L), listed()) // once, in its device calendar
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
