@@ -4365,7 +4365,10 @@ class EventDetailActivity : BaseActivity(),
     }
 
     /** The user is one of the attendees: the menu shows the attendee's actions. */
-    private fun onCurrentUserAttendeeFound() = refreshOptionsMenu()
+    private fun onCurrentUserAttendeeFound() {
+        refreshOptionsMenu()
+        binding.content.attendeeStatus.root.visibility = View.VISIBLE // the user answers as an attendee
+    }
 
     private fun initToolbar() {
         setSupportActionBar(binding.editEventLayout.editEventAppBar.toolbar)
@@ -4444,7 +4447,10 @@ class EventDetailActivity : BaseActivity(),
 
     private fun attachMeetingProgressObserver() = refreshOptionsMenu()
 
-    private fun bindNotesSection() = initTaskNotes()
+    private fun bindNotesSection() {
+        initTaskNotes() // it fills the list for a task or a group event; the notes added on any other item show too
+        if (!eventDetailViewModel.event24Me!!.isSpecialType) eventDetailViewModel.event24Me!!.notes?.let { (binding.content.notesList.adapter as SimpleItemAdapter).setItems(it) }
+    }
 
     private fun hideProgressAndRefresh(activity: EventDetailActivity) {
         activity.refreshOptionsMenu()
@@ -4588,7 +4594,7 @@ class EventDetailActivity : BaseActivity(),
             for (list in listOf(content.attendeesList, toolbarBinding.attendeesList)) list.adapter = content.attendeesRecycler.adapter
         }
         content.participantsLayout.setOnClickListener { showAddAttendeeDialog() }
-        content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.toString() != it.toString()) editEventLayout.titleContainer.titleEt.setText(it) }
+        content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.isEmpty() && !it.isNullOrEmpty()) editEventLayout.titleContainer.titleEt.setText(it) } // a typed title stays
         // the title is typed where the save reads it (titleEt) and watched as the header's title is
         editEventLayout.titleContainer.titleEt.setText(eventDetailViewModel.event24Me!!.name)
         editEventLayout.titleContainer.titleEt.addTextChangedListener(titleWatcher)

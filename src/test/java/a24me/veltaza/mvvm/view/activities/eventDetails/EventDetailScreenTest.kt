@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.AttendeeAdapter
 import android.widget.EditText
+import android.widget.Spinner
+import a24me.veltaza.mvvm.view.fragments.dialogs.CustomRecurrenceDialog
+import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.SimpleItemAdapter
+import a24me.veltaza.mvvm.model.veltazaModels.Note
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
 import org.joda.time.DateTime
@@ -112,6 +116,8 @@ class EventDetailScreenTest {
         val checkup = "Dentist checkup"
         editAndSave(open(calendar, first, checkup, 1), "Moved", 22) // this event
         choose(0)
+        editAndSave(open(calendar, first, checkup, 0), checkup, 21) // all events: the moved week stays out of the series
+        choose(2)
         editAndSave(open(calendar, first, checkup, 3), "Surgery", 22) // this and following: a series of its own
         choose(1)
         assertEquals(listOf(checkup to 0L, "Moved" to 1L, checkup to 2L, "Surgery" to 3L, "Surgery" to 4L), shown(first))
@@ -138,7 +144,7 @@ class EventDetailScreenTest {
         val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
         welcome.findViewById<View>(R.id.actionButton).performClick()
         idle()
-        val calendar = follow(welcome)
+        val calendar = follow(welcome) as CalendarActivity
         calendar.findViewById<View>(R.id.addEventBtn).performClick()
         idle()
         val screen = follow(calendar) as EventDetailActivity
@@ -159,6 +165,20 @@ class EventDetailScreenTest {
         noteInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
         assertEquals("Bring the X-rays", screen.getEventDetailViewModel().event24Me!!.notes!!.single().getText())
+
+        screen.findViewById<View>(R.id.repeatRow).performClick() // custom repeat: every week, forever
+        idle()
+        val repeat = screen.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView()
+        repeat.findViewById<Spinner>(R.id.repeatSpinner).setSelection(1)
+        idle()
+        repeat.findViewById<View>(R.id.saveButton).performClick()
+        shadowOf(screen).clickMenuItem(R.id.menu_share)
+        idle()
+        val start = stored(1)!!.getStartTimeMillis()
+        assertEquals(listOf(0L, 1L, 2L, 3L, 4L), io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(start), DateTime(start).plusWeeks(4)) }
+            .map { (it.getStartTimeMillis() - start) / (7 * 86_400_000L) })
+        calendar.showEvent(stored(1)!!, 0, null, false) // opened again, the event shows its note
+        assertEquals("Bring the X-rays", (((follow(calendar) as EventDetailActivity).binding.content.notesList.adapter as SimpleItemAdapter).getItem(0) as Note).getText())
     }
 
     @Test
@@ -178,7 +198,13 @@ class EventDetailScreenTest {
         val listed = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(begin).minusDays(1), DateTime(begin).plusDays(10)) +
             app.osCalendarManager.getEventsInRange(null, null, begin - 86_400_000, begin + 10 * 86_400_000L, null) }.map { it.name to it.calendarId } } // the app's items, then the device's
         val review = { week: Int -> io { app.osCalendarManager.getEventsInRange(null, null, begin + (2 + 7 * week) * 86_400_000L, begin + (3 + 7 * week) * 86_400_000L, null) }.single() }
+        provider.db.execSQL("INSERT INTO attendees VALUES (5, 41, 'ann@example.com', 'Ann', 1, 1, 3)") // the calendar's own account, invited
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
+        val board = follow(calendar)
+        assertEquals(View.VISIBLE, board.findViewById<View>(R.id.attendeeStatus).visibility)
+        board.findViewById<View>(R.id.tentativeBtn).performClick() // Maybe
+        assertEquals(4L, provider.db.compileStatement("SELECT attendeeStatus FROM attendees").simpleQueryForLong())
+        calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false) // opened again to edit: an answer leaves nothing to save
         editAndSave(follow(calendar), "Board meeting moved", 11)
         assertEquals(listOf("Board meeting moved" to 3L, "Review" to 3L, "Review" to 3L), listed()) // once, in its device calendar
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
