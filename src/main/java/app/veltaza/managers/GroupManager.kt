@@ -94,7 +94,7 @@ class GroupManager(
         if (synced) group.syncState = AppConstants.SyncStatus.SYNCED.ordinal
         val existing = group.id?.let { database.groupsDao().getGroupById(it) } ?: database.groupsDao().getGroupByLocalId(group.localId)
         if (existing != null && group.localId == 0L) group.localId = existing.localId
-        if (group.lastChange == 0L && existing != null) group.lastChange = existing.lastChange // the server sends no time
+        if (group.lastChange == 0L) group.lastChange = existing?.lastChange?.takeIf { it != 0L } ?: group.lastUpdate?.toLongOrNull() ?: 0L // the stored time, else the server's (Group(doc) keeps it in millis)
         val result = database.groupsDao().insertGroup(group)
         notifyGroupUpdated(group.id)
         return result

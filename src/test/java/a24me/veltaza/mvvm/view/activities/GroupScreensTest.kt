@@ -135,9 +135,10 @@ class GroupScreensTest {
         waitFor { io { app.groupsManager.getGroups().single().isInvisible } } // read anew from the store and the settings
     }
 
-    /** Opened with a calendar's link (the intent its handler reads): a wrong password is refused on screen, the right one joins. */
+    /** Opened with a calendar's link (the intent its handler reads): a wrong password is refused on screen, the right one joins; the groups home shows the server's time of the joined group. */
     @Test
     fun aCalendarLinkJoinsOnlyWithItsPassword() {
+        val began = System.currentTimeMillis() / 1000 * 1000 // the server keeps seconds
         val rest = app.retrofitService
         rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
         app.spInteractor.setUser("bob@example.com")
@@ -154,5 +155,8 @@ class GroupScreensTest {
         assertNull(io { Optional.ofNullable(app.groupsManager.getGroupById(id)) }.orElse(null))
         start(SelectGroupActivity.createIntent(app).setData(Uri.parse("https://$id?k3y")))
         waitFor { io { Optional.ofNullable(app.groupsManager.getGroupById(id)) }.isPresent }
+        val row = DataBindingUtil.getBinding<GroupItemBinding>(start(SelectGroupActivity.createIntent(app)).findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0))!!
+        val joined = io { app.groupsManager.getGroupById(id)!!.lastChange }
+        assertEquals(true to DateUtils2.getTimeFormat(app).format(Date(joined)), (joined >= began) to row.statusText.text.toString())
     }
 }
