@@ -84,7 +84,7 @@ class EventManager(
     }
 
     fun loadEventsWithDefaults(groupId: String?, listener: EventsListener?, startMillis: Long, endMillis: Long, includeTasks: Boolean): List<Event24Me> {
-        val events = eventsBetween(startMillis, endMillis, groupId, includeTasks)
+        val events = (eventsBetween(startMillis, endMillis, groupId, includeTasks) + deviceEvents(groupId, startMillis, endMillis)).sortedBy { it.getStartTimeMillis() }
         listener?.onEventsLoaded(events)
         return events
     }
@@ -94,7 +94,7 @@ class EventManager(
 
     fun loadEventsObservable(start: DateTime, end: DateTime, includeTasks: Boolean, groupId: String?, includeSomeday: Boolean): Observable<List<Event24Me>> =
         Observable.fromCallable {
-            val events = ArrayList(eventsBetween(start.millis, end.millis, groupId, includeTasks))
+            val events = ArrayList((eventsBetween(start.millis, end.millis, groupId, includeTasks) + deviceEvents(groupId, start.millis, end.millis)).sortedBy { it.getStartTimeMillis() })
             if (includeSomeday) events.addAll(getSomedayEvents().filter { it.isSomeday && inGroup(it, groupId) && it !in events })
             events as List<Event24Me>
         }.subscribeOn(Schedulers.io())
@@ -117,7 +117,7 @@ class EventManager(
     fun reloadEventsFor(groupId: String?, listener: EventsListener?) = loadEvents(groupId, listener)
 
     /**
-     * The device calendars' occurrences in [from, to] (loadEvents: the year around today), of the selected calendars, for the calendar
+     * The device calendars' occurrences in [from, to] (loadEvents: the year around today; the other loaders: their range), of the selected calendars, for the calendar
      * of all items (not a group's): the device calendars are first stored as the app's calendar accounts.
      */
     private fun deviceEvents(groupId: String?, from: Long, to: Long): List<Event24Me> {

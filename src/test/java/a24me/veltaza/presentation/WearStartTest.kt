@@ -5,11 +5,14 @@ import a24me.veltaza.R
 import a24me.veltaza.report
 import a24me.veltaza.services.WatchDataService
 import a24me.veltaza.viewmodel.EventListViewModel
+import app.veltaza.managers.TestCalendarProvider
 import app.veltaza.managers.io
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +40,7 @@ import java.time.Duration
  * The Wear start command (README): the phone app runs in this process as a guest with two items; the watch's
  * MainActivity starts as the watch's launcher would, asks the phone for its items over the Data Layer stand-in, prints
  * them and writes target/start-MainActivity.png; then a tap on the task's row completes it on the phone and the watch
- * shows it done, and a long press on the app's event deletes it on the phone.
+ * shows it done, and a long press on the app's event deletes it on the phone, one on the device calendar's event there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
@@ -61,6 +64,13 @@ class WearStartTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun watchShowsThePhoneItemsCompletesATaskAndDeletesAnEvent() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val device = Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        val standup = DateTime.now().plusHours(3).millis // a device calendar's event, after the app's items
+        device.db.execSQL("INSERT INTO calendars VALUES (3, 'ann@example.com', 'com.google', 'Work', -16776961, 1, 700, 1)")
+        device.db.execSQL("INSERT INTO events VALUES (41, $standup)")
+        device.db.execSQL("INSERT INTO instances VALUES (41, 'Standup', $standup, ${standup + 900_000}, 0, 3, null, null, " +
+            "-16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
         // the phone: a fresh install started without an account ("Let's start" on Welcome)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
@@ -77,16 +87,21 @@ class WearStartTest {
         val shown = ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!
         report(watch)
         shown.forEach { println("  item: ${it.title}") }
-        assertEquals(listOf("Dentist", "Buy milk"), shown.map { it.title })
+        assertEquals(listOf("Dentist", "Buy milk", "Standup"), shown.map { it.title })
 
         tap(watch, 100f, 100f) // the second row, the task
         deliver()
         assertEquals("2", io { events.getEventsByType("Task").single() }.status)
-        assertEquals(mapOf("Dentist" to false, "Buy milk" to true), struckThrough(watch)) // the done task reads as done
+        assertEquals(mapOf("Dentist" to false, "Buy milk" to true, "Standup" to false), struckThrough(watch)) // the done task reads as done
 
         tap(watch, 100f, 45f, hold = Duration.ofSeconds(1)) // a long press on the first row, the app's event
         deliver()
         assertEquals(emptyList<Any>(), io { events.getEventsByType("Event") })
+        assertEquals(listOf("Buy milk", "Standup"), ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!.map { it.title })
+
+        tap(watch, 100f, 100f, hold = Duration.ofSeconds(1)) // a long press on the device calendar's event deletes it there
+        deliver()
+        assertEquals(0, device.db.rawQuery("SELECT * FROM instances", null).count)
         assertEquals(listOf("Buy milk"), ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!.map { it.title })
     }
 

@@ -7,7 +7,9 @@ import a24me.veltaza.mvvm.view.widgets.agenda.AgendaEventsWidgetService
 import a24me.veltaza.mvvm.view.widgets.agenda.AgendaWidget
 import a24me.veltaza.mvvm.view.widgets.month.MonthEventsWidgetService
 import a24me.veltaza.mvvm.view.widgets.month.MonthWidget
+import app.veltaza.managers.TestCalendarProvider
 import app.veltaza.managers.io
+import android.Manifest
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -16,6 +18,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -33,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home-screen widgets as a launcher adds them: provider info, the agenda's rows and week label, a row opening its item, the month's week pictures. */
+/** The home-screen widgets as a launcher adds them: provider info, the agenda's rows (a device calendar's event among them) and week label, a row opening its item, the month's week pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackendTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,12 @@ class WidgetsTest {
             }
         }
         io { events.createEventWithDefaults(DateTime.now().plusWeeks(1), false, false, null).blockingGet().also { events.updateEventInDb(it) } }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val standup = DateTime.now().plusHours(2).millis
+        Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY).db.apply {
+            execSQL("INSERT INTO calendars VALUES (3, 'ann@example.com', 'com.google', 'Work', -16776961, 1, 700, 1)")
+            execSQL("INSERT INTO instances VALUES (41, 'Standup', $standup, ${standup + 900_000}, 0, 3, null, null, -16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
+        }
         val manager = AppWidgetManager.getInstance(app)
         val widgetId = shadowOf(manager).createWidget(AgendaWidget::class.java, R.layout.calendar_agenda_new_list)
         shadowOf(Looper.getMainLooper()).idle()
@@ -64,6 +73,8 @@ class WidgetsTest {
             .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
         io { factory.onCreate(); factory.onDataSetChanged() }
         val list = shadowOf(manager).getViewFor(widgetId).findViewById<ListView>(R.id.listAgendaWidget)
+        val titles = (0 until factory.count).map { factory.getViewAt(it).apply(app, list).findViewById<TextView>(R.id.tvEventTitle).text.toString().trim() }
+        assertEquals(1 to titles.indexOf("Dentist") + 1, titles.count { it == "Standup" } to titles.indexOf("Standup")) // the device calendar's event, once, after Dentist
         val row = factory.getViewAt(0).apply(app, list)
         assertEquals("Dentist", row.findViewById<TextView>(R.id.tvEventTitle).text.toString().trim())
         // the last item of a week carries the next week's label, below the item
