@@ -128,6 +128,7 @@ class MonthWidgetFactory(context: Context, intent: Intent, w: Int, h: Int) :
                 spInteractor.firstDayOfWeek()
             )]
         )
+        if (DataConverterUtils.weekKey(date.plusDays(6), spInteractor.firstDayOfWeek()) != DataConverterUtils.weekKey(date, spInteractor.firstDayOfWeek())) // a Monday-first row is one week
         list.addAll(
             eventsByWeeks[DataConverterUtils.weekKey(
                 date.plusDays(6),
