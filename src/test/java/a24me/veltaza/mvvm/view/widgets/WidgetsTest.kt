@@ -60,7 +60,7 @@ class WidgetsTest {
         }
         io { events.createEventWithDefaults(DateTime.now().plusWeeks(1), false, false, null).blockingGet().also { events.updateEventInDb(it) } }
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val standup = DateTime.now().plusHours(2).millis
+        val standup = DateTime.now().plusWeeks(1).plusHours(1).millis // after the items, Dentist still the last of its week
         Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY).db.apply {
             execSQL("INSERT INTO calendars VALUES (3, 'ann@example.com', 'com.google', 'Work', -16776961, 1, 700, 1)")
             execSQL("INSERT INTO instances VALUES (41, 'Standup', $standup, ${standup + 900_000}, 0, 3, null, null, -16776961, null, 'UTC', 0, 'Work', 'ann@example.com', 'com.google')")
@@ -74,7 +74,7 @@ class WidgetsTest {
         io { factory.onCreate(); factory.onDataSetChanged() }
         val list = shadowOf(manager).getViewFor(widgetId).findViewById<ListView>(R.id.listAgendaWidget)
         val titles = (0 until factory.count).map { factory.getViewAt(it).apply(app, list).findViewById<TextView>(R.id.tvEventTitle).text.toString().trim() }
-        assertEquals(1 to titles.indexOf("Dentist") + 1, titles.count { it == "Standup" } to titles.indexOf("Standup")) // the device calendar's event, once, after Dentist
+        assertEquals(1 to titles.lastIndex, titles.count { it == "Standup" } to titles.indexOf("Standup")) // the device calendar's event, once, in its place
         val row = factory.getViewAt(0).apply(app, list)
         assertEquals("Dentist", row.findViewById<TextView>(R.id.tvEventTitle).text.toString().trim())
         // the last item of a week carries the next week's label, below the item
