@@ -54,7 +54,7 @@ class WidgetsTest {
         }
         val events = app.calendarAccountsManager
         val dentist = io {
-            events.createEventWithDefaults(DateTime.now().plusHours(1), false, false, null).blockingGet().also {
+            events.createEventWithDefaults(DateTime.now().plusMinutes(1), false, false, null).blockingGet().also {
                 it.setName("Dentist"); events.updateEventInDb(it)
             }
         }
