@@ -51,6 +51,7 @@ class SettingsActivityTest {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup().get().findViewById<View>(R.id.actionButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // "Let's start": a guest, with the guest's settings (Monday)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals("Log in", settings.findViewById<TextView>(R.id.loginLogout).text.toString()) // a guest's tap opens the sign-up screen
         tap(settings.findViewById(R.id.firstDayLayout))
         choose(0) // Sunday
         assertEquals(Calendar.SUNDAY, app.spInteractor.getFirstDayOfWeek())

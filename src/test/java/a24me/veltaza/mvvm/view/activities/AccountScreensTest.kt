@@ -92,6 +92,7 @@ class AccountScreensTest {
         settle { header.subtitleView.text.toString() == "ann@example.com" }
         assertEquals("Ann Lee", header.titleView.text.toString())
         assertEquals("ann@example.com", header.subtitleView.text.toString())
+        assertEquals("Log out", start(SettingsActivity::class.java).findViewById<android.widget.TextView>(R.id.loginLogout).text.toString()) // its tap asks to log out
     }
 
     @Test
