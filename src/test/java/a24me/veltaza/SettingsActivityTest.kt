@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,8 @@ class SettingsActivityTest {
         choose(2) // Dark
         assertEquals(app.getString(R.string.dark), app.spInteractor.getSelectedThemeOption())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val dark = Robolectric.buildActivity(SettingsActivity::class.java).setup().get() // a screen opened now is dark
+        assertFalse(dark.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, true))
     }
 
     private fun tap(view: View) {
