@@ -326,7 +326,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
 
         activeNotifications?.forEachIndexed { _, element ->
             try {
-                if (element.id.toLong() == event24Me.getLocalId() && notificationTag(event24Me.isSpecialType) == element.tag) {
+                if (element.id.toLong() == event24Me.getLocalId() && notificationTag(event24Me.isVeltaza) == element.tag) {
                     return if (element.notification.channelId == context.getString(R.string.reminder_channel_id_old)
                             + spInteractor.reminderSound) {
                         context.getString(R.string.silent_reminder_channel_id_high)

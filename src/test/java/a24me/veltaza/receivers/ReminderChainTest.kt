@@ -13,6 +13,7 @@ import app.veltaza.managers.runEnqueued
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,7 @@ class ReminderChainTest {
         notifications.allNotifications.single().actions[1].actionIntent.send() // Snooze: the choice of snooze times
         settle { posted().single().endsWith("30 minutes") }
         assertEquals(listOf("⏰ Buy milk: 5 minutes, 15 minutes, 30 minutes"), posted())
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(notifications.allNotifications.single().channelId)) // a channel the phone has
         notifications.allNotifications.single().actions[1].actionIntent.send()
         settle { notifications.allNotifications.isEmpty() }
         val snoozed = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "showNotif" && it.triggerAtTime != alertTime }
