@@ -197,8 +197,9 @@ fun NotificationStatusReceiver.Companion.buildCancelIntent(context: Context, eve
 /** Re-registers the geofences of the event's location reminders. */
 fun GeofenceReminderManager.updateGeofences(event: Event24Me) = scheduleGeofenceFor(event)
 
-/** [UserDataViewModel.updateLabelName] for the label with this (numeric) id. */
-fun UserDataViewModel.renameLabel(newLabelName: String, labelId: Long) = updateLabelName(newLabelName, labelId.toString())
+/** [UserDataViewModel.updateLabelName] for the label with this (numeric) id: the stored label's own id ([Label.getId2]). */
+fun UserDataViewModel.renameLabel(newLabelName: String, labelId: Long) = observeLabels().take(1)
+    .subscribe({ labels -> labels.firstOrNull { it.id == labelId }?.getId2()?.let { updateLabelName(newLabelName, it) } }, { it.printStackTrace() })
 
 /** Leaves print mode. */
 fun PrintViewModel.clear() = setPrintMode(false)

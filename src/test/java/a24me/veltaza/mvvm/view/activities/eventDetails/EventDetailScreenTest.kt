@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.AttendeeAdapter
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.ViewSwitcher
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
 import org.joda.time.DateTime
@@ -133,7 +136,7 @@ class EventDetailScreenTest {
     }
 
     @Test
-    fun anAttendeeIsChosenAndRemovedAndANoteAddedOnAnEvent() {
+    fun anAttendeeIsChosenAndRemovedANoteAddedAndALabelRenamedOnAnEvent() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
         welcome.findViewById<View>(R.id.actionButton).performClick()
@@ -159,6 +162,22 @@ class EventDetailScreenTest {
         noteInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
         assertEquals("Bring the X-rays", screen.getEventDetailViewModel().event24Me!!.notes!!.single().getText())
+
+        val labels = screen.binding.toolbarBinding.labelsList
+        labels.getChildAt(labels.childCount - 1).performClick() // Add label: the dialog of the user's labels
+        idle()
+        val row = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contentRv).getChildAt(0)
+        row.findViewById<View>(R.id.n7f0b008b).performClick() // the row's menu: Rename
+        idle()
+        fun list(v: Any?): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val windows = Class.forName("android.view.WindowManagerGlobal").run { getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<*> }
+        list(windows.last())!!.performItemClick(null, 0, 0L)
+        val input = row.findViewById<EditText>(R.id.n7f0b03fd)
+        assertEquals(input, row.findViewById<ViewSwitcher>(R.id.n7f0b04ee).currentView) // the title gives way to the name's input
+        input.setText("Errands")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+        assertEquals(listOf("Errands", "Household", "Work"), io { app.userDataManager.getMasterLabel()!!.getLabels()!!.map { it.getTitle2() } })
     }
 
     @Test
