@@ -75,11 +75,13 @@ class AccountScreensTest {
         val signUp = start(NewUserActivity::class.java).also { it.tap(R.id.action_text) }.let { follow(it) }
         signUp.type(R.id.passwordField, "Ann Lee")
         signUp.type(R.id.emailInput, "ann@")
-        signUp.type(R.id.n7f0b02a0, "secret12")
+        signUp.type(R.id.n7f0b02a0, "abc")
         signUp.tap(R.id.submitButton)
         assertEquals(signUp.getString(R.string.error_invalid_email), signUp.findViewById<EditText>(R.id.emailInput).error)
+        assertEquals("Use a password of at least 6 characters", signUp.findViewById<EditText>(R.id.n7f0b02a0).error.toString())
 
         signUp.type(R.id.emailInput, "ann@example.com")
+        signUp.type(R.id.n7f0b02a0, "secret12")
         signUp.tap(R.id.submitButton)
         val main = follow(signUp) as CalendarActivity
         assertTrue(app.spInteractor.isUserSignedIn)
