@@ -139,15 +139,20 @@ class GroupScreensTest {
         waitFor { io { app.groupsManager.getGroups().single().isInvisible } } // read anew from the store and the settings
     }
 
-    /** Search's public groups page: the search key finds another user's public group, and a tap on it joins it and opens its calendar. */
-    @Test
-    fun aPublicGroupFoundBySearchOpensAfterTheTapThatJoinsIt() {
+    /** Another user, Bob, signs up and makes a group named [name] with [privacyMode] on the server; returns its id. */
+    private fun bobsGroup(name: String, privacyMode: String): String {
         val rest = app.retrofitService
         rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
         app.spInteractor.setUser("bob@example.com")
         runBlocking { app.spInteractor.saveUserPassword("secret") }
         rest.login(false).blockingFirst()
-        val id = rest.addGroupToServer(Group().apply { name = "Chess club"; type = "1"; version = "3"; privacyMode = "3" }).blockingFirst().id!!
+        return rest.addGroupToServer(Group().apply { this.name = name; type = "1"; version = "3"; this.privacyMode = privacyMode }).blockingFirst().id!!
+    }
+
+    /** Search's public groups page: the search key finds another user's public group, and a tap on it joins it and opens its calendar. */
+    @Test
+    fun aPublicGroupFoundBySearchOpensAfterTheTapThatJoinsIt() {
+        val id = bobsGroup("Chess club", "3")
         app.signUpAndLogIn()
         app.spInteractor.setUserSignedIn(true)
 
@@ -164,13 +169,8 @@ class GroupScreensTest {
     @Test
     fun aCalendarLinkJoinsOnlyWithItsPassword() {
         val began = System.currentTimeMillis() / 1000 * 1000 // the server keeps seconds
-        val rest = app.retrofitService
-        rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
-        app.spInteractor.setUser("bob@example.com")
-        runBlocking { app.spInteractor.saveUserPassword("secret") }
-        rest.login(false).blockingFirst()
-        val id = rest.addGroupToServer(Group().apply { name = "Bob's club"; type = "1"; version = "3"; privacyMode = "1" }).blockingFirst().id!!
-        rest.updateGroupOnServer(SetLinkModel("SetLink", "", id).apply { privateLinkPassword = "k3y" }, id).blockingFirst()
+        val id = bobsGroup("Bob's club", "1")
+        app.retrofitService.updateGroupOnServer(SetLinkModel("SetLink", "", id).apply { privateLinkPassword = "k3y" }, id).blockingFirst()
         app.signUpAndLogIn()
         app.spInteractor.setUserSignedIn(true) // as LoginStatusViewModel keeps the sign-up
 
