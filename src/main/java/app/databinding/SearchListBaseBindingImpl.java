@@ -28,7 +28,6 @@ public class SearchListBaseBindingImpl extends SearchListBaseBinding  {
         sViewsWithIds.put(R.id.search_clear, 2);
         sViewsWithIds.put(R.id.empty_text, 3);
         sViewsWithIds.put(R.id.empty_icon, 4);
-        sViewsWithIds.put(R.id.item_list, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -40,7 +39,7 @@ public class SearchListBaseBindingImpl extends SearchListBaseBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.EditText) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6] // one list, its adapter set as contentRv and read as itemList
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.EditText) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[11]);

@@ -1171,8 +1171,8 @@ public class WeekView extends View implements WeekViewInterface {
     }
 
     @Override
-    public boolean isCompactHeader() {
-        return !allDayExpanded;
+    public boolean isCompactHeader() { // WeekHeaderHeightManager gives a compact header room for every all-day row
+        return allDayExpanded;
     }
 
     @Override

@@ -90,7 +90,7 @@ class CalendarActivityTest {
     }
 
     @Test
-    fun theWeekListsTodayCellListsNoItemOnADayWithoutAndTwoAllDayItemsOfADayReadOneBelowTheOtherTillTheirMarkExpandsThem() {
+    fun theWeekListsTodayCellListsNoItemOnADayWithoutAndAllDayItemsOfADayReadOneBelowTheOtherTillTheirMarkExpandsTheHeaderToShowThemAll() {
         val main = start()
         save(main, "Team lunch", today.plusDays(1))
         show(main, 3) // the week list: today's cell has no item, not the agenda's row for a day without
@@ -102,12 +102,16 @@ class CalendarActivityTest {
             val (first, second) = week.getEventRects().filter { it.event!!.isAllDay }.map { it.rectF!! }.sortedBy { it.top }
             assertTrue("view mode $position", first.bottom <= second.top)
         }
+        listOf("Gamma", "Delta").forEach { save(main, it, today, allDay = true) } // four rows: more than the header holds collapsed
+        val collapsed = week.headerHeight
         val mark = week.getEventRects().single { it.isOverflow }.rectF!!
         val now = SystemClock.uptimeMillis() // a tap on the mark
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { week.dispatchTouchEvent(MotionEvent.obtain(now, now, it, mark.centerX(), mark.centerY(), 0)) }
         settle()
         assertTrue(week.isAllDayExpanded)
         assertTrue(week.getEventRects().none { it.isOverflow })
+        assertTrue("${week.headerHeight} after $collapsed", week.headerHeight > collapsed) // every row above the hour grid
+        assertTrue(week.getEventRects().filter { it.event!!.isAllDay }.all { it.rectF!!.bottom <= week.headerHeight })
     }
 
     @Test

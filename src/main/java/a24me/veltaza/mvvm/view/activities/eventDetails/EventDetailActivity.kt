@@ -4409,6 +4409,7 @@ class EventDetailActivity : BaseActivity(),
     private fun bindEventFields() {
         setTitleText(eventDetailViewModel.event24Me!!.getName())
         eventDetailViewModel.selectedTimeZone.set(eventDetailViewModel.event24Me!!.getTimeZoneName())
+        eventDetailViewModel.selectedRecurring.notifyChange() // set by initEvent before initObservables watched it: fills the rule line
     }
 
     private fun setupScrollListeners() {
@@ -4561,7 +4562,7 @@ class EventDetailActivity : BaseActivity(),
     /** Opens the custom recurrence dialog on the item's rule; the chosen rule comes back in [onRecurrenceSelected]. */
     private fun showCustomRecurrenceDialog(activity: EventDetailActivity) {
         val event = activity.eventDetailViewModel.event24Me!!
-        CustomRecurrenceDialog.newInstance(event.rrule ?: "", event).show(activity.supportFragmentManager, CUSTOM_RECUR)
+        CustomRecurrenceDialog.newInstance(activity.eventDetailViewModel.selectedRecurring.get() ?: "", event).show(activity.supportFragmentManager, CUSTOM_RECUR) // the rule as the screen holds it (an app item keeps it in recurrence)
     }
 
     /** The save button does what the menu's save (update) item does. */
@@ -4586,8 +4587,7 @@ class EventDetailActivity : BaseActivity(),
     /** The pieces name each list of the screen differently: the list built under one name serves its other names. */
     private fun joinLists() = with(binding) {
         for (list in listOf(editEventLayout.remindersRecycler, content.remindersList, toolbarBinding.remindersList)) list.adapter = content.remindersRecycler.adapter
-        editEventLayout.labelsRecycler.adapter = toolbarBinding.labelsList.adapter
-        editEventLayout.taskNotesRv.adapter = toolbarBinding.labelsList.adapter
+        for (list in listOf(editEventLayout.labelsRecycler, editEventLayout.taskNotesRv, content.labelList)) list.adapter = toolbarBinding.labelsList.adapter
         for (list in listOf(content.notesRecycler, toolbarBinding.notesList, editEventLayout.notesRecycler)) list.adapter = content.notesList.adapter
         if (eventDetailViewModel.event24Me!!.getGroupId() == null) { // a group event's attendeesList keeps its GroupAttendeeAdapter
             initRegularEventAttendees()

@@ -27,6 +27,8 @@ import android.widget.ViewSwitcher
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +51,7 @@ class EventDetailScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BackendTestApp
 
     @After
-    fun stop() = app.backend.stop()
+    fun stop() { app.backend.stop(); BillingClient.clearTestPurchases() }
 
     private fun idle() = repeat(6) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
@@ -142,8 +144,9 @@ class EventDetailScreenTest {
     }
 
     @Test
-    fun anAttendeeIsChosenAndRemovedANoteAddedAndALabelRenamedOnAnEventThatRepeatsWeekly() {
+    fun anAttendeeIsChosenAndRemovedANoteAddedAndALabelRenamedAndColoredOnAnEventThatRepeatsWeeklyAndReopensOnItsRule() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        BillingClient.addTestPurchase(BillingClient.SkuType.SUBS, Purchase("""{"productId":"app.veltaza.www.tier3_monthly_freetrial_1week","purchaseToken":"t1"}""", "sig")) // a label's color is Pro
         val welcome = follow(Robolectric.buildActivity(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<Activity>).setup().get())
         welcome.findViewById<View>(R.id.actionButton).performClick()
         idle()
@@ -184,6 +187,14 @@ class EventDetailScreenTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
         assertEquals(listOf("Errands", "Household", "Work"), io { app.userDataManager.getMasterLabel()!!.getLabels()!!.map { it.getTitle2() } })
+        val color = io { app.userDataManager.getMasterLabel()!!.getLabels()!!.first().color.toString() }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contentRv).getChildAt(0).findViewById<View>(R.id.n7f0b008b).performClick() // Color, then a color
+        idle()
+        list(windows.last())!!.performItemClick(null, 1, 0L)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 0L)
+        idle()
+        assertTrue(color != io { app.userDataManager.getMasterLabel()!!.getLabels()!!.first().color.toString() })
 
         screen.findViewById<View>(R.id.repeatRow).performClick() // custom repeat: every week, forever
         idle()
@@ -196,8 +207,13 @@ class EventDetailScreenTest {
         val start = stored(1)!!.getStartTimeMillis()
         assertEquals(listOf(0L, 1L, 2L, 3L, 4L), io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(start), DateTime(start).plusWeeks(4)) }
             .map { (it.getStartTimeMillis() - start) / (7 * 86_400_000L) })
-        calendar.showEvent(stored(1)!!, 0, null, false) // opened again, the event shows its note
-        assertEquals("Bring the X-rays", (((follow(calendar) as EventDetailActivity).binding.content.notesList.adapter as SimpleItemAdapter).getItem(0) as Note).getText())
+        calendar.showEvent(stored(1)!!, 0, null, false) // opened again, the event shows its note and its rule, and Repeat opens on the rule
+        val reopened = follow(calendar) as EventDetailActivity
+        assertEquals("Bring the X-rays", ((reopened.binding.content.notesList.adapter as SimpleItemAdapter).getItem(0) as Note).getText())
+        assertTrue(reopened.binding.editEventLayout.recurrenceText.text.toString() !in listOf("", reopened.getString(R.string.set_schedule)))
+        reopened.findViewById<View>(R.id.repeatRow).performClick()
+        idle()
+        assertEquals(1, reopened.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView().findViewById<Spinner>(R.id.repeatSpinner).selectedItemPosition)
     }
 
     @Test
