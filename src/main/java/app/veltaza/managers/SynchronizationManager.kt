@@ -143,7 +143,10 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
             }
             "Account" -> userDataManager.upsertAccount(Account(doc))
             "Profile" -> userDataManager.upsertProfile(Profile(doc))
-            "UserSettings" -> userDataManager.upsertUserSettings(UserSettings(doc))
+            "UserSettings" -> { // the user's own settings: their id, which a log-in (unlike a sign-up) does not answer
+                doc.userID?.let { AppPreferences(applicationContext).setUserId(it) }
+                userDataManager.upsertUserSettings(UserSettings(doc))
+            }
             "MasterLabel" -> userDataManager.upsertMasterLabel(MasterLabel(doc))
             else -> AppLogger.logger.info(className, "applyChange: ${doc.type} ${doc.id} not kept here")
         }

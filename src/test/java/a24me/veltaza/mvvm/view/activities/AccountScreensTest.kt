@@ -98,7 +98,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun afterLogOutLoggingInAgainBringsTheItemsBackFromTheServer() {
+    fun afterLogOutLoggingInAgainBringsTheItemsAndTheUsersSettingsBackFromTheServer() {
         app.signUpAndLogIn()
         val manager = app.calendarAccountsManager
         io { manager.updateEventInDb(manager.createEventWithDefaults(DateTime.now().plusDays(1), false, true, null).blockingGet().apply { text = "Buy milk" }) }
@@ -123,6 +123,9 @@ class AccountScreensTest {
         assertEquals(ListenableWorker.Result.success(), app.runEnqueued("synchronization"))
         assertEquals(listOf("Buy milk"), io { app.database.eventDao().loadActiveEvents() }.map { it.text })
         assertNotNull(app.spInteractor.getAccountId())
+        val firstDay = start(SettingsActivity::class.java).findViewById<android.widget.TextView>(R.id.firstDayText)
+        settle { firstDay.text.isNotEmpty() }
+        assertEquals("Sunday", firstDay.text.toString()) // the user's own settings, read by their id as after the sign-up
     }
 
     @Test
