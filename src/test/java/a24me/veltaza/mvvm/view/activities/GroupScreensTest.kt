@@ -102,6 +102,7 @@ class GroupScreensTest {
         wizard.findViewById<View>(R.id.firstOption).performClick(); idle()
         next.performClick(); idle() // the people
         val people = wizard.findViewById<RecyclerView>(R.id.allPersonsRecycler)
+        waitFor { people.childCount >= 2 } // the contacts load on the io scheduler
         (0 until 2).forEach { people.getChildAt(it).performClick(); idle() }
         next.performClick()
         waitFor { io { app.groupsManager.getGroups().any { it.name == "Family" && it.id != null } } }
