@@ -186,15 +186,16 @@ class EventDetailScreenTest {
         input.setText("Errands")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
-        assertEquals(listOf("Errands", "Household", "Work"), io { app.userDataManager.getMasterLabel()!!.getLabels()!!.map { it.getTitle2() } })
-        val color = io { app.userDataManager.getMasterLabel()!!.getLabels()!!.first().color.toString() }
+        val storedLabels = { io { app.userDataManager.getMasterLabel()!!.getLabels()!! } }
+        assertEquals(listOf("Errands", "Household", "Work"), storedLabels().map { it.getTitle2() })
+        val color = storedLabels().first().color
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contentRv).getChildAt(0).findViewById<View>(R.id.n7f0b008b).performClick() // Color, then a color
         idle()
         list(windows.last())!!.performItemClick(null, 1, 0L)
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 0L)
         idle()
-        assertTrue(color != io { app.userDataManager.getMasterLabel()!!.getLabels()!!.first().color.toString() })
+        assertTrue(color != storedLabels().first().color)
 
         screen.findViewById<View>(R.id.repeatRow).performClick() // custom repeat: every week, forever
         idle()
