@@ -242,7 +242,7 @@ public class AppPreferencesBase {
   public void setTodaysSmartHour(int value) { prefs.edit().putInt("todaysSmartHour", value).apply(); }
   public String getUser() { return prefs.getString("user", null); }
   public void setUser(String value) { prefs.edit().putString("user", value).apply(); }
-  public String getUserEmail() { return prefs.getString("userEmail", null); }
+  public String getUserEmail() { return prefs.getString("userEmail", ""); } // a guest has none: read as empty, as UserDataViewModel.getUserEmail gives a String
   public void setUserEmail(String value) { prefs.edit().putString("userEmail", value).apply(); }
   public String getUserId() { return prefs.getString("userId", ""); }
   public void setUserId(String value) { prefs.edit().putString("userId", value).apply(); }

@@ -85,7 +85,6 @@ public class WeekView extends View implements WeekViewInterface {
     private final int maxHourHeight;
     private CalendarActivity.CALENDAR_MODE mode = CalendarActivity.CALENDAR_MODE.ALL;
     private boolean canAddEvents = true;
-    private boolean expanded = false;
     private boolean expandedCalendar = false;
     private boolean allDayExpanded = false;
     private boolean havePending = false;
@@ -668,8 +667,8 @@ public class WeekView extends View implements WeekViewInterface {
     // ---------------------------------------------------------------- WeekViewInterface
 
     @Override
-    public void toggleExpanded() {
-        expanded = !expanded;
+    public void toggleExpanded() { // the expand/collapse touch area at the header's bottom folds or unfolds the all-day rows
+        allDayExpanded = !allDayExpanded;
         headerAnimator.expandHeader();
         invalidate();
     }
@@ -688,8 +687,8 @@ public class WeekView extends View implements WeekViewInterface {
     }
 
     @Override
-    public void expandCalendar() {
-        allDayExpanded = !allDayExpanded;
+    public void expandCalendar() { // the "+N" mark expands; the touch area beside it (toggleExpanded) folds back
+        allDayExpanded = true;
         invalidate();
     }
 
@@ -1022,7 +1021,7 @@ public class WeekView extends View implements WeekViewInterface {
 
     @Override
     public boolean isExpanded() {
-        return expanded;
+        return allDayExpanded;
     }
 
     @Override

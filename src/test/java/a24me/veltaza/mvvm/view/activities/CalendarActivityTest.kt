@@ -105,13 +105,18 @@ class CalendarActivityTest {
         listOf("Gamma", "Delta").forEach { save(main, it, today, allDay = true) } // four rows: more than the header holds collapsed
         val collapsed = week.headerHeight
         val mark = week.getEventRects().single { it.isOverflow }.rectF!!
-        val now = SystemClock.uptimeMillis() // a tap on the mark
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { week.dispatchTouchEvent(MotionEvent.obtain(now, now, it, mark.centerX(), mark.centerY(), 0)) }
-        settle()
+        fun tap(x: Float, y: Float) {
+            val now = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { week.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0)) }
+            settle()
+        }
+        tap(mark.centerX(), mark.centerY())
         assertTrue(week.isAllDayExpanded)
         assertTrue(week.getEventRects().none { it.isOverflow })
         assertTrue("${week.headerHeight} after $collapsed", week.headerHeight > collapsed) // every row above the hour grid
         assertTrue(week.getEventRects().filter { it.event!!.isAllDay }.all { it.rectF!!.bottom <= week.headerHeight })
+        tap(10f, week.headerBottomHeight - 10f) // the touch area at the header's bottom, by the time column, folds them back
+        assertEquals(false to collapsed, week.isAllDayExpanded to week.headerHeight)
     }
 
     @Test

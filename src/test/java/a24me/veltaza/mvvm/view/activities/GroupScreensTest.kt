@@ -5,6 +5,7 @@ import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.model.body.Signup24ME
 import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.mvvm.view.fragments.search.GroupsTab
@@ -27,6 +28,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.databinding.GroupItemBinding
+import app.databinding.HeaderRowBinding
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.io
 import app.veltaza.managers.runEnqueued
@@ -116,6 +118,15 @@ class GroupScreensTest {
         val event = started(calendar, EventDetailActivity::class.java) as BaseActivity
         waitFor { event.findViewById<TextView>(R.id.groupTitle).text.startsWith("Family") }
         waitFor { event.groupsViewModel.getParticipants().value?.size == 3 }
+        val rows = (event as EventDetailActivity).binding.content.attendeesList // Ann as "Me", the invited as pending
+        waitFor { rows.childCount == 3 }
+        fun row(i: Int) = HeaderRowBinding.bind(rows.getChildAt(i)).let { listOf(it.textSecond.text, it.textThird.text, it.textFirst.text).joinToString("|") }
+        val pending = app.getString(R.string.participant_pending, app.getString(R.string.confirmation))
+        assertEquals(listOf("Me||", "Carl|$pending|", "Dana|$pending|"), (0 until 3).map(::row))
+        event.getEventDetailViewModel().event24Me!!.apply { readOnly = true; requestConfirmation = "1"; participantStatus = hashMapOf(app.spInteractor.getUserId() to ParticipantStatus("13", null)) }
+        event.findViewById<View>(R.id.tentativeBtn).performClick(); idle() // the answer, as on an item of another's: Maybe, for all its events
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        assertEquals("Me||Maybe", row(0))
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
         val details = started(calendar, GroupDetailActivity::class.java)
         val members = details.findViewById<RecyclerView>(R.id.n7f0b0562)

@@ -4396,7 +4396,10 @@ class EventDetailActivity : BaseActivity(),
     private fun initAttendeesList() {
         if (binding.content.attendeesList.adapter == null) {
             binding.content.attendeesList.layoutManager = LinearLayoutManager(this)
-            binding.content.attendeesList.adapter = GroupAttendeeAdapter()
+            binding.content.attendeesList.adapter = GroupAttendeeAdapter(groupsViewModel).also { adapter -> // the group's participants, as syncFieldsWithGroup loads them
+                viewModel.event24Me?.let(adapter::setEvent24Me)
+                groupsViewModel.getParticipants().observe(this) { adapter.setItems(it) }
+            }
         }
     }
 
@@ -4592,6 +4595,9 @@ class EventDetailActivity : BaseActivity(),
         if (eventDetailViewModel.event24Me!!.getGroupId() == null) { // a group event's attendeesList keeps its GroupAttendeeAdapter
             initRegularEventAttendees()
             for (list in listOf(content.attendeesList, toolbarBinding.attendeesList)) list.adapter = content.attendeesRecycler.adapter
+        } else {
+            initAttendeesList()
+            toolbarBinding.attendeesList.adapter = content.attendeesList.adapter
         }
         content.participantsLayout.setOnClickListener { showAddAttendeeDialog() }
         content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.isEmpty() && !it.isNullOrEmpty()) editEventLayout.titleContainer.titleEt.setText(it) } // a typed title stays

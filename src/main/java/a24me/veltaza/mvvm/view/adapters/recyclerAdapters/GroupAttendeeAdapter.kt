@@ -25,14 +25,13 @@ import a24me.veltaza.customComponents.ViewTinter as ImageViewUtils
 import app.ui.callbacks.ExpandedStateInterface
 import com.bumptech.glide.request.RequestOptions
 
-class GroupAttendeeAdapter : BaseRecyclerViewAdapter<ParticipantModel>() {
+class GroupAttendeeAdapter(private val groupsViewModel: GroupsViewModel) : BaseRecyclerViewAdapter<ParticipantModel>() {
 
     private var TAG: String? = null
     private var allCount: Int = 0
     private var fullList: List<ParticipantModel>? = null
     private var moreVisible = false
 
-    private lateinit var groupsViewModel: GroupsViewModel
     private var event24Me: Event24Me? = null
     private var participantCount: Int = 0
 

@@ -460,7 +460,7 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
                 binding!!.untilSpinner.setSelection(1)
                 try {
                     val format: DateFormat = SimpleDateFormat((RecurrenceTextHelper.getDatePattern()))
-                    val untilDate =
+                    untilDate =
                         format.parse(rule.until!!)?.time ?: System.currentTimeMillis()
                     val until = DateTime(untilDate, DateTimeZone.UTC)
                     binding?.untilDateText?.text = until.monthOfYear.toString() + "/" + until.dayOfMonth
@@ -548,7 +548,7 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
                 untilDate = cal.millis
             },
             cal.year,
-            cal.monthOfYear,
+            cal.monthOfYear - 1,
             cal.dayOfMonth,
             { },
             ObservableBoolean(false)
@@ -628,7 +628,7 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
         val cal = DateTime(
             event24Me!!.dtStart.millis
         ).plusMonths(1)
-        binding!!.untilDateText.text =  (cal.monthOfYear + 1).toString() + "/" + cal.dayOfMonth
+        binding!!.untilDateText.text =  cal.monthOfYear.toString() + "/" + cal.dayOfMonth
         // set the initial until date text
 
         setupRepeatSpinner()

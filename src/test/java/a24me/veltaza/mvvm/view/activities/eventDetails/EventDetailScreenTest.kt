@@ -24,6 +24,8 @@ import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.SimpleItemAdapter
 import a24me.veltaza.mvvm.model.veltazaModels.Note
 import android.widget.ListView
 import android.widget.ViewSwitcher
+import android.widget.DatePicker
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
@@ -197,24 +199,40 @@ class EventDetailScreenTest {
         idle()
         assertTrue(color != storedLabels().first().color)
 
-        screen.findViewById<View>(R.id.repeatRow).performClick() // custom repeat: every week, forever
+        screen.findViewById<View>(R.id.repeatRow).performClick() // custom repeat: every week, until a date picked two weeks on
         idle()
         val repeat = screen.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView()
         repeat.findViewById<Spinner>(R.id.repeatSpinner).setSelection(1)
+        repeat.findViewById<Spinner>(R.id.untilSpinner).setSelection(1)
         idle()
+        val start = DateTime(screen.getEventDetailViewModel().event24Me!!.getStartTimeMillis())
+        val monthOn = start.plusMonths(1) // the default end, as the dialog shows it and its picker opens on it
+        assertEquals("${monthOn.monthOfYear}/${monthOn.dayOfMonth}", repeat.findViewById<TextView>(R.id.untilDateText).text.toString())
+        repeat.findViewById<View>(R.id.untilDateText).performClick()
+        fun picker(v: Any?): DatePicker? = v as? DatePicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
+        val until = picker(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        assertEquals(monthOn.monthOfYear - 1, until.month)
+        start.plusDays(15).run { until.updateDate(year, monthOfYear - 1, dayOfMonth) }
+        ShadowDialog.getLatestDialog().dismiss()
         repeat.findViewById<View>(R.id.saveButton).performClick()
         shadowOf(screen).clickMenuItem(R.id.menu_share)
         idle()
-        val start = stored(1)!!.getStartTimeMillis()
-        assertEquals(listOf(0L, 1L, 2L, 3L, 4L), io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(start), DateTime(start).plusWeeks(4)) }
-            .map { (it.getStartTimeMillis() - start) / (7 * 86_400_000L) })
+        val weeks = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(start, start.plusWeeks(4)) }.map { (it.getStartTimeMillis() - start.millis) / (7 * 86_400_000L) } }
+        assertEquals(listOf(0L, 1L, 2L), weeks())
+        val rule = stored(1)!!.getRecurrenceRule()
         calendar.showEvent(stored(1)!!, 0, null, false) // opened again, the event shows its note and its rule, and Repeat opens on the rule
         val reopened = follow(calendar) as EventDetailActivity
         assertEquals("Bring the X-rays", ((reopened.binding.content.notesList.adapter as SimpleItemAdapter).getItem(0) as Note).getText())
         assertTrue(reopened.binding.editEventLayout.recurrenceText.text.toString() !in listOf("", reopened.getString(R.string.set_schedule)))
         reopened.findViewById<View>(R.id.repeatRow).performClick()
         idle()
-        assertEquals(1, reopened.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView().findViewById<Spinner>(R.id.repeatSpinner).selectedItemPosition)
+        val reopenedRepeat = reopened.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView()
+        assertEquals(1, reopenedRepeat.findViewById<Spinner>(R.id.repeatSpinner).selectedItemPosition)
+        reopenedRepeat.findViewById<View>(R.id.saveButton).performClick() // saved unchanged, for all events: the same end
+        shadowOf(reopened).clickMenuItem(R.id.menu_share)
+        idle()
+        choose(2)
+        assertEquals(rule to listOf(0L, 1L, 2L), stored(1)!!.getRecurrenceRule() to weeks())
     }
 
     @Test
