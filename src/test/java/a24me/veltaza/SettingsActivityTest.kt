@@ -5,11 +5,13 @@ import a24me.veltaza.mvvm.view.activities.SettingsActivity
 import a24me.veltaza.mvvm.view.activities.WelcomeActivity
 import a24me.veltaza.mvvm.view.fragments.DefaultReminderFragment
 import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import org.greenrobot.eventbus.EventBus
@@ -17,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,6 +77,8 @@ class SettingsActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val dark = Robolectric.buildActivity(SettingsActivity::class.java).setup().get() // a screen opened now is dark
         assertFalse(dark.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ColorUtils.calculateLuminance((dark.window.decorView.background as ColorDrawable).color) < 0.1) // the screen painted dark behind its light text
     }
 
     private fun tap(view: View) {

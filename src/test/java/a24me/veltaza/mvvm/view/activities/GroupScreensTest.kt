@@ -9,13 +9,18 @@ import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.mvvm.view.fragments.search.GroupsTab
+import a24me.veltaza.mvvm.viewmodel.AddGroupViewModel
 import a24me.veltaza.utils.DateUtils2
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -25,6 +30,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.databinding.GroupItemBinding
@@ -149,6 +155,33 @@ class GroupScreensTest {
         groups.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performLongClick(); idle()
         shadowOf(groups).clickMenuItem(R.id.cabShowHide); idle()
         waitFor { io { app.groupsManager.getGroups().single().isInvisible } } // read anew from the store and the settings
+    }
+
+    /** The wizard's photo chooser: a photo taken with the camera is then viewed, or removed, by the rows that say so. */
+    @Test
+    fun theWizardsPhotoTakenWithTheCameraIsViewedAndRemovedByTheChoosersRows() {
+        val camera = ComponentName("camera", "camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val empty = start(SelectGroupActivity.createIntent(app))
+        empty.findViewById<View>(R.id.n7f0b00d0).performClick()
+        val wizard = start(shadowOf(empty).nextStartedActivity)
+        fun chooser(row: Int): List<String> {
+            wizard.findViewById<View>(R.id.icon_container).performClick(); idle()
+            val list = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+            return (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }.also { list.performItemClick(null, row, 0L); idle() }
+        }
+        assertEquals(listOf("Take a photo", "Choose from gallery"), chooser(0))
+        val shot = shadowOf(wizard).nextStartedActivityForResult // the camera writes the picture where it is told
+        val picture = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(picture)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(wizard).receiveResult(shot.intent, Activity.RESULT_OK, null); idle()
+        val group = ViewModelProvider(wizard as FragmentActivity)[AddGroupViewModel::class.java]
+        assertTrue(group.groupPic.isNotEmpty())
+        assertEquals(listOf("View photo", "Take a photo", "Choose from gallery", "Remove photo"), chooser(0))
+        assertEquals(PhotoDetailsActivity::class.java.name, shadowOf(wizard).nextStartedActivity.component!!.className)
+        chooser(3)
+        assertEquals("", group.groupPic)
     }
 
     /** Another user, Bob, signs up and makes a group named [name] with [privacyMode] on the server; returns its id. */
