@@ -57,6 +57,10 @@ class EventDetailScreenTest {
 
     private fun idle() = repeat(6) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
+    /** The first view of [type] in [v]'s tree: a popup's list, a dialog's date picker. */
+    private fun <T : View> first(v: Any?, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+
     private fun stored(localId: Long) = io { app.database.eventDao().getEventByLocalId(localId) ?: Unit } as? Event24Me
 
     @Suppress("UNCHECKED_CAST")
@@ -180,7 +184,7 @@ class EventDetailScreenTest {
         val row = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contentRv).getChildAt(0)
         row.findViewById<View>(R.id.n7f0b008b).performClick() // the row's menu: Rename
         idle()
-        fun list(v: Any?): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        fun list(v: Any?): ListView? = first(v, ListView::class.java)
         val windows = Class.forName("android.view.WindowManagerGlobal").run { getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<*> }
         list(windows.last())!!.performItemClick(null, 0, 0L)
         val input = row.findViewById<EditText>(R.id.n7f0b03fd)
@@ -209,8 +213,7 @@ class EventDetailScreenTest {
         val monthOn = start.plusMonths(1) // the default end, as the dialog shows it and its picker opens on it
         assertEquals("${monthOn.monthOfYear}/${monthOn.dayOfMonth}", repeat.findViewById<TextView>(R.id.untilDateText).text.toString())
         repeat.findViewById<View>(R.id.untilDateText).performClick()
-        fun picker(v: Any?): DatePicker? = v as? DatePicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
-        val until = picker(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val until = first(ShadowDialog.getLatestDialog().window!!.decorView, DatePicker::class.java)!!
         assertEquals(monthOn.monthOfYear - 1, until.month)
         start.plusDays(15).run { until.updateDate(year, monthOfYear - 1, dayOfMonth) }
         ShadowDialog.getLatestDialog().dismiss()
