@@ -2,7 +2,8 @@
  * Stand-in for the Veltaza backend, which can't be had: a small HTTP server on 127.0.0.1 that keeps its state in memory
  * and answers the endpoints of a24me.veltaza.retrofit.ApiService from the requests it got. Accounts (email and password,
  * or a phone number with a verification token), cookie sessions that expire, documents (events, tasks, groups, labels,
- * settings, profiles, accounts) with revisions, a changes feed by sequence number, groups joined by id and link password,
+ * settings, profiles, accounts) with revisions and their makers, a changes feed by sequence number, groups joined by id and
+ * link password, the answers a group item asks its members for,
  * and a forecast computed from the position and the date.
  * Run it by itself: mvn -q -o compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.args=8080
  */
@@ -100,13 +101,13 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
             }
             path == "labels" && method == "POST" -> status(save(null, o.apply { addProperty("Type", "MasterLabel") }, user))
             p[0] == "labels" -> status(save(p[1], o, user))
-            path == "events" -> added(save(null, o, user))
+            path == "events" -> added(item(null, o, user))
             path == "events/batch" -> JsonArray().apply {
-                o.getAsJsonArray("tasks")?.forEach { add(added(save(it.asJsonObject.str("_id"), it.asJsonObject, user))) }
+                o.getAsJsonArray("tasks")?.forEach { add(added(item(it.asJsonObject.str("_id"), it.asJsonObject, user))) }
             }
             path == "events/participantStatus" -> participantStatus(user, o)
             p[0] == "events" && method == "GET" -> visible(user, p[1]) ?: throw HttpError(404, -105, "No such event")
-            p[0] == "events" -> added(save(p[1].takeUnless { it == "null" }, o, user))
+            p[0] == "events" -> added(item(p[1].takeUnless { it == "null" }, o, user))
             path == "groups" -> save(null, group(o, user), user)
             path == "groups/join" -> join(user, o)
             path == "groups/search" -> search(queryParam(ex, "query") ?: "")
@@ -189,6 +190,20 @@ class BackendServer(port: Int = 0, var sessionMillis: Long = 24 * 3600 * 1000L) 
     private fun save(id: String?, json: JsonObject, user: User): JsonObject {
         if (id != null && docs[id] != null && !canSee(user, docs[id]!!)) throw HttpError(403, -104, "Not allowed")
         return put(id ?: newId(), json, user.userId)
+    }
+
+    /** An item as the server keeps it: with its maker (OwnerID); a group item that asks for answers asks each other member (Type "13"). */
+    private fun item(id: String?, o: JsonObject, user: User): JsonObject {
+        val old = id?.let { docs[it] }
+        val owner = old?.owner ?: user.userId
+        o.addProperty("OwnerID", owner)
+        if (o.str("RequestConfirmation") == "1") {
+            val statuses = old?.json?.getAsJsonObject("ParticipantsStatus")?.deepCopy() ?: JsonObject()
+            o.str("GroupID")?.let { docs[it] }?.json?.getAsJsonObject("Participants")?.keySet()?.filter { it != owner && !statuses.has(it) }
+                ?.forEach { statuses.add(it, JsonObject().apply { addProperty("Type", "13") }) }
+            o.add("ParticipantsStatus", statuses)
+        }
+        return save(id, o, user)
     }
 
     private fun status(doc: JsonObject) = JsonObject().apply {

@@ -3,9 +3,11 @@ package app.veltaza.managers
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.EventBatchBody
 import a24me.veltaza.mvvm.model.body.GetChangesBody
+import a24me.veltaza.mvvm.model.body.UpdateParticipantStatusBody
 import a24me.veltaza.mvvm.model.responses.changes.Doc
 import a24me.veltaza.mvvm.model.veltazaModels.Group
 import a24me.veltaza.mvvm.model.veltazaModels.MasterLabel
+import a24me.veltaza.mvvm.model.veltazaModels.UpdateParticipantStatusItem
 import a24me.veltaza.mvvm.model.responses.signupResponse.Account
 import a24me.veltaza.mvvm.model.responses.signupResponse.Profile
 import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
@@ -60,6 +62,7 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
                 uploadUserSettings()
                 uploadPendingGroups()
                 uploadPendingEventsFor()
+                uploadPendingParticipantStatus()
             }
             downloadChanges()
             AppLogger.logger.info(className, "sync finished")
@@ -109,6 +112,17 @@ class SynchronizationManager(appContext: Context, params: WorkerParameters) : Wo
                     database.eventDao().updateEvents(success)
                 }, { AppLogger.logger.error(it, className) })
         }
+    }
+
+    /** Uploads the user's answers to group items that ask for them (participantStatusToSync); the server's items come back without one. */
+    private fun uploadPendingParticipantStatus() {
+        val pending = database.eventDao().getPendingParticipantSync().filter { it.serverId.isValidString() }
+        if (pending.isEmpty()) return
+        val items = pending.map { event ->
+            UpdateParticipantStatusItem().apply { eventId = event.serverId; participantStatus = event.participantStatusToSync }
+        }
+        restService.updateParticipantStatus(UpdateParticipantStatusBody(items))
+            .blockingSubscribe({ docs -> docs.values.forEach { applyChange(it) } }, { AppLogger.logger.error(it, className) })
     }
 
     /**

@@ -258,6 +258,11 @@ class GroupsViewModel @Inject constructor(
         return getGroup(groupId).map { canAddEvents(it) }.onErrorReturnItem(true).subscribeOn(Schedulers.io())
     }
 
+    /** Emits whether the user may edit [event]: a group item another member made is not the user's (a regular item keeps its read-only flag). */
+    fun isEventMine(event: Event24Me): Observable<Boolean> = Observable.just(
+        if (event.getGroupId() == null) !event.readOnly else event.ownerID.isNullOrEmpty() || event.ownerID == currentUserId
+    )
+
     fun canRequestParticipation(groupId: String?): Boolean {
         val group = groupsManager.getGroupById(groupId) ?: return false
         return group.privacyMode == "3" && !isParticipant(group)

@@ -28,6 +28,7 @@ import org.json.JSONObject
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,6 +108,9 @@ class TasksScreensTest {
         assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)
         val id = opened.getLongExtra("eveId", 0)
         assertEquals("Call Bob", stored(id).text)
+        val detail = start(Intent(opened).putExtra("defTrans", true))
+        shadowOf(detail).clickMenuItem(R.id.activity_person_details_send_message) // Text message: no one's number, and the screen stays
+        assertFalse(detail.isFinishing)
 
         // the event screen's "remove date" makes it a Someday task; it is stored without dates
         viewModel.saveEventFromModel(stored(id).apply { isSomeday = true }, false)

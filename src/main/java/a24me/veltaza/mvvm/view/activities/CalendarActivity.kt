@@ -1234,7 +1234,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
     override fun showEvent(event24Me: Event24Me, action: Int, fromView: View?, withAnimation: Boolean) {
         AppLogger.debug(TAG, "showEvent: eve to show $event24Me")
         stamp = System.currentTimeMillis()
-        performEventShowing(event24Me, action, fromView, withAnimation)
+        groupsViewModel.isEventMine(event24Me).subscribe(CalendarActivityShowEventClosure(this, event24Me, action, fromView, withAnimation), CalendarActivityShowEventClosure2)
     }
 
     override fun collapseHeader() {

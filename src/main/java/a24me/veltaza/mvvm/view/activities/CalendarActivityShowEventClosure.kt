@@ -11,7 +11,7 @@ internal class CalendarActivityShowEventClosure(
     private val activity: CalendarActivity,
     private val event: Event24Me,
     private val action: Int,
-    private val fromView: View,
+    private val fromView: View?,
     private val withAnimation: Boolean
 ) : (Boolean) -> Unit {
     override fun invoke(isMine: Boolean) {

@@ -3,9 +3,10 @@ package a24me.veltaza.mvvm.view.activities
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.ContactModel
+import a24me.veltaza.mvvm.model.Event24Me
+import a24me.veltaza.mvvm.model.body.JoinGroupBody
 import a24me.veltaza.mvvm.model.body.Signup24ME
 import a24me.veltaza.mvvm.model.veltazaModels.Group
-import a24me.veltaza.mvvm.model.veltazaModels.ParticipantStatus
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
 import a24me.veltaza.mvvm.view.fragments.search.GroupsTab
@@ -129,10 +130,11 @@ class GroupScreensTest {
         fun row(i: Int) = HeaderRowBinding.bind(rows.getChildAt(i)).let { listOf(it.textSecond.text, it.textThird.text, it.textFirst.text).joinToString("|") }
         val pending = app.getString(R.string.participant_pending, app.getString(R.string.confirmation))
         assertEquals(listOf("Me||", "Carl|$pending|", "Dana|$pending|"), (0 until 3).map(::row))
-        event.getEventDetailViewModel().event24Me!!.apply { readOnly = true; requestConfirmation = "1"; participantStatus = hashMapOf(app.spInteractor.getUserId() to ParticipantStatus("13", null)) }
-        event.findViewById<View>(R.id.tentativeBtn).performClick(); idle() // the answer, as on an item of another's: Maybe, for all its events
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
-        assertEquals("Me||Maybe", row(0))
+        val texts = ComponentName("sms", "sms.Compose") // Text message: to the others' numbers
+        shadowOf(app.packageManager).addActivityIfNotPresent(texts)
+        shadowOf(app.packageManager).addIntentFilterForActivity(texts, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
+        shadowOf(event).clickMenuItem(R.id.activity_person_details_send_message)
+        assertEquals("smsto:+15550101;+15550102;", shadowOf(event).nextStartedActivity.dataString)
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
         val details = started(calendar, GroupDetailActivity::class.java)
         val members = details.findViewById<RecyclerView>(R.id.n7f0b0562)
@@ -188,10 +190,47 @@ class GroupScreensTest {
     private fun bobsGroup(name: String, privacyMode: String): String {
         val rest = app.retrofitService
         rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
-        app.spInteractor.setUser("bob@example.com")
-        runBlocking { app.spInteractor.saveUserPassword("secret") }
-        rest.login(false).blockingFirst()
+        logIn("bob@example.com")
         return rest.addGroupToServer(Group().apply { this.name = name; type = "1"; version = "3"; this.privacyMode = privacyMode }).blockingFirst().id!!
+    }
+
+    private fun logIn(email: String) {
+        app.spInteractor.setUser(email)
+        runBlocking { app.spInteractor.saveUserPassword("secret") }
+        app.retrofitService.login(false).blockingFirst()
+    }
+
+    /**
+     * Bob's item in his group asks its members for answers: Ann, a member, opens it from the calendar not hers to edit, with Yes/Maybe/No;
+     * Yes, then Save, shows on her row, and the sync takes it to the server.
+     */
+    @Test
+    fun aMemberAnswersAnotherMembersGroupItemThatAsksForAnswers() {
+        val id = bobsGroup("Choir", "1")
+        app.signUpAndLogIn()
+        val ann = app.spInteractor.getUserId()
+        app.retrofitService.joinGroup(JoinGroupBody(id, null, "device-1")).blockingFirst()
+        logIn("bob@example.com")
+        val start = System.currentTimeMillis() / 1000 + 86_400
+        val item = app.retrofitService.addEvent(Event24Me().apply { type = "GroupEvent"; groupID = id; text = "Rehearsal"; requestConfirmation = "1"; startDate = "$start"; endDate = "${start + 3600}" }).blockingFirst().serverId!!
+        logIn("ann@example.com")
+        SynchronizationManager.requestSync(app)
+        app.runEnqueued("synchronization")
+
+        val home = start(SelectGroupActivity.createIntent(app))
+        home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
+        val calendar = start(shadowOf(home).nextStartedActivity) as CalendarActivity
+        calendar.showEvent(io { app.database.eventDao().findByServerId(item)!! }, 0, null, false)
+        val event = started(calendar, EventDetailActivity::class.java) as EventDetailActivity
+        assertTrue(event.binding.content.attendeeStatus.root.isShown)
+        event.findViewById<View>(R.id.acceptBtn).performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        val rows = event.binding.content.attendeesList
+        val me = { (0 until rows.childCount).map { HeaderRowBinding.bind(rows.getChildAt(it)) }.firstOrNull { it.textSecond.text == "Me" }?.textFirst?.text.toString() }
+        waitFor { me() == "Going" }
+        waitFor { io { app.database.eventDao().getPendingParticipantSync().size } == 1 }
+        app.runEnqueued("synchronization")
+        assertEquals("2", app.backend.document(item)!!.getAsJsonObject("ParticipantsStatus")[ann].asJsonObject["Status"].asString)
     }
 
     /** Search's public groups page: the search key finds another user's public group, and a tap on it joins it and opens its calendar. */

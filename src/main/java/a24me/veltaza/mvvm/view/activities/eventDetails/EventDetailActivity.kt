@@ -4399,6 +4399,8 @@ class EventDetailActivity : BaseActivity(),
             binding.content.attendeesList.adapter = GroupAttendeeAdapter(groupsViewModel).also { adapter -> // the group's participants, as syncFieldsWithGroup loads them
                 viewModel.event24Me?.let(adapter::setEvent24Me)
                 groupsViewModel.getParticipants().observe(this) { adapter.setItems(it) }
+                val asked = viewModel.event24Me?.participantStatus?.get(groupsViewModel.currentUserId)?.type == "13"
+                if (asked && viewModel.event24Me!!.requestConfirmation == "1") onCurrentUserAttendeeFound() // the member asked answers here
             }
         }
     }
@@ -4595,9 +4597,11 @@ class EventDetailActivity : BaseActivity(),
         if (eventDetailViewModel.event24Me!!.getGroupId() == null) { // a group event's attendeesList keeps its GroupAttendeeAdapter
             initRegularEventAttendees()
             for (list in listOf(content.attendeesList, toolbarBinding.attendeesList)) list.adapter = content.attendeesRecycler.adapter
+            // the Send / Text message item reads the attendees here: a task or note's people (none) as a group item's
+            attendeeCard.listContainer.adapter = if (eventDetailViewModel.event24Me!!.isSpecialType) GroupAttendeeAdapter(groupsViewModel) else content.attendeesRecycler.adapter
         } else {
             initAttendeesList()
-            toolbarBinding.attendeesList.adapter = content.attendeesList.adapter
+            for (list in listOf(toolbarBinding.attendeesList, attendeeCard.listContainer)) list.adapter = content.attendeesList.adapter
         }
         content.participantsLayout.setOnClickListener { showAddAttendeeDialog() }
         content.header.titleInput.doAfterTextChanged { if (editEventLayout.titleContainer.titleEt.text.isEmpty() && !it.isNullOrEmpty()) editEventLayout.titleContainer.titleEt.setText(it) } // a typed title stays

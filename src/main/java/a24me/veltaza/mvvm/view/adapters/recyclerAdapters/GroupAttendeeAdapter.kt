@@ -113,7 +113,7 @@ class GroupAttendeeAdapter(private val groupsViewModel: GroupsViewModel) : BaseR
                 val name: String? = when {
                     groupsViewModel.getCurrentUserId() == participant.id -> binding.root.resources.getString(R.string.me)
                     participant.id != groupsViewModel.getCurrentUserId() ->
-                        if (isValidString(participant.name)) if (participant.phone?.startsWith("+") == true) participant.name else participant.phone
+                        if (isValidString(participant.name)) if (participant.phone?.startsWith("+") != false) participant.name else participant.phone
                         else
                             participant.phone
                     else -> participant.phone

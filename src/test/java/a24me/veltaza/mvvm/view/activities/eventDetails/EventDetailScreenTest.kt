@@ -255,10 +255,12 @@ class EventDetailScreenTest {
         val listed = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(DateTime(begin).minusDays(1), DateTime(begin).plusDays(10)) +
             app.osCalendarManager.getEventsInRange(null, null, begin - 86_400_000, begin + 10 * 86_400_000L, null) }.map { it.name to it.calendarId } } // the app's items, then the device's
         val review = { week: Int -> io { app.osCalendarManager.getEventsInRange(null, null, begin + (2 + 7 * week) * 86_400_000L, begin + (3 + 7 * week) * 86_400_000L, null) }.single() }
-        provider.db.execSQL("INSERT INTO attendees VALUES (5, 41, 'ann@example.com', 'Ann', 1, 1, 3)") // the calendar's own account, invited
+        provider.db.execSQL("INSERT INTO attendees VALUES (5, 41, 'ann@example.com', 'Ann', 1, 1, 3), (6, 41, 'bob@example.com', 'Bob', 1, 1, 3)") // the calendar's own account, invited, and Bob
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false)
         val board = follow(calendar)
         assertEquals(View.VISIBLE, board.findViewById<View>(R.id.attendeeStatus).visibility)
+        shadowOf(board).clickMenuItem(R.id.activity_person_details_send_message) // Send calendar entry: an email to both
+        assertEquals("mailto:ann@example.com,bob@example.com?subject=", shadowOf(board).nextStartedActivity.dataString)
         board.findViewById<View>(R.id.tentativeBtn).performClick() // Maybe
         assertEquals(4L, provider.db.compileStatement("SELECT attendeeStatus FROM attendees").simpleQueryForLong())
         calendar.showEvent(io { app.osCalendarManager.getEventById(41)!! }, 0, null, false) // opened again to edit: an answer leaves nothing to save
