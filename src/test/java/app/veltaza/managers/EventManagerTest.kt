@@ -30,7 +30,12 @@ import org.robolectric.annotation.Config
 /** Signs a new user up against the backend stand-in and logs in, as the sign-up screens do. */
 internal fun BackendTestApp.signUpAndLogIn() {
     retrofitService.signUpUser(Signup24ME("Ann", "Lee", "ann@example.com", "secret", "push", "device-1")).blockingFirst()
-    spInteractor.setUser("ann@example.com")
+    logIn("ann@example.com")
+}
+
+/** Logs the user of [email] (password "secret") in, as the log-in screen does. */
+internal fun BackendTestApp.logIn(email: String) {
+    spInteractor.setUser(email)
     runBlocking { spInteractor.saveUserPassword("secret") }
     assertEquals("OK", retrofitService.login(false).blockingFirst().loginStatus)
 }

@@ -38,9 +38,9 @@ import app.databinding.GroupItemBinding
 import app.databinding.HeaderRowBinding
 import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.io
+import app.veltaza.managers.logIn
 import app.veltaza.managers.runEnqueued
 import app.veltaza.managers.signUpAndLogIn
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +77,24 @@ class GroupScreensTest {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+
+    /** The calendar of the first group on the groups home, opened by a tap on its row. */
+    private fun firstGroupsCalendar(): Activity {
+        val home = start(SelectGroupActivity.createIntent(app))
+        home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
+        return start(shadowOf(home).nextStartedActivity)
+    }
+
+    /** An app on the device that handles [filter] (its default category added), as a camera or a messaging app does. */
+    private fun installApp(filter: IntentFilter) {
+        val handler = ComponentName("handler", "handler.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(handler)
+        shadowOf(app.packageManager).addIntentFilterForActivity(handler, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** An event screen's participant rows: name|pending line|answer. */
+    private fun participants(rows: RecyclerView) =
+        (0 until rows.childCount).map { HeaderRowBinding.bind(rows.getChildAt(it)).run { listOf(textSecond.text, textThird.text, textFirst.text).joinToString("|") } }
 
     /** Starts what [from] starts of [type] once it does, passing over (popping) the yearly Pro offer the calendar opens by itself. */
     private fun started(from: Activity, type: Class<out Activity>): Activity {
@@ -118,21 +136,16 @@ class GroupScreensTest {
         val id = io { app.groupsManager.getGroups().single().id!! }
         assertEquals(setOf("+15550101", "+15550102"), app.backend.document(id)!!.getAsJsonObject("PendingParticipants").keySet())
 
-        val home = start(SelectGroupActivity.createIntent(app)) // its calendar, then the details from the calendar's title
-        home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
-        val calendar = start(shadowOf(home).nextStartedActivity)
+        val calendar = firstGroupsCalendar() // its calendar, then the details from the calendar's title
         calendar.findViewById<View>(R.id.addEventBtn).performClick(); idle() // a new item of the group: its title and members
         val event = started(calendar, EventDetailActivity::class.java) as BaseActivity
         waitFor { event.findViewById<TextView>(R.id.groupTitle).text.startsWith("Family") }
         waitFor { event.groupsViewModel.getParticipants().value?.size == 3 }
         val rows = (event as EventDetailActivity).binding.content.attendeesList // Ann as "Me", the invited as pending
         waitFor { rows.childCount == 3 }
-        fun row(i: Int) = HeaderRowBinding.bind(rows.getChildAt(i)).let { listOf(it.textSecond.text, it.textThird.text, it.textFirst.text).joinToString("|") }
         val pending = app.getString(R.string.participant_pending, app.getString(R.string.confirmation))
-        assertEquals(listOf("Me||", "Carl|$pending|", "Dana|$pending|"), (0 until 3).map(::row))
-        val texts = ComponentName("sms", "sms.Compose") // Text message: to the others' numbers
-        shadowOf(app.packageManager).addActivityIfNotPresent(texts)
-        shadowOf(app.packageManager).addIntentFilterForActivity(texts, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })
+        assertEquals(listOf("Me||", "Carl|$pending|", "Dana|$pending|"), participants(rows))
+        installApp(IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("smsto") }) // Text message: to the others' numbers
         shadowOf(event).clickMenuItem(R.id.activity_person_details_send_message)
         assertEquals("smsto:+15550101;+15550102;", shadowOf(event).nextStartedActivity.dataString)
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
@@ -162,9 +175,7 @@ class GroupScreensTest {
     /** The wizard's photo chooser: a photo taken with the camera is then viewed, or removed, by the rows that say so. */
     @Test
     fun theWizardsPhotoTakenWithTheCameraIsViewedAndRemovedByTheChoosersRows() {
-        val camera = ComponentName("camera", "camera.Capture")
-        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        installApp(IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE))
         val empty = start(SelectGroupActivity.createIntent(app))
         empty.findViewById<View>(R.id.n7f0b00d0).performClick()
         val wizard = start(shadowOf(empty).nextStartedActivity)
@@ -190,14 +201,8 @@ class GroupScreensTest {
     private fun bobsGroup(name: String, privacyMode: String): String {
         val rest = app.retrofitService
         rest.signUpUser(Signup24ME("Bob", "Lee", "bob@example.com", "secret", "push", "device-2")).blockingFirst()
-        logIn("bob@example.com")
+        app.logIn("bob@example.com")
         return rest.addGroupToServer(Group().apply { this.name = name; type = "1"; version = "3"; this.privacyMode = privacyMode }).blockingFirst().id!!
-    }
-
-    private fun logIn(email: String) {
-        app.spInteractor.setUser(email)
-        runBlocking { app.spInteractor.saveUserPassword("secret") }
-        app.retrofitService.login(false).blockingFirst()
     }
 
     /**
@@ -210,24 +215,21 @@ class GroupScreensTest {
         app.signUpAndLogIn()
         val ann = app.spInteractor.getUserId()
         app.retrofitService.joinGroup(JoinGroupBody(id, null, "device-1")).blockingFirst()
-        logIn("bob@example.com")
+        app.logIn("bob@example.com")
         val start = System.currentTimeMillis() / 1000 + 86_400
         val item = app.retrofitService.addEvent(Event24Me().apply { type = "GroupEvent"; groupID = id; text = "Rehearsal"; requestConfirmation = "1"; startDate = "$start"; endDate = "${start + 3600}" }).blockingFirst().serverId!!
-        logIn("ann@example.com")
+        app.logIn("ann@example.com")
         SynchronizationManager.requestSync(app)
         app.runEnqueued("synchronization")
 
-        val home = start(SelectGroupActivity.createIntent(app))
-        home.findViewById<RecyclerView>(R.id.n7f0b0378).getChildAt(0).performClick(); idle()
-        val calendar = start(shadowOf(home).nextStartedActivity) as CalendarActivity
+        val calendar = firstGroupsCalendar() as CalendarActivity
         calendar.showEvent(io { app.database.eventDao().findByServerId(item)!! }, 0, null, false)
         val event = started(calendar, EventDetailActivity::class.java) as EventDetailActivity
         assertTrue(event.binding.content.attendeeStatus.root.isShown)
         event.findViewById<View>(R.id.acceptBtn).performClick(); idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
         val rows = event.binding.content.attendeesList
-        val me = { (0 until rows.childCount).map { HeaderRowBinding.bind(rows.getChildAt(it)) }.firstOrNull { it.textSecond.text == "Me" }?.textFirst?.text.toString() }
-        waitFor { me() == "Going" }
+        waitFor { "Me||Going" in participants(rows) }
         waitFor { io { app.database.eventDao().getPendingParticipantSync().size } == 1 }
         app.runEnqueued("synchronization")
         assertEquals("2", app.backend.document(item)!!.getAsJsonObject("ParticipantsStatus")[ann].asJsonObject["Status"].asString)
