@@ -1,11 +1,13 @@
 // Stand-in for the unidentified object-diff library the app used (R8 name T2.c, alias diff.ObjectDiffer):
 // compares two objects field by field (through reflection, superclass fields included) and lists the fields whose
-// values differ. The id function names the compared objects in the diffs.
+// values differ. Values without an equals of their own are compared by their fields in turn, lists item by item.
+// The id function names the compared objects in the diffs.
 package diff;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Function;
@@ -52,12 +54,42 @@ public final class ObjectDiffer {
                     field.setAccessible(true);
                     Object a = field.get(before);
                     Object b = field.get(after);
-                    if (!Objects.equals(a, b)) diffs.add(new Diff(id, field.getName(), a, b));
+                    if (!same(a, b, new IdentityHashMap<>())) diffs.add(new Diff(id, field.getName(), a, b));
                 } catch (ReflectiveOperationException | RuntimeException e) {
                     // a field that cannot be read is not compared
                 }
             }
         }
         return diffs;
+    }
+
+    /** Whether the two values are equal, or hold equal fields (or items) where their class has no equals of its own. */
+    private static boolean same(Object a, Object b, IdentityHashMap<Object, Object> seen) {
+        if (Objects.equals(a, b)) return true;
+        if (a == null || b == null || a.getClass() != b.getClass()) return false;
+        if (a instanceof List) {
+            List<?> x = (List<?>) a, y = (List<?>) b;
+            if (x.size() != y.size()) return false;
+            for (int i = 0; i < x.size(); i++) if (!same(x.get(i), y.get(i), seen)) return false;
+            return true;
+        }
+        try {
+            if (a.getClass().getMethod("equals", Object.class).getDeclaringClass() != Object.class) return false;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+        if (seen.put(a, b) != null) return true; // already being compared further up
+        for (Class<?> c = a.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) continue;
+                try {
+                    field.setAccessible(true);
+                    if (!same(field.get(a), field.get(b), seen)) return false;
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // a field that cannot be read is not compared
+                }
+            }
+        }
+        return true;
     }
 }

@@ -1,6 +1,9 @@
 package app.veltaza.managers
 
 import a24me.veltaza.BackendTestApp
+import a24me.veltaza.R
+import a24me.veltaza.mvvm.view.activities.eventDetails.EventDetailActivity
+import android.os.Looper
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.body.Signup24ME
 import android.app.AlarmManager
@@ -38,6 +41,14 @@ internal fun BackendTestApp.logIn(email: String) {
     spInteractor.setUser(email)
     runBlocking { spInteractor.saveUserPassword("secret") }
     assertEquals("OK", retrofitService.login(false).blockingFirst().loginStatus)
+}
+
+/** Taps the event screen's Save as a user does, once its changes enabled it (a disabled item does nothing). */
+internal fun EventDetailActivity.tapSave() {
+    val menu = binding.editEventLayout.editEventAppBar.toolbar.menu
+    repeat(40) { if (!menu.findItem(R.id.menu_share).isEnabled) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+    assertTrue("Save is enabled", menu.findItem(R.id.menu_share).isEnabled)
+    menu.performIdentifierAction(R.id.menu_share, 0)
 }
 
 /** Runs [block] on the io scheduler, as the app touches its database. */

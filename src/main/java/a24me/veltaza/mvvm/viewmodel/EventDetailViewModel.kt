@@ -220,7 +220,9 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
             { (it as Event24Me).localId }
                     .filter {
                         it.getFieldName() !in listOf("_dtStart", "_dtEnd", "mColor", "rank", "parentStart", "parentEnd",
-                                "aggregatedDeliveryStatus", "aggregatedConfirmationStatus", "participantStatusToSync")
+                                "aggregatedDeliveryStatus", "aggregatedConfirmationStatus", "participantStatusToSync",
+                                "startMillisValue", "isSpecialEvent", "dayReference", "weekReference", "firstDayOfWeek", // the copy's caches, the calendar views' marks
+                                "rrule", "isRecurring", "instanceStart") // the copy's forms of the rule, compared as its recurrence, and the occurrence opened
                     }
 
     fun hasChanges(originalEvent: Event24Me, event: Event24Me): Boolean {
@@ -661,7 +663,8 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
 
     fun isScrollLocked(): Boolean = dialogShown
 
-    fun shouldStartEditing(): Boolean = editingNewEvent
+    /** The item can be edited here (a new one or the user's own): its Save follows its changes. */
+    fun shouldStartEditing(): Boolean = !isReadOnly()
 
     fun shouldClearFocus(): Boolean = keyboardHidden
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.veltaza.managers.signUpAndLogIn
+import app.veltaza.managers.tapSave
 import org.json.JSONObject
 import org.joda.time.DateTime
 import org.junit.After
@@ -154,7 +155,7 @@ class TasksScreensTest {
         page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("bread<br><b>Milk</b>"))
         idle()
         shadowOf(detail).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        shadowOf(detail).clickMenuItem(R.id.menu_share)
+        (detail as EventDetailActivity).tapSave()
         idle()
         assertEquals("bread<br><b>Milk</b>", stored(opened.getLongExtra("eveId", 0)).notes!!.single().note)
     }
@@ -178,7 +179,7 @@ class TasksScreensTest {
             page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<b>$text</b>"))
             idle()
             shadowOf(detail).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-            shadowOf(detail).clickMenuItem(R.id.menu_share)
+            (detail as EventDetailActivity).tapSave()
             idle()
         }
         assertEquals(listOf("Buy milk", "Shopping list"), listOf(stored(1).name, stored(2).name))

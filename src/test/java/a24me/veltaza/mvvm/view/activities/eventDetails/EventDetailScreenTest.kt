@@ -29,11 +29,13 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
+import app.veltaza.managers.tapSave
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,7 +76,7 @@ class EventDetailScreenTest {
         screen.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText(title)
         screen.findViewById<View>(R.id.content).findViewById<View>(R.id.startTimeText).performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(hour, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        shadowOf(screen).clickMenuItem(R.id.menu_share)
+        (screen as EventDetailActivity).tapSave()
         idle()
     }
 
@@ -115,6 +117,11 @@ class EventDetailScreenTest {
         editAndSave(create, "Dentist", 20)
         assertEquals("Dentist" to 20, stored(1)!!.name to DateTime(stored(1)!!.getStartTimeMillis()).hourOfDay)
 
+        calendar.showEvent(stored(1)!!, 0, null, false) // untouched, it has nothing to save: Save is disabled and Back closes it without a question
+        val untouched = follow(calendar) as EventDetailActivity
+        assertFalse(untouched.binding.editEventLayout.editEventAppBar.toolbar.menu.findItem(R.id.menu_share).isEnabled)
+        untouched.onBackPressed()
+        assertTrue(untouched.isFinishing)
         calendar.showEvent(stored(1)!!, 0, null, false)
         editAndSave(follow(calendar), "Dentist checkup", 21)
         choose(2)
@@ -124,10 +131,10 @@ class EventDetailScreenTest {
         assertNull(stored(2)) // edited in place: one row
 
         val first = edited.getStartTimeMillis()
-        val checkup = "Dentist checkup"
-        editAndSave(open(calendar, first, checkup, 1), "Moved", 22) // this event
+        val checkup = "Checkup"
+        editAndSave(open(calendar, first, "Dentist checkup", 1), "Moved", 22) // this event
         choose(0)
-        editAndSave(open(calendar, first, checkup, 0), checkup, 21) // all events: the moved week stays out of the series
+        editAndSave(open(calendar, first, "Dentist checkup", 0), checkup, 21) // all events: the moved week stays out of the series
         choose(2)
         editAndSave(open(calendar, first, checkup, 3), "Surgery", 22) // this and following: a series of its own
         choose(1)
@@ -144,7 +151,7 @@ class EventDetailScreenTest {
         idle()
         val note = follow(calendar)
         note.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText("Shopping")
-        shadowOf(note).clickMenuItem(R.id.menu_share)
+        (note as EventDetailActivity).tapSave()
         idle()
         assertEquals("Shopping" to "Note", stored(4)!!.name to stored(4)!!.type)
     }
@@ -218,7 +225,7 @@ class EventDetailScreenTest {
         start.plusDays(15).run { until.updateDate(year, monthOfYear - 1, dayOfMonth) }
         ShadowDialog.getLatestDialog().dismiss()
         repeat.findViewById<View>(R.id.saveButton).performClick()
-        shadowOf(screen).clickMenuItem(R.id.menu_share)
+        (screen as EventDetailActivity).tapSave()
         idle()
         val weeks = { io { app.calendarAccountsManager.loadVeltazaEventsWithDefaults(start, start.plusWeeks(4)) }.map { (it.getStartTimeMillis() - start.millis) / (7 * 86_400_000L) } }
         assertEquals(listOf(0L, 1L, 2L), weeks())
@@ -231,8 +238,9 @@ class EventDetailScreenTest {
         idle()
         val reopenedRepeat = reopened.supportFragmentManager.fragments.filterIsInstance<CustomRecurrenceDialog>().single().requireView()
         assertEquals(1, reopenedRepeat.findViewById<Spinner>(R.id.repeatSpinner).selectedItemPosition)
-        reopenedRepeat.findViewById<View>(R.id.saveButton).performClick() // saved unchanged, for all events: the same end
-        shadowOf(reopened).clickMenuItem(R.id.menu_share)
+        reopenedRepeat.findViewById<View>(R.id.saveButton).performClick() // the rule saved unchanged with a new title, for all events: the same end
+        reopened.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText("X-rays")
+        reopened.tapSave()
         idle()
         choose(2)
         assertEquals(rule to listOf(0L, 1L, 2L), stored(1)!!.getRecurrenceRule() to weeks())
