@@ -363,6 +363,7 @@ object DataConverterUtils {
         newEvent.groupErrorPhoto = toCopy.groupErrorPhoto
         newEvent.groupPhoto = toCopy.groupPhoto
         newEvent.groupColor = toCopy.groupColor
+        newEvent.tfmColor = toCopy.tfmColor // the item's own color, stored without its group's
         newEvent.groupName = toCopy.groupName
         newEvent.labels = toCopy.labels
         newEvent.lateOriginalTime = toCopy.lateOriginalTime

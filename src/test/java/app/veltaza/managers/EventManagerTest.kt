@@ -51,6 +51,12 @@ internal fun EventDetailActivity.tapSave() {
     menu.performIdentifierAction(R.id.menu_share, 0)
 }
 
+/** Whether the event screen's Save is enabled once its change check, on the io scheduler, has answered. */
+internal fun EventDetailActivity.saveEnabled(): Boolean {
+    repeat(4) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    return binding.editEventLayout.editEventAppBar.toolbar.menu.findItem(R.id.menu_share).isEnabled
+}
+
 /** Runs [block] on the io scheduler, as the app touches its database. */
 internal fun <T : Any> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 

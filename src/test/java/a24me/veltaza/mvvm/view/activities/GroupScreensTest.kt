@@ -40,7 +40,9 @@ import app.veltaza.managers.SynchronizationManager
 import app.veltaza.managers.io
 import app.veltaza.managers.logIn
 import app.veltaza.managers.runEnqueued
+import app.veltaza.managers.saveEnabled
 import app.veltaza.managers.signUpAndLogIn
+import app.veltaza.managers.tapSave
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,6 +150,10 @@ class GroupScreensTest {
         installApp(IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("smsto") }) // Text message: to the others' numbers
         shadowOf(event).clickMenuItem(R.id.activity_person_details_send_message)
         assertEquals("smsto:+15550101;+15550102;", shadowOf(event).nextStartedActivity.dataString)
+        event.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText("Picnic")
+        event.tapSave() // saved, then reopened untouched: its own color and reminders as stored, nothing to save
+        (calendar as CalendarActivity).showEvent(io { app.database.eventDao().loadActiveEvents().single() }, 0, null, false)
+        assertFalse((started(calendar, EventDetailActivity::class.java) as EventDetailActivity).saveEnabled())
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
         val details = started(calendar, GroupDetailActivity::class.java)
         val members = details.findViewById<RecyclerView>(R.id.n7f0b0562)

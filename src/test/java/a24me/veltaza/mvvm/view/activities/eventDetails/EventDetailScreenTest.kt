@@ -29,6 +29,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.veltaza.managers.io
+import app.veltaza.managers.saveEnabled
 import app.veltaza.managers.tapSave
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -119,7 +120,7 @@ class EventDetailScreenTest {
 
         calendar.showEvent(stored(1)!!, 0, null, false) // untouched, it has nothing to save: Save is disabled and Back closes it without a question
         val untouched = follow(calendar) as EventDetailActivity
-        assertFalse(untouched.binding.editEventLayout.editEventAppBar.toolbar.menu.findItem(R.id.menu_share).isEnabled)
+        assertFalse(untouched.saveEnabled())
         untouched.onBackPressed()
         assertTrue(untouched.isFinishing)
         calendar.showEvent(stored(1)!!, 0, null, false)
