@@ -45,7 +45,12 @@ public final class ObjectDiffer {
             if (before != after) diffs.add(new Diff(null, "", before, after));
             return diffs;
         }
-        Object id = idOf == null ? null : idOf.apply(after);
+        return diffs(before, after, idOf == null ? null : idOf.apply(after), null);
+    }
+
+    /** The fields that differ, their values compared within [seen], or each field on its own where it is null. */
+    private static List<Diff> diffs(Object before, Object after, Object id, IdentityHashMap<Object, Object> seen) {
+        List<Diff> diffs = new ArrayList<>();
         for (Class<?> c = before.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             if (!c.isInstance(after)) continue;
             for (Field field : c.getDeclaredFields()) {
@@ -54,7 +59,7 @@ public final class ObjectDiffer {
                     field.setAccessible(true);
                     Object a = field.get(before);
                     Object b = field.get(after);
-                    if (!same(a, b, new IdentityHashMap<>())) diffs.add(new Diff(id, field.getName(), a, b));
+                    if (!same(a, b, seen == null ? new IdentityHashMap<>() : seen)) diffs.add(new Diff(id, field.getName(), a, b));
                 } catch (ReflectiveOperationException | RuntimeException e) {
                     // a field that cannot be read is not compared
                 }
@@ -78,18 +83,6 @@ public final class ObjectDiffer {
         } catch (NoSuchMethodException e) {
             return false;
         }
-        if (seen.put(a, b) != null) return true; // already being compared further up
-        for (Class<?> c = a.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) continue;
-                try {
-                    field.setAccessible(true);
-                    if (!same(field.get(a), field.get(b), seen)) return false;
-                } catch (ReflectiveOperationException | RuntimeException e) {
-                    // a field that cannot be read is not compared
-                }
-            }
-        }
-        return true;
+        return seen.put(a, b) != null || diffs(a, b, null, seen).isEmpty(); // true where already being compared further up
     }
 }

@@ -43,18 +43,20 @@ internal fun BackendTestApp.logIn(email: String) {
     assertEquals("OK", retrofitService.login(false).blockingFirst().loginStatus)
 }
 
+/** The event screen's toolbar Save item. */
+private val EventDetailActivity.saveItem get() = binding.editEventLayout.editEventAppBar.toolbar.menu.findItem(R.id.menu_share)
+
 /** Taps the event screen's Save as a user does, once its changes enabled it (a disabled item does nothing). */
 internal fun EventDetailActivity.tapSave() {
-    val menu = binding.editEventLayout.editEventAppBar.toolbar.menu
-    repeat(40) { if (!menu.findItem(R.id.menu_share).isEnabled) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-    assertTrue("Save is enabled", menu.findItem(R.id.menu_share).isEnabled)
-    menu.performIdentifierAction(R.id.menu_share, 0)
+    repeat(40) { if (!saveItem.isEnabled) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+    assertTrue("Save is enabled", saveItem.isEnabled)
+    binding.editEventLayout.editEventAppBar.toolbar.menu.performIdentifierAction(R.id.menu_share, 0)
 }
 
 /** Whether the event screen's Save is enabled once its change check, on the io scheduler, has answered. */
 internal fun EventDetailActivity.saveEnabled(): Boolean {
     repeat(4) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    return binding.editEventLayout.editEventAppBar.toolbar.menu.findItem(R.id.menu_share).isEnabled
+    return saveItem.isEnabled
 }
 
 /** Runs [block] on the io scheduler, as the app touches its database. */
