@@ -223,6 +223,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
                                 "aggregatedDeliveryStatus", "aggregatedConfirmationStatus", "participantStatusToSync",
                                 "startMillisValue", "isSpecialEvent", "dayReference", "weekReference", "firstDayOfWeek", // the copy's caches, the calendar views' marks
                                 "rrule", "isRecurring", "instanceStart") // the copy's forms of the rule, compared as its recurrence, and the occurrence opened
+                                && (it.getFieldName() != "locationString" || originalEvent.getLocationString() != event.getLocationString()) // the place's text, read from its location where unset
                     }
 
     fun hasChanges(originalEvent: Event24Me, event: Event24Me): Boolean {

@@ -33,6 +33,7 @@ import app.veltaza.managers.saveEnabled
 import app.veltaza.managers.tapSave
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.google.android.libraries.places.widget.Autocomplete
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,8 +116,12 @@ class EventDetailScreenTest {
         val create = follow(calendar) as EventDetailActivity
         create.onRecurrenceSelected("FREQ=WEEKLY") // as the custom recurrence dialog answers
         create.onReminderSelected(ReminderVariant("15 minutes", 15, 0)) // as the reminder dialog answers
+        create.findViewById<View>(R.id.content).findViewById<View>(R.id.locationRow).performClick() // a place, as the place search answers
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_NAME, "City Dental")
+            .putExtra(Autocomplete.EXTRA_ADDRESS, "12 Main St").putExtra(Autocomplete.EXTRA_LAT, 39.8).putExtra(Autocomplete.EXTRA_LNG, -89.6))
+        idle()
         editAndSave(create, "Dentist", 20)
-        assertEquals("Dentist" to 20, stored(1)!!.name to DateTime(stored(1)!!.getStartTimeMillis()).hourOfDay)
+        assertEquals(listOf("Dentist", 20, "12 Main St"), stored(1)!!.run { listOf(name, DateTime(getStartTimeMillis()).hourOfDay, location!!.address) })
 
         calendar.showEvent(stored(1)!!, 0, null, false) // untouched, it has nothing to save: Save is disabled and Back closes it without a question
         val untouched = follow(calendar) as EventDetailActivity
