@@ -79,6 +79,7 @@ public class AndroidPrep {
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             if (e.isDirectory() || !want.test(e.getName())) continue;
             Path p = out.resolve(e.getName()).normalize();
+            if (!p.startsWith(out.normalize())) throw new IOException("zip entry outside " + out + ": " + e.getName());
             Files.createDirectories(p.getParent());
             Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);
         }
