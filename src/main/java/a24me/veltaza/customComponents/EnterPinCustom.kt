@@ -18,7 +18,7 @@ class EnterPinCustom : HiltEnterPinActivity() {
         super.onBackPressed()
         if(spInteractor.isNeedPasswordLock()
             && !intent.getBooleanExtra("set_pin", false)
-            && !intent.getBooleanExtra("set_pin", false)){
+            && !intent.getBooleanExtra("unset_pin", false)){
             org.greenrobot.eventbus.EventBus.getDefault().post(BackPressedEvent())
         }
     }
