@@ -147,6 +147,11 @@ class ReadMoreTextView @JvmOverloads constructor(context: Context,
     }
 
     private fun truncateText() {
+        if (text != originalText && text != collapsedText) {
+            state = State.COLLAPSED
+            originalText = text
+            collapsedText = ""
+        }
         if (shouldSkipTruncation()) {
             return
         }
