@@ -1,5 +1,6 @@
 package a24me.veltaza.customComponents.agendacalendarview
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import a24me.veltaza.R
 import a24me.veltaza.customComponents.agendacalendarview.agenda.AgendaView
@@ -51,6 +52,8 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
     private var agendaView: AgendaView? = null
 
     var mCalendarPickerController: CalendarEventListener? = null
+
+    private var busDisposable: Disposable? = null
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ColorOptionsView, 0, 0)
@@ -146,7 +149,11 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
                 }
             }
         }
-        RxBus.instance.events
+        subscribeToBus()
+    }
+
+    private fun subscribeToBus() {
+        busDisposable = RxBus.instance.events
                 .subscribe(Consumer<Any> { event ->
                     if (event is DayClickedEvent) {
                         mCalendarPickerController!!.onDayClicked(event.day)
@@ -165,6 +172,18 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
 
     override fun setCalendarOpened(open: Boolean) {
         this.agendaView!!.setCalendarOpened(open)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (busDisposable?.isDisposed != false) {
+            subscribeToBus()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        busDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
 
