@@ -240,6 +240,10 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
                 return item
             }
         })
+        subscribeToBus()
+    }
+
+    private fun subscribeToBus() {
         val observable = EventBus.getInstance().observe()
         val disposable = observable
             .subscribe(
@@ -249,6 +253,18 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
                 },
             )
         disposables.add(disposable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeToBus()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     private fun handleEvent(any: Any) {
@@ -374,7 +390,7 @@ class AgendaView(context: Context, attrs: AttributeSet) : FrameLayout(
             // check whether any visible agenda item falls on the given day
             val start = (recyclerView!!.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val end = (recyclerView!!.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-            for (i in start until end) {
+            for (i in start..end) {
                 val itemAt = (recyclerView!!.adapter as AgendaEventAdapter).getItem(i)
                 if (DateUtils2.isSameDay(date.millis, itemAt!!.getTimeMillis())) {
                     dateVisible = true
