@@ -192,7 +192,7 @@ class WeatherManager(
         return if (message != null)
             "$iconText ${application.getString(R.string.weather_notif_moscow, message)}"
         else
-            iconText
+            null
     }
 
     private fun loadForecastFromPrefs() {
@@ -228,8 +228,8 @@ class WeatherManager(
                 spInteractor.forecast = s
                 loadForecastFromPrefs()
                 application.sendBroadcast(Intent("WeatherFetched"))
-                if (withNotif) showWeatherNotification()
                 forecastsByDate = null
+                if (withNotif) showWeatherNotification()
                 EventBus.getDefault().post(WeatherUpdatedEvent())
             }) { e -> Log.e(tag, "checkForWeather: ${Log.getStackTraceString(e)}") }
     }
