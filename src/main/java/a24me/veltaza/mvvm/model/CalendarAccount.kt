@@ -50,7 +50,7 @@ open class CalendarAccount : BaseObservable {
     override fun hashCode(): Int {
         return if (isShared) {
             if (sharedCalendarId == null) 0 else sharedCalendarId.hashCode()
-        } else calendarId.toInt()
+        } else (accName?.hashCode() ?: 0) * 31 + (accType?.hashCode() ?: 0)
     }
 
 
