@@ -46,7 +46,7 @@ class ContactModel : SearchableDataModel {
 
     override val hintText: String? = ""
     override val primaryText: String?
-        get() = if (this.primaryName.isEmptyOrNullString()) this.email else this.name
+        get() = if (this.primaryName.isEmptyOrNullString()) this.email else this.primaryName
 
     override val secondaryText: String?
         get() = if (!TextUtils.isEmpty(photoServer) && photoServer != "null") photoServer else photoPath
@@ -96,7 +96,7 @@ class ContactModel : SearchableDataModel {
     }
 
     override fun hashCode(): Int {
-        return if (phone != null) phone.hashCode() else 0
+        return 0 // equals matches by email or, where an email is empty, by phone: only a constant agrees with both
     }
 
     fun updateFromOsContact(osContact: ContactModel): Boolean {
