@@ -388,6 +388,12 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
         rev = calendarEvent.rev
         ownerID = calendarEvent.ownerID
         groupID = calendarEvent.groupID
+        status = calendarEvent.status
+        priority = calendarEvent.priority
+        location = calendarEvent.location
+        thirdPartyIds = HashMap(calendarEvent.thirdPartyIds)
+        groupColor = calendarEvent.groupColor
+        tfmColor = calendarEvent.tfmColor
     }
 
     constructor()
@@ -602,7 +608,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
             val data = TaskNotesUtils.getMetaData(this)
             if (data != null) {
                 try {
-                    val oldLoc = getLocationString()
+                    val oldLoc = getLocationString() ?: return null
                     // Restore the stored location name while the address hash still matches.
                     val newLoc = DataConverterUtils.md5Hash(oldLoc!!)
                     if (newLoc == data.addressHash) {
@@ -913,7 +919,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
 
 
     fun toNewGoogleTasks(googleTasksAccountKey: String): java.util.ArrayList<com.google.api.services.tasks.model.Task> {
-        if(notes != null && notes!!.isEmpty()) return ArrayList()
+        if(notes == null || notes!!.isEmpty()) return ArrayList()
         val result = ArrayList<com.google.api.services.tasks.model.Task>()
         val newItems = notes!!.filter { it.googleTaskId.isEmptyOrNullString() }
 
@@ -934,7 +940,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     }
 
     fun toExistingGoogleTasks(googleTasksAccountKey: String): java.util.ArrayList<com.google.api.services.tasks.model.Task> {
-        if(notes != null && notes!!.isEmpty()) return ArrayList()
+        if(notes == null || notes!!.isEmpty()) return ArrayList()
         val result = ArrayList<com.google.api.services.tasks.model.Task>()
         val newItems = notes!!.filter{  it.googleTaskId.isValidString()}
         newItems.forEach { note ->
