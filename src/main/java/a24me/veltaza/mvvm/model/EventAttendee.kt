@@ -41,19 +41,12 @@ open class EventAttendee : BaseObservable, Parcelable {
     }
 
     override fun equals(other: Any?): Boolean {
-        val objectToCompare = other as EventAttendee
+        val objectToCompare = other as? EventAttendee ?: return false
         return objectToCompare.aEmail == this.aEmail
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + eveId.hashCode()
-        result = 31 * result + (aEmail?.hashCode() ?: 0)
-        result = 31 * result + (aName?.hashCode() ?: 0)
-        result = 31 * result + aRel
-        result = 31 * result + aType
-        result = 31 * result + status
-        return result
+        return aEmail?.hashCode() ?: 0
     }
 
     override fun toString(): String {
