@@ -55,18 +55,13 @@ class EventReminder : Parcelable, SimpleItemAdapter.SimpleListItem {
     }
 
     override fun equals(other: Any?): Boolean {
-        val objectToCompare = other as EventReminder
+        val objectToCompare = other as? EventReminder ?: return false
         return objectToCompare.minutes == this.minutes && objectToCompare.isNag == this.isNag
     }
 
     override fun hashCode(): Int {
-        var result = itemId.hashCode()
-        result = 31 * result + eventId.hashCode()
-        result = 31 * result + method
-        result = 31 * result + minutes
+        var result = minutes
         result = 31 * result + isNag.hashCode()
-        result = (31 * result + nagSeconds.hashCode()) * 31 + isCustom.hashCode()
-        result = 31 * result + defaultReminder.hashCode()
         return result
     }
 
