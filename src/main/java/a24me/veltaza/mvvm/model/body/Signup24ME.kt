@@ -29,7 +29,7 @@ class Signup24ME : BaseSignupFields {
         this.lname = lname
         this.email = email
         this.passwd = passwd
-        devicePushToken = token!!
+        if (token != null) devicePushToken = token
         this.deviceId = deviceId
         networkId = "0"
     }
