@@ -196,6 +196,7 @@ open class Account : SyncFields {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<Account> = object : Parcelable.Creator<Account> {
             override fun createFromParcel(source: Parcel): Account {
                 return Account(source)
