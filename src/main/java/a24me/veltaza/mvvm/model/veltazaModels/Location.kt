@@ -98,6 +98,7 @@ class Location : Parcelable {
         dest.writeString(_long)
         dest.writeString(lat)
         dest.writeString(filteredLocation)
+        dest.writeString(addressName)
     }
 
     constructor(address: String?,
@@ -117,6 +118,7 @@ class Location : Parcelable {
         this._long = `in`.readString()
         this.lat = `in`.readString()
         this.filteredLocation = `in`.readString()
+        this.addressName = `in`.readString()
     }
 
     companion object CREATOR : Parcelable.Creator<Location> {
