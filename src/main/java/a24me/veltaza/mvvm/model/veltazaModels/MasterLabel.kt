@@ -91,6 +91,9 @@ class MasterLabel : SyncFields, Parcelable {
         dest.writeString(userId)
         dest.writeString(lastUpdate)
         dest.writeString(deviceChangeId)
+        dest.writeList(labels)
+        dest.writeString(serverId)
+        dest.writeString(rev)
     }
 
     constructor()
@@ -110,9 +113,14 @@ class MasterLabel : SyncFields, Parcelable {
         userId = `in`.readString()
         lastUpdate = `in`.readString()
         deviceChangeId = `in`.readString()
+        @Suppress("UNCHECKED_CAST")
+        labels = `in`.readArrayList(Label::class.java.classLoader) as ArrayList<Label>?
+        serverId = `in`.readString()
+        rev = `in`.readString()
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<MasterLabel?> = object : Parcelable.Creator<MasterLabel?> {
             override fun createFromParcel(`in`: Parcel): MasterLabel? {
                 return MasterLabel(`in`)
