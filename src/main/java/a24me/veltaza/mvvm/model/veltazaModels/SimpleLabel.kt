@@ -21,7 +21,11 @@ class SimpleLabel() : Parcelable {
     }
 
     override fun equals(other: Any?): Boolean {
-        return labelText == (other as SimpleLabel?)?.labelText
+        return other is SimpleLabel && labelText == other.labelText
+    }
+
+    override fun hashCode(): Int {
+        return labelText?.hashCode() ?: 0
     }
 
     override fun toString(): String {
