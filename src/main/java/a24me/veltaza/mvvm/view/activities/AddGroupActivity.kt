@@ -357,6 +357,7 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
                         createGroup()
                     }) { e ->
                         AppLogger.error(e, TAG)
+                        binding.progressBar.visibility = View.GONE
                         dialog.dismiss()
                     }
             }
