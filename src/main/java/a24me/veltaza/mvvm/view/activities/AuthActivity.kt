@@ -149,6 +149,8 @@ class AuthActivity : BaseActivity(), AuthInterface {
                         getString(R.string.phone_duplication_message),
                         getString(R.string.phone_duplication_title)
                     )
+                } else {
+                    ReminderDialogs.instance.showInfoDialog(this)
                 }
             })
 
