@@ -259,12 +259,16 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
                     currentMode = CALENDAR_MODE.values()[mode]
                     if (currentMode == CALENDAR_MODE.GROUP) {
                         currentGroup = intent.extras!!.getString("showGroup")
-                        binding.toolbarContent.setGroupName(intent.extras!!.getString("groupName"))
-                        if (intent.extras!!.getInt("groupcolor", 0) != 0) {
-                            ViewCompat.setBackgroundTintList(
-                                binding.addEventBtn,
-                                ColorStateList.valueOf(intent.extras!!.getInt("groupcolor", 0))
-                            )
+                        val groupName = intent.extras!!.getString("groupName")
+                        val groupColorExtra = intent.extras!!.getInt("groupcolor", 0)
+                        runOnUiThread {
+                            binding.toolbarContent.setGroupName(groupName)
+                            if (groupColorExtra != 0) {
+                                ViewCompat.setBackgroundTintList(
+                                    binding.addEventBtn,
+                                    ColorStateList.valueOf(groupColorExtra)
+                                )
+                            }
                         }
                         settingsViewModel.setCurrentGroup(currentGroup!!)
                     }
@@ -1515,7 +1519,7 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         groupsViewModel.clearSelection()
         if (supportFragmentManager.findFragmentByTag("SomedayFragment") != null) {
             supportFragmentManager.popBackStack()
-        } else if (binding.viewPager.currentItem == 0 && !calendarPagerAdapter.handleBackPress()) {
+        } else if (binding.viewPager.currentItem != 0 || !calendarPagerAdapter.handleBackPress()) {
             val takePhotoManager = this.takePhotoManager
             if (takePhotoManager != null) {
                 if (!takePhotoManager.handleBackPressed()) {
