@@ -250,9 +250,9 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
         initToolbar()
         noteId = intent.getLongExtra(NOTE_ID, 0)
         eventManager.getEventByIdRx(noteId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ taskEvent: Event24Me ->
-                initText = taskViewModel.joinNotesHtml(taskEvent.notes!!)
+                initText = taskEvent.notes?.let { taskViewModel.joinNotesHtml(it) }
                 initEditor()
-        }) { }
+        }) { initEditor() }
         OverScrollDecoratorHelper.setUpOverScroll(binding.toolbar)
         binding.toolbar.setScrollbarFadingEnabled(false)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
@@ -290,6 +290,11 @@ class RichEditTextActivity : Hilt_RichEditTextActivity() {
      override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         takePhotoManager.handleActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
