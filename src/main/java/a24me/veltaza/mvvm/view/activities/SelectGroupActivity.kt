@@ -105,7 +105,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         start = System.currentTimeMillis()
-        handleDynamicLink(intent)
+        if (savedInstanceState == null) handleDynamicLink(intent)
         super.onCreate(savedInstanceState)
         groupsViewModel.initGroups()
         binding = NavDrawerBinding.inflate(layoutInflater)
@@ -670,7 +670,6 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     override fun onResume() {
         super.onResume()
         AppLogger.logger.debug(TAG, "resume intent $intent")
-        handleDynamicLink(intent)
         if (groupsAdapter.itemCount > 0) {
             tooltipHandle()
         }
