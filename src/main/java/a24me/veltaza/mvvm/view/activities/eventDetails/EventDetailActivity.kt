@@ -318,6 +318,7 @@ class EventDetailActivity : BaseActivity(),
             eventDetailViewModel.event24Me!!.setTimeZoneNameID("UTC")
             if (!eventDetailViewModel.event24Me!!.isRecurringEvent && !eventDetailViewModel.event24Me!!.isSpecialType && shouldAddDayAfterAllDaySwitch) {
                 eventDetailViewModel.event24Me!!.setEndTime(eventDetailViewModel.event24Me!!.getEndTimeMillis() + TimeUnit.DAYS.toMillis(1))
+                shouldAddDayAfterAllDaySwitch = false
             }
         }
 
@@ -1068,12 +1069,12 @@ class EventDetailActivity : BaseActivity(),
 
         eventDetailViewModel.event24Me!!.run {
             setStartTime(
-                DateTime().withDayOfYear(start.dayOfYear).withHourOfDay(start.hourOfDay).withMinuteOfHour(start.minuteOfHour).millis
+                DateTime().withYear(start.year).withDayOfYear(start.dayOfYear).withHourOfDay(start.hourOfDay).withMinuteOfHour(start.minuteOfHour).millis
             )
         }
         eventDetailViewModel.event24Me!!.run {
             setEndTime(
-                DateTime().withDayOfYear(end.dayOfYear).withHourOfDay(end.hourOfDay).withMinuteOfHour(end.minuteOfHour).millis
+                DateTime().withYear(end.year).withDayOfYear(end.dayOfYear).withHourOfDay(end.hourOfDay).withMinuteOfHour(end.minuteOfHour).millis
             )
         }
 
@@ -1326,10 +1327,10 @@ class EventDetailActivity : BaseActivity(),
                         override fun onDeleteAll() {
                             eventViewModel.leaveEvent(
                                     this@EventDetailActivity.eventDetailViewModel.getEvent()!!)
+                            finishWithResult(-111)
                         }
 
                         override fun onDeleteCancelled() {
-                            finishWithResult(-111)
                         }
 
                         override fun onDeleteSingle() {
@@ -2167,7 +2168,7 @@ class EventDetailActivity : BaseActivity(),
                 val note = simpleListItem as Note?
                 SelectedNoteHolder.setCurrent(note?.getNoteId())
                 val photoPath = note?.getPhotoPath()
-                if ((photoPath == null || !StringUtils.isNotEmpty(photoPath)) && !StringUtils.isNotEmpty(SelectedNoteHolder.getCurrent())) {
+                if (photoPath == null || !StringUtils.isNotEmpty(photoPath)) {
                     DialogUtils.showEditNoteDialog(
                         this@EventDetailActivity,
                         note!!.getText()
@@ -3153,7 +3154,7 @@ class EventDetailActivity : BaseActivity(),
     private fun setupAllDaySwitch() {
         binding.toolbarBinding.allDaySwitch.setOnCheckedChangeListener { _, checked ->
             if (binding.toolbarBinding.allDaySwitch.isPressed) {
-                val day = eventDetailViewModel.event24Me!!.startDateTime.dayOfWeek
+                val day = eventDetailViewModel.event24Me!!.startDateTime.dayOfMonth
                 if (!checked) {
                     eventDetailViewModel.adjustEventTimes()
                 } else {
@@ -3930,6 +3931,7 @@ class EventDetailActivity : BaseActivity(),
         applyOrientation(resources.configuration)
 
         initialize(savedInstanceState)
+        initTakePhotoManager()
 
         if (!ViewUtils.hasHingeSensor(this)) {
             configureSystemUi()

@@ -7,6 +7,7 @@ class EventDetailActivityDeleteEventOnAllEventsClosure4x1(
 ) : DeleteChoiceListener {
     override fun onDeleteAll() {
         activity.getEventViewModel().declineEvent(activity.getEventDetailViewModel().event24Me!!)
+        activity.finishWithResult(-111)
     }
 
     override fun onDeleteSingle() {
@@ -14,6 +15,5 @@ class EventDetailActivityDeleteEventOnAllEventsClosure4x1(
     }
 
     override fun onDeleteCancelled() {
-        activity.finishWithResult(-111)
     }
 }

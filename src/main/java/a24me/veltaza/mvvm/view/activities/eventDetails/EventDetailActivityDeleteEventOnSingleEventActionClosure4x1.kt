@@ -13,6 +13,5 @@ class EventDetailActivityDeleteEventOnSingleEventActionClosure4x1(
     }
 
     override fun onDeleteCancelled() {
-        activity.finishWithResult(-111)
     }
 }

@@ -142,7 +142,8 @@ fun Location.title(): String? = addressName ?: address
 
 val LocationReminder.radiusInMeters: Double get() = getRadiusInMeters().toDouble()
 
-fun Note.getPhotoPath(): String? = filePath
+/** The note's photo file; none for a text note, whose path reads "null" (Note(String)). */
+fun Note.getPhotoPath(): String? = filePath.takeIf { StringUtils.isValidString(it) }
 fun Note.getText(): String = note
 fun Note.setText(text: String) { note = text }
 fun Note.getSummaryText(): String = note
