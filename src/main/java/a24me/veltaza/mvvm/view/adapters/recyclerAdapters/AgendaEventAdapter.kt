@@ -99,7 +99,7 @@ class AgendaEventAdapter constructor(
             val query = charSequence.toString()
             var filteredList: MutableList<AgendaItem> = mutableListOf()
             if (query.isEmpty()) {
-                filteredList = originalList
+                filteredList = originalList.toMutableList()
             } else {
                 for (event in originalList) {
                     if (matchesQuery(event, query)) filteredList.add(event)
