@@ -144,7 +144,7 @@ class AllPersonsAdapter(
     fun markSelectedContacts(selectedContactModels: List<ContactModel>?) {
         if (selectedContactModels != null) {
             filtered.map { model ->
-                model.setSelected(selectedContactModels.any { it.phone == model.phone || it.phone == userPhone })
+                model.setSelected(selectedContactModels.any { it.phone == model.phone })
             }
             notifyDataSetChanged()
         }
