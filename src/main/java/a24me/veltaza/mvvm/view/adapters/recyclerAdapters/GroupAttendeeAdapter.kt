@@ -89,8 +89,8 @@ class GroupAttendeeAdapter(private val groupsViewModel: GroupsViewModel) : BaseR
 
         private fun onLabelClick(adapter: GroupAttendeeAdapter, view: View) {
             adapter.moreVisible = false
-            // expandedStateInterface is never assigned, so this always throws
-            adapter.expandedStateInterface!!
+            // expandedStateInterface may be unassigned
+            adapter.expandedStateInterface ?: return
         }
 
         init {
