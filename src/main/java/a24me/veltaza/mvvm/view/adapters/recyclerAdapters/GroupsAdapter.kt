@@ -246,6 +246,9 @@ class GroupsAdapter(
                         "\u200e" + itemListGroupBinding.labelText.text
                 }
             } else {
+                itemListGroupBinding.timeText.visibility = View.GONE
+                itemListGroupBinding.countText.visibility = View.GONE
+                itemListGroupBinding.labelText.visibility = View.GONE
                 if(group.isBlocked) {
                     itemListGroupBinding.dateText.text = group.lastUpdateMessage
                 }else {
@@ -286,6 +289,8 @@ class GroupsAdapter(
         getItems().forEach {
             it.isSelected = false
         }
+        selected.clear()
+        firstSelected = FirstSelection.NONE
         notifyDataSetChanged()
     }
 
