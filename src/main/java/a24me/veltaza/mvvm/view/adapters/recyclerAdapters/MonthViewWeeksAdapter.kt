@@ -66,7 +66,7 @@ class MonthViewWeeksAdapter(internal val firstDayOfWeek: Int, internal val mainS
                     if (!DateUtils2.isSameDay(dropDay, event.startMillis)) {
                         val originalStartMillis = event.startMillis
                         val duration = event.multiDayEndMillis - event.multiDayStartMillis
-                        event.startMillis = dropDay
+                        event.startMillis = if (event.isAllDay()) dropDay else DateTime(dropDay).withMillisOfDay(DateTime(originalStartMillis).millisOfDay).millis
                         event.setEndTime(event.startMillis + duration)
                         mainScreenInterface.updateEvent(event, event.recurrenceString, originalStartMillis, EventViewModel.FORCE_RECURRENT.SINGLE)
                     }
