@@ -91,6 +91,7 @@ class SimpleSelectAdapter(
             if (selectedItems.size() == 0) return ""
 
             val itemIndex: Int = selectedItems.indexOfValue(true)
+            if (itemIndex < 0) return ""
             val pos = selectedItems.keyAt(itemIndex)
             return getItem(pos) ?: ""
 
