@@ -670,8 +670,9 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
                 colorItem.title = mainScreenInterface.formatMenuTitle(colorItem.title.toString(), false, -0.1f)
             }
         }
-        if (currentMode == MODE_LABELED) {
+        run {
             holder.containerView.layoutCard.setOnClickListener { view ->
+                if (currentMode != MODE_LABELED) return@setOnClickListener
                 val pendingEvent = getItem(holder.bindingAdapterPosition)
                 val label = pendingEvent?.label
                 AppLogger.Logger.log(TAG, "clicked label: $label")
