@@ -79,6 +79,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     private var rootView: View? = null
     private var pendingEventDate: DateTime? = null
     private var eventObs: Disposable? = null
+    private var allEventsLiveData: androidx.lifecycle.LiveData<*>? = null
 
     private var lastVisibleDate: DateTime = DateTime()
     internal var currentState: SCROLL_STATE = SCROLL_STATE.IDLE
@@ -309,7 +310,8 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
     @SuppressLint("CheckResult")
     internal fun populateMonthView() {
         val fragment = this
-        eventViewModel.subscribeOnAllEvents(mainScreenInterface?.getGroupId()).observe(viewLifecycleOwner) { events: List<Event24Me> ->
+        allEventsLiveData?.removeObservers(viewLifecycleOwner)
+        eventViewModel.subscribeOnAllEvents(mainScreenInterface?.getGroupId()).also { allEventsLiveData = it }.observe(viewLifecycleOwner) { events: List<Event24Me> ->
             binding.daysRecycler.post {
                     Single
                             .fromCallable {
@@ -406,6 +408,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
             imageName = null
         }
         val agendaDialogFragment = AgendaDialogFragment.newInstance(date, imageName)
+        monthViewModel.getSnapshotLiveData().removeObservers(this)
         monthViewModel.getSnapshotLiveData().observe(
             this,
             MonthViewFragmentShowAgendaClosure(view, date)
@@ -452,6 +455,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
         super.onActivityCreated(savedInstanceState)
         AppLogger.log(TAG, "onActivityCreated: ")
         initVMs()
+        EventBus.getDefault().getStickyEvent(EventMonthReload::class.java)?.let { onReloadMonth(it) }
     }
 
     override fun onAttach(context: Context) {
@@ -547,6 +551,7 @@ class MonthViewFragment : Hilt_MonthViewFragment(), MonthViewInterface {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onReloadMonth(m: EventMonthReload) {
+        if (view == null) return
         populateMonthView()
         mainScreenViewModel.deleteTempFile()
         eventViewModel.getEventManager()
