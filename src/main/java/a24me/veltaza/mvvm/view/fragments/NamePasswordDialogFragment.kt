@@ -2,6 +2,7 @@ package a24me.veltaza.mvvm.view.fragments
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -35,9 +36,9 @@ class NamePasswordDialogFragment : Hilt_NamePasswordDialogFragment() {
     private var _binding: SearchFlipperBinding? = null
     val binding get() = _binding!!
 
-    private fun performLogout() {
+    private fun performLogout(host: Context) {
         AppLogger.log(TAG, "performLogout: processLogout success")
-        startActivity(Intent(activity, WelcomeActivity::class.java).apply {
+        host.startActivity(Intent(host, WelcomeActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
     }
@@ -91,6 +92,7 @@ class NamePasswordDialogFragment : Hilt_NamePasswordDialogFragment() {
         if (deleteKeyword) {
             binding.progress.isVisible = true
             binding.progress.animate().alpha(1f).setDuration(200).start()
+            val host = requireActivity()
             loginStatusViewModel
                 .getLoginStatus()
                 .observeOn(
@@ -98,12 +100,13 @@ class NamePasswordDialogFragment : Hilt_NamePasswordDialogFragment() {
                 )
                 .subscribe(
                     { _ ->
-                        performLogout()
+                        performLogout(host)
                     }, { e ->
                         Log.e(
                             TAG,
                             "error processLogout ${Log.getStackTraceString(e)}"
                         )
+                        activity?.runOnUiThread { _binding?.progress?.isVisible = false }
                     }
                 )
         }
