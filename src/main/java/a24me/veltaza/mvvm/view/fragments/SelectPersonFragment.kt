@@ -685,7 +685,7 @@ class SelectPersonFragment : Hilt_SelectPersonFragment(), ContactsAdapterListene
         dialog: AlertDialog,
         debouncedClickListener: View
     ) {
-        val stringName = org.apache.commons.lang3.StringUtils.deleteWhitespace(userNameEditText?.text.toString())
+        val stringName = org.apache.commons.lang3.StringUtils.normalizeSpace(userNameEditText?.text.toString())
 
         if (subscriberDetailsFragment.isValidName(stringName)) {
             if (stringName.contains(" ")) {
@@ -706,7 +706,7 @@ class SelectPersonFragment : Hilt_SelectPersonFragment(), ContactsAdapterListene
                     }
 
                     lastName = lastName.replace(".$", "")
-                    lastName = org.apache.commons.lang3.StringUtils.deleteWhitespace(lastName)
+                    lastName = org.apache.commons.lang3.StringUtils.normalizeSpace(lastName)
                 }
 
                 account.name?.firstName = firstName
