@@ -131,6 +131,7 @@ class WeekListFragmentInitRecyclerClosure1x1x1 internal constructor(private val 
 
             OverScrollDecoratorHelper.setUpOverScroll(dailyEventsList, 0)
         } catch (e: Exception) {
+            AppLogger.logError(e, fragment.logTag)
         }
     }
 
