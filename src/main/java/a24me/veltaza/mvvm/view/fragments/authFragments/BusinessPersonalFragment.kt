@@ -66,7 +66,7 @@ class BusinessPersonalFragment : Hilt_BusinessPersonalFragment() {
     }
 
     private fun showDelayedContent() {
-        if (!isAdded) return // Fragment no longer attached - do not update view.
+        if (!isAdded || _binding == null) return // Fragment no longer attached or view gone - do not update view.
 
         binding.apply {
             listLayout.visibility = View.VISIBLE
