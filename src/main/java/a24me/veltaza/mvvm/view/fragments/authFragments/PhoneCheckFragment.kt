@@ -202,6 +202,7 @@ class PhoneCheckFragment : Hilt_PhoneCheckFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        authInterface = activity as? AuthInterface
         initViews()
         initListeners()
         trackEvent("PAGE_LOAD_Enter_phone_number")
@@ -395,6 +396,7 @@ class PhoneCheckFragment : Hilt_PhoneCheckFragment(){
                 ) {
                     authInterface?.loadingManager?.hide()
                     AppLogger.Logger.log(TAG, "response: $response")
+                    if (_binding == null || !isAdded) return
                     if (!response.isSuccessful || response.code() == 400) {
                         Toast.makeText(context, getString(R.string.error_network), Toast.LENGTH_SHORT)
                             .show()
@@ -406,6 +408,7 @@ class PhoneCheckFragment : Hilt_PhoneCheckFragment(){
 
                 override fun onFailure(call: Call<CheckNumberResponse>, t: Throwable) {
                     authInterface?.loadingManager?.hide()
+                    if (_binding == null || !isAdded) return
                     Toast.makeText(context, getString(R.string.error_network), Toast.LENGTH_SHORT)
                         .show()
                     binding.submitButton.visibility = View.VISIBLE
