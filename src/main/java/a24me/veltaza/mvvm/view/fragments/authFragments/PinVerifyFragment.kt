@@ -44,6 +44,9 @@ class PinVerifyFragment : Fragment() {
     /** The CheckMobi validation the typed code belongs to. */
     private var validationId: String = ""
 
+    /** Whether this screen already asked CheckMobi for a code. */
+    private var validationRequested = false
+
     private val pinWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -90,13 +93,26 @@ class PinVerifyFragment : Fragment() {
             binding.buttonLayout.visibility = if (show == true) View.VISIBLE else View.GONE
         }
 
+        savedInstanceState?.getString(KEY_VALIDATION_ID)?.let { validationId = it }
         if (args.immediateCheckMobi || args.phoneType == PHONE_TYPE.LANDLINE) {
             loginStatusViewModel.setCheckMobiActive(true)
-            requestValidation(validationTypeFor(args.phoneType))
+            if (savedInstanceState == null && !validationRequested) {
+                validationRequested = true
+                requestValidation(validationTypeFor(args.phoneType))
+            }
         } else {
             startSmsRetriever()
         }
         binding.pinView.requestFocusAndShowKeyboard()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_VALIDATION_ID, validationId)
+    }
+
+    private companion object {
+        const val KEY_VALIDATION_ID = "validationId"
     }
 
     override fun onDestroyView() {
