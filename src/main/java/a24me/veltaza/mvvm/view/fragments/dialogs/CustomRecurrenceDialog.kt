@@ -406,7 +406,7 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
                 .toInt() > 0
         ) {
             val rValue = binding!!.repeatNumText.text.toString().toInt()
-            untilEventsNum = binding!!.untilCountText.text.toString().toInt()
+            untilEventsNum = binding!!.untilCountText.text.toString().toIntOrNull() ?: 0
             val freq = EventRecurrence.dayToString(EventRecurrence.fromCalendarDay(spInteractor.getWeekStart()))
             val eField = repeatModeObs.get() + 1
             val result = RecurrenceTextHelper.buildRRule(
@@ -626,8 +626,8 @@ class CustomRecurrenceDialog : Hilt_CustomRecurrenceDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         val cal = DateTime(
-            event24Me!!.dtStart.millis
-        ).plusMonths(1)
+            untilDate
+        )
         binding!!.untilDateText.text =  cal.monthOfYear.toString() + "/" + cal.dayOfMonth
         // set the initial until date text
 
