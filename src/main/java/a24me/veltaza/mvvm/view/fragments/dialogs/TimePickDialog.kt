@@ -33,6 +33,8 @@ class TimePickDialog : Hilt_TimePickDialog() {
 
     private var timeZoneInterface : KeyboardCallbacks? = null
 
+    private var timeZoneCallback : Observable.OnPropertyChangedCallback? = null
+
     companion object{
         private const val HOUR = "hour"
         private const val MINUTE = "min"
@@ -85,11 +87,13 @@ class TimePickDialog : Hilt_TimePickDialog() {
 
         binding.timeZone.visibility = if(noTimeZoneButton) View.GONE else View.VISIBLE
 
-        eventDetailViewModel.selectedTimeZone.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        val callback = object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.timeZone.text = eventDetailViewModel.selectedTimeZone.timeZoneId
             }
-        })
+        }
+        timeZoneCallback = callback
+        eventDetailViewModel.selectedTimeZone.addOnPropertyChangedCallback(callback)
 
         val tz = eventDetailViewModel.selectedTimeZone.timeZoneId
         binding.timeZone.text = if(tz != null && tz != "") tz else TimeZone.getDefault().id
@@ -99,6 +103,12 @@ class TimePickDialog : Hilt_TimePickDialog() {
         binding.okBtn.setOnClickListener { onOkClick(binding.timePicker,it) }
         binding.cancelBtn.setOnClickListener { onCancelClick(it) }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        timeZoneCallback?.let { eventDetailViewModel.selectedTimeZone.removeOnPropertyChangedCallback(it) }
+        timeZoneCallback = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
