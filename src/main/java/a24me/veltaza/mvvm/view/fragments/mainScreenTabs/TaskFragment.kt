@@ -32,6 +32,8 @@ class TaskFragment : Hilt_TaskFragment(), TaskInterface {
     private val TAG = javaClass.name
     private var labelsAdapter: TaskCategorizedAdapter? = null
     private var binding: RecyclerBaseBinding? = null
+    private val initialLoadHandler = Handler(Looper.getMainLooper())
+    private val initialLoadRunnable = Runnable { loadAfterDelay() }
 
     private val eventViewModel: EventViewModel by viewModels()
 
@@ -137,7 +139,7 @@ class TaskFragment : Hilt_TaskFragment(), TaskInterface {
 
     fun scheduleInitialLoad(){
         if(mainScreenViewModel.initialLoadDelay !=0L){
-            Handler(Looper.getMainLooper()).postDelayed({loadAfterDelay() }, mainScreenViewModel.initialLoadDelay)
+            initialLoadHandler.postDelayed(initialLoadRunnable, mainScreenViewModel.initialLoadDelay)
         } else{
             reloadTasks()
         }
@@ -189,6 +191,11 @@ class TaskFragment : Hilt_TaskFragment(), TaskInterface {
         AppLogger.Logger.debug(TAG, "onActivityCreated: ")
         scheduleInitialLoad()
         setupRecycler()
+    }
+
+    override fun onDestroyView() {
+        initialLoadHandler.removeCallbacks(initialLoadRunnable)
+        super.onDestroyView()
     }
 
     companion object {
