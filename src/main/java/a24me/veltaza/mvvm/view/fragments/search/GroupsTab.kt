@@ -163,6 +163,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onScrollEvent(scrollToTop: ScrollToTopEvent) {
         AppLogger.debug(logTag, "onScrollEvent: ")
+        if (_binding == null) return
         binding.recyclerView.scrollToPosition(0)
 
         requireActivity().setResult(Activity.RESULT_OK, createScrollToTopIntent())
@@ -188,6 +189,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
 
             searchViewModel.getSearchWord().observe(viewLifecycleOwner) {
                 groupsAdapter.refreshItems()
+                groupsViewModel.getGroups().removeObservers(viewLifecycleOwner)
                 if (searchViewModel.requestActionCode == 1) {
                     searchInterface!!.observableGroups.observe(viewLifecycleOwner) {
                         searchViewModel.prepareGroupsForForward(it)?.subscribe({
@@ -213,6 +215,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
             OverScrollDecoratorHelper.setUpOverScroll(binding.recyclerView, 0)
         }
         AppLogger.debug(logTag, "mode $mode")
+        EventBus.getDefault().getStickyEvent(ScrollToTopEvent::class.java)?.let { onScrollEvent(it) }
         searchViewModel.getSearchWord().observe(viewLifecycleOwner) {
             lastSearch = it
             if (mode == "1") {
