@@ -13,6 +13,12 @@ public final class CalendarAccountViewModel_Factory implements Factory<CalendarA
 
   private Provider<OsCalendarManager> osCalendarManagerProvider;
 
+  public CalendarAccountViewModel_Factory(Provider<Application> appProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider) {
+    this.appProvider = appProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+  }
+
   @Override
   public CalendarAccountViewModel get() {
     return newInstance(appProvider.get(), osCalendarManagerProvider.get());
