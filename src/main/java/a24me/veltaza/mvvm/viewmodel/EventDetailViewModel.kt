@@ -86,7 +86,8 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
                 ContextCompat.getColor(getApplication<Application>(), R.color.text_gray_color)
             } else {
                 val group = groupsManager.getGroupById(currentGroup)
-                Color.parseColor(group?.groupColor)
+                group?.groupColor?.let { Color.parseColor(it) }
+                        ?: ContextCompat.getColor(getApplication<Application>(), R.color.text_gray_color)
             }
         }
                 .subscribeOn(Schedulers.io())
@@ -411,7 +412,7 @@ class EventDetailViewModel(private val app: Application, private val osCalendarM
         try {
             val now = DateTime()
             val start = DateTime(event24Me!!.startDateTime.year, event24Me!!.startDateTime.monthOfYear,
-                    event24Me!!.startDateTime.dayOfMonth, now.hourOfDay + 1, 0)
+                    event24Me!!.startDateTime.dayOfMonth, now.hourOfDay, 0).plusHours(1)
             val zonedStart = start.withZoneRetainFields(DateTime(event24Me!!.getStartMillis(), DateTimeZone.UTC).zone)
             val end = zonedStart.plusMinutes(if (event24Me!!.isTask) 30 else 60)
             event24Me!!.setStartMillis(zonedStart.millis)
