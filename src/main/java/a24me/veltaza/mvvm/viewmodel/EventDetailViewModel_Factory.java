@@ -31,6 +31,31 @@ public final class EventDetailViewModel_Factory implements Factory<EventDetailVi
 
   private Provider<ColorManager> colorManagerProvider;
 
+  public EventDetailViewModel_Factory(Provider<Application> appProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<VeltazaDatabase> veltazaDatabaseProvider,
+      Provider<AppPreferences> spInteractorProvider, Provider<EventManager> eventManagerProvider,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<GroupManager> groupsManagerProvider, Provider<ColorManager> colorManagerProvider) {
+    this.appProvider = appProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+    this.veltazaDatabaseProvider = veltazaDatabaseProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.contactsManagerProvider = contactsManagerProvider;
+    this.groupsManagerProvider = groupsManagerProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
+  public static EventDetailViewModel_Factory create(Provider<Application> appProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<VeltazaDatabase> veltazaDatabaseProvider,
+      Provider<AppPreferences> spInteractorProvider, Provider<EventManager> eventManagerProvider,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<GroupManager> groupsManagerProvider, Provider<ColorManager> colorManagerProvider) {
+    return new EventDetailViewModel_Factory(appProvider, osCalendarManagerProvider, veltazaDatabaseProvider, spInteractorProvider, eventManagerProvider, contactsManagerProvider, groupsManagerProvider, colorManagerProvider);
+  }
+
   @Override
   public EventDetailViewModel get() {
     return newInstance(appProvider.get(), osCalendarManagerProvider.get(), veltazaDatabaseProvider.get(), spInteractorProvider.get(), eventManagerProvider.get(), contactsManagerProvider.get(), groupsManagerProvider.get(), colorManagerProvider.get());
