@@ -16,6 +16,20 @@ public final class EventInfoViewModel_Factory implements Factory<EventInfoViewMo
 
   private Provider<EventManager> eventManagerProvider;
 
+  public EventInfoViewModel_Factory(Provider<Application> appProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<EventManager> eventManagerProvider) {
+    this.appProvider = appProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+    this.eventManagerProvider = eventManagerProvider;
+  }
+
+  public static EventInfoViewModel_Factory create(Provider<Application> appProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<EventManager> eventManagerProvider) {
+    return new EventInfoViewModel_Factory(appProvider, osCalendarManagerProvider, eventManagerProvider);
+  }
+
   @Override
   public EventInfoViewModel get() {
     return newInstance(appProvider.get(), osCalendarManagerProvider.get(), eventManagerProvider.get());
