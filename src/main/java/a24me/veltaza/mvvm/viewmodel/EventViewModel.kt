@@ -31,6 +31,7 @@ import android.provider.CalendarContract
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.callbacks.DeleteChoiceListener
 import app.ui.callbacks.ConfirmListener
@@ -160,8 +161,8 @@ class EventViewModel @Inject constructor(
     /** Events of the given group; each new list is also pushed to the watch. */
     fun subscribeOnAllEvents(groupId: String?): LiveData<List<Event24Me>> {
         val onEvents = EventViewModelSubscribeOnAllEventsClosure(groupId ?: "", this)
-        val result = MutableLiveData<List<Event24Me>>()
-        getEvents(groupId).observeForever { result.postValue(onEvents(it)) }
+        val result = MediatorLiveData<List<Event24Me>>()
+        result.addSource(getEvents(groupId)) { result.postValue(onEvents(it)) }
         return result
     }
 
@@ -403,7 +404,7 @@ class EventViewModel @Inject constructor(
 
     fun removeEvent(event24Me: Event24Me) {
         if (event24Me.isDeviceEvent()) return deleteOsCalendarEventById(event24Me.getLocalId())
-        event24Me.status = "4"
+        event24Me.status = "3"
         updateEvent(event24Me)
     }
 
