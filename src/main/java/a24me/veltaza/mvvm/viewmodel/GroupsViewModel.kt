@@ -39,6 +39,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import java.util.UUID
@@ -394,11 +395,19 @@ class GroupsViewModel @Inject constructor(
         GlobalScope.launch { spInteractor.saveCredentials(host, joinCode) }
     }
 
+    private var cachedJoinJob: Job? = null
+
     fun joinCachedGroupsIfNeeded() {
-        GlobalScope.launch {
+        if (cachedJoinJob?.isActive == true) return
+        cachedJoinJob = GlobalScope.launch {
             GroupsViewModelIsCachedJoinExistInlinedMapClosure(spInteractor.dataStoreMapFlow, this@GroupsViewModel)
                 .collect(GroupsViewModelJoinCachedGroupsIfNeededClosure1x1(this@GroupsViewModel))
         }
+    }
+
+    override fun onCleared() {
+        cachedJoinJob?.cancel()
+        super.onCleared()
     }
 
     /** Joins the group of a link (its host and join code); emits the joined group, or the refusal, on the main thread. */
