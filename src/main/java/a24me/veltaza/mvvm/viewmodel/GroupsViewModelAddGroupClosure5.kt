@@ -19,7 +19,7 @@ class GroupsViewModelAddGroupClosure5(
     private val value: AddGroupViewModel.SHARE_BY_MODE?
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        if (e is HttpException && e.code() in (400..500)) {
+        if (e is HttpException && e.code() in (400 until 500)) {
             EventBus.getDefault().post(GroupLocalIdEvent(groupToAdd.localId))
             viewModel.groupsManager.removeGroup(groupToAdd)
         } else {
