@@ -676,12 +676,12 @@ class LoginStatusViewModel(
             .takeUntil({ it: Long ->
                 val seconds = computeTimerIntervalSeconds()
                 val timerLocalValue = timerLD.getValue()
-                if (it == seconds) showButtons.postValue(true)
+                if (it == seconds || it == countDownSeconds) showButtons.postValue(true)
                 if (timerLocalValue != null && timerLocalValue >= seconds) {
                     showButtons.postValue(true)
                     timerObs?.dispose()
                 }
-                it > seconds
+                it > seconds || it >= countDownSeconds
             })
 
         timerObs = limitedTicks
