@@ -13,6 +13,12 @@ public final class PrintViewModel_Factory implements Factory<PrintViewModel> {
 
   private Provider<AppPreferences> spInteractorProvider;
 
+  public PrintViewModel_Factory(Provider<Application> appProvider,
+      Provider<AppPreferences> spInteractorProvider) {
+    this.appProvider = appProvider;
+    this.spInteractorProvider = spInteractorProvider;
+  }
+
   @Override
   public PrintViewModel get() {
     PrintViewModel instance = newInstance(appProvider.get());
