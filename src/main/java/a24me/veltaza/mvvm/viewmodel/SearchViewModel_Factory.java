@@ -20,6 +20,21 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
 
   private Provider<EventManager> eventManagerProvider;
 
+  public SearchViewModel_Factory(Provider<Application> appProvider,
+      Provider<GroupManager> groupsManagerProvider, Provider<AppPreferences> spInteractorProvider,
+      Provider<EventManager> eventManagerProvider) {
+    this.appProvider = appProvider;
+    this.groupsManagerProvider = groupsManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.eventManagerProvider = eventManagerProvider;
+  }
+
+  public static SearchViewModel_Factory create(Provider<Application> appProvider,
+      Provider<GroupManager> groupsManagerProvider, Provider<AppPreferences> spInteractorProvider,
+      Provider<EventManager> eventManagerProvider) {
+    return new SearchViewModel_Factory(appProvider, groupsManagerProvider, spInteractorProvider, eventManagerProvider);
+  }
+
   @Override
   public SearchViewModel get() {
     return newInstance(appProvider.get(), groupsManagerProvider.get(), spInteractorProvider.get(), eventManagerProvider.get());
