@@ -121,9 +121,10 @@ class SelectionViewModel(
         for (ts in timeZonesString) {
             nextTimeZone = TimeZone.getTimeZone(ts)
             timezoneModel = TimezoneModel(nextTimeZone.id, nextTimeZone.displayName)
-            offset = TimeUnit.MILLISECONDS.toHours(nextTimeZone.getOffset(dateTime.millis).toLong())
+            offset = TimeUnit.MILLISECONDS.toMinutes(nextTimeZone.getOffset(dateTime.millis).toLong())
             timezoneModel.currentOffset = (DateUtils2.getTimeFormat(getApplication()).format(dateTime.toDate())
-                    + " GMT" + (if (offset >= 0) "+" else "") + offset)
+                    + " GMT" + (if (offset >= 0) "+" else "-") + Math.abs(offset) / 60
+                    + (if (offset % 60 != 0L) ":" + (Math.abs(offset) % 60).toString().padStart(2, '0') else ""))
             if (!allTimeZones.contains(timezoneModel)) allTimeZones.add(timezoneModel)
         }
         publishAllData(allTimeZones)
