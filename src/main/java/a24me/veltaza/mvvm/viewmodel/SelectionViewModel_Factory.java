@@ -17,6 +17,14 @@ public final class SelectionViewModel_Factory implements Factory<SelectionViewMo
 
   private Provider<VeltazaDatabase> veltazaDatabaseProvider;
 
+  public SelectionViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<VeltazaDatabase> veltazaDatabaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.contactsManagerProvider = contactsManagerProvider;
+    this.veltazaDatabaseProvider = veltazaDatabaseProvider;
+  }
+
   @Override
   public SelectionViewModel get() {
     return newInstance(applicationProvider.get(), contactsManagerProvider.get(), veltazaDatabaseProvider.get());
