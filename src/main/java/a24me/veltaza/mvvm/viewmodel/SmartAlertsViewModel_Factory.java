@@ -17,6 +17,14 @@ public final class SmartAlertsViewModel_Factory implements Factory<SmartAlertsVi
 
   private Provider<WeatherManager> weatherManagerProvider;
 
+  public SmartAlertsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<WeatherManager> weatherManagerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+  }
+
   @Override
   public SmartAlertsViewModel get() {
     return newInstance(applicationProvider.get(), spInteractorProvider.get(), weatherManagerProvider.get());
