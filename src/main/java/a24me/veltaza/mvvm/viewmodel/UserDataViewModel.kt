@@ -241,7 +241,7 @@ class UserDataViewModel(
         return if (spInteractor.isGuestMode()) {
             spInteractor.getProfPic()
         } else {
-            getUserProfileLiveData().value!!.getProfilePicture()
+            getUserProfileLiveData().value?.getProfilePicture()
         }
     }
 
@@ -319,6 +319,10 @@ class UserDataViewModel(
 
     @SuppressLint("CheckResult")
     fun persistLabel(label: Label) {
+        addLabel(label)
+    }
+
+    fun removeLabel(label: Label) {
         userDataManager.removeLabel(label)
         notifyDataChanged()
     }

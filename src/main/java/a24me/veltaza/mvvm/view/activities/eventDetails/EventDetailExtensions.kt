@@ -211,8 +211,8 @@ fun EventViewModel.saveMapSnapshot(bitmap: Bitmap, eventId: Long) = saveMapSnaps
 fun ViewUtils.getMeasureLabel(context: Context, measureType: String?): String =
     getMeasureLabel(context, measureType ?: a24me.veltaza.utils.AppConstants.LengthType.getDefault())
 
-/** Removes the label ([UserDataViewModel.persistLabel] removes it from the master label). */
-fun UserDataViewModel.deleteLabel(label: Label) = persistLabel(label)
+/** Removes the label from the master label. */
+fun UserDataViewModel.deleteLabel(label: Label) = removeLabel(label)
 
 /** The screen leaves room for the soft navigation keys. */
 fun UserDataViewModel.hasBottomGap(): Boolean = a24me.veltaza.utils.hasSoftNavigationKeys()
