@@ -69,7 +69,7 @@ public final class MainActivity
             ComposerKt.traceEventStart(1099270482, changed, -1,
                 "a24me.veltaza.presentation.MainActivity.onCreate.<anonymous> (MainActivity.kt:29)");
           }
-          ComponentActivityKt.setContent(MainActivity.this, null, ui.ComposableSingletons.INSTANCE.getInitialContent());
+          ((Function2) ui.ComposableSingletons.INSTANCE.getInitialContent()).invoke(composer, 0);
           if (ComposerKt.isTraceInProgress())
           {
             ComposerKt.traceEventEnd();
