@@ -289,7 +289,7 @@ public final class CustomComplicationDataSourceService
     if (DateFormat.is24HourFormat(ctx)) {
       timeFormatter = DateTimeFormat.forPattern("HH:mm");
     } else {
-      timeFormatter = DateTimeFormat.forPattern("h a");
+      timeFormatter = DateTimeFormat.forPattern("h:mm a");
     }
     return timeFormatter;
   }
