@@ -166,7 +166,7 @@ class NotificationStatusReceiver : NotificationStatusReceiverBase() {
         if (event24Me?.getRecurrenceString().isValidString()) {
             val selectionArgs = arrayOf(eveId.toString())
             val weekNow: Pair<DateTime, DateTime> = CalendarUtils.getWeekRange()
-            val fromDate = DateTime.now().withTimeAtStartOfDay().millis + TimeUnit.DAYS.toMillis(1)
+            val fromDate = DateTime.now().withTimeAtStartOfDay().millis
             event24Me = osCalendarManager.getEventsInRange(selectionArgs, "(( event_id = ? ))", fromDate, weekNow.second.millis, spInteractor.selectedCalendars?.split(",")?.mapNotNull { it.trim().toLongOrNull() }).firstOrNull()
         }
         if (event24Me != null && veltaza != null && veltaza == "Regular") {
