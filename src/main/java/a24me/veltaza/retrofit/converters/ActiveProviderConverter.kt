@@ -17,10 +17,10 @@ class ActiveProviderConverter : JsonDeserializer<ArrayList<ActiveProvider>> {
             for (pageAccess in jsonArray) {
                 try {
                     var activeProvider =  ActiveProvider().apply{
-                        status = pageAccess.asJsonObject.get("Status")?.asString
-                        providerID = pageAccess.asJsonObject.get("ProviderID")?.asString
-                        accountType = pageAccess.asJsonObject.get("AccountType")?.asString
-                        subAccounts = pageAccess.asJsonObject.get("SubAccounts")?.asString
+                        status = pageAccess.asJsonObject.get("Status")?.takeUnless { it.isJsonNull }?.asString
+                        providerID = pageAccess.asJsonObject.get("ProviderID")?.takeUnless { it.isJsonNull }?.asString
+                        accountType = pageAccess.asJsonObject.get("AccountType")?.takeUnless { it.isJsonNull }?.asString
+                        subAccounts = pageAccess.asJsonObject.get("SubAccounts")?.takeUnless { it.isJsonNull }?.asString
                     }
                     activeProviders.add(activeProvider)
                 }catch (error: java.lang.Exception){
