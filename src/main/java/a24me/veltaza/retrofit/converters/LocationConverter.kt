@@ -16,11 +16,11 @@ class LocationConverter: JsonDeserializer<Location> {
         } else {
              try{
             location.run {
-                address = json.asJsonObject.get("Address")?.asString?: "null"
-                addressName = json.asJsonObject.get("AddressName")?.asString
-                setLongitude(json.asJsonObject.get("Long")?.asString ?: "null")
-                lat = json.asJsonObject.get("Lat")?.asString ?: "null"
-                filteredLocation =json.asJsonObject.get("FilteredLocation")?.asString ?:"null"
+                address = json.asJsonObject.get("Address")?.takeIf { !it.isJsonNull }?.asString?: "null"
+                addressName = json.asJsonObject.get("AddressName")?.takeIf { !it.isJsonNull }?.asString
+                setLongitude(json.asJsonObject.get("Long")?.takeUnless { it.isJsonNull }?.asString ?: "null")
+                lat = json.asJsonObject.get("Lat")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                filteredLocation =json.asJsonObject.get("FilteredLocation")?.takeUnless { it.isJsonNull }?.asString ?:"null"
             }
                   }catch (error: Exception){
                  AppLogger.error(className,error,className)
