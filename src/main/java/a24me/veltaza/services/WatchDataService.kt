@@ -48,7 +48,7 @@ class WatchDataService : WearableListenerBase() {
                     val dataMap = DataMapItem.fromDataItem(dataItem)
                     val id = dataMap.dataMap.getLong("id")
                     val start = dataMap.dataMap.getString("start")
-                    val isDummy = dataMap.dataMap.getString("type")!!
+                    val isDummy = dataMap.dataMap.getString("type")
                     // the app's own items ("Event" too) live in its database; a device-calendar row comes without a type
                     if(start!=null && (isDummy == "Note" || isDummy=="Task" || isDummy=="GroupEvent" || isDummy=="Event")){
                         completeTask(id,start,"3")
@@ -82,17 +82,23 @@ class WatchDataService : WearableListenerBase() {
     @SuppressLint("CheckResult")
     private fun completeTask(id: Long, start: String, newStatus : String) {
         val taskSingle = veltazaDatabase.taskDao().getTaskById(id).subscribeOn(IoSchedulers.io())
-        taskSingle.subscribe { task->
+        taskSingle.subscribe({ task->
             if (!task.isRecurringEvent()) {
-                eventManager.updateEventStatusRx(task, newStatus).subscribeOn(IoSchedulers.io()).subscribe {
+                eventManager.updateEventStatusRx(task, newStatus).subscribeOn(IoSchedulers.io()).subscribe({
                     publishWatchState()
-                }
+                }, { ex ->
+                    AppLogger.logError(ex,tag)
+                })
             } else {
-                eventManager.excludeThisInstance( task,start.toLong(),task.getLocalId(),newStatus).subscribeOn(IoSchedulers.io()).subscribe {
+                eventManager.excludeThisInstance( task,start.toLong(),task.getLocalId(),newStatus).subscribeOn(IoSchedulers.io()).subscribe({
                     publishWatchState()
-                }
+                }, { ex ->
+                    AppLogger.logError(ex,tag)
+                })
             }
-        }
+        }, { ex ->
+            AppLogger.logError(ex,tag)
+        })
     }
 
     private fun publishWatchState() {
