@@ -311,7 +311,7 @@ fun Fragment.showSnackBar(
         if (actionOne != null) {
             actionOne()
         } else {
-            if (settingsViewModel?.isDayViewEnabled == false) {
+            if (settingsViewModel?.isDayViewEnabled == true) {
                 this@showSnackBar.activity?.openAppSettings()
             } else {
                 requestPermissions(arrayOf(Manifest.permission.READ_CALENDAR,
@@ -573,7 +573,7 @@ fun Activity.makeActionSnackbar(
 }
 
 fun FragmentManager.findLastChildFragment(): Fragment? {
-    return primaryNavigationFragment?.childFragmentManager?.fragments?.last()
+    return primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
 }
 
 fun Activity.checkProOrOpenPaywall(
@@ -738,7 +738,7 @@ fun Activity.openLink(link: String) {
 fun RecyclerView.fadeInTaggedItems(initialAlpha: Float, endAction: AnimationEndListener) {
     AsyncCall.fromCallable {
         Pair(findViewsByTag(this, "DIMMED"), findViewsByTag(this, "SMALL"))
-    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+    }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({
         if(it.first.isNotEmpty()) {
             ViewAnimator().animateAll(it.first)
                 .duration(300)
