@@ -163,7 +163,7 @@ object DataConverterUtils {
         val firstDayOfWeekDt =
             startTime.withDayOfWeek(firstDayOfWeek.toIsoDayOfWeek()).withTimeAtStartOfDay()
         val monthPart: Int =
-            if (firstDayOfWeekDt.year == startTime.year) startTime.year else firstDayOfWeekDt.year
+            startTime.weekyear
         return monthPart.toString() + "-" + startTime.weekOfWeekyear().get()
     }
 
@@ -557,8 +557,8 @@ object DataConverterUtils {
 
         private fun compareByGroupMatch(obj1: Event24Me, obj2: Event24Me): Int {
             val i = if (obj1.groupID == sortForGroup) 1 else -1
-            var compareResult: Int = if ((obj1.groupID == sortForGroup) && (obj2.groupID == sortForGroup)) {
-                if (obj1.groupID == obj2.groupID) 0 else i
+            var compareResult: Int = if ((obj1.groupID == sortForGroup) == (obj2.groupID == sortForGroup)) {
+                0
             } else {
                 i
             }
