@@ -164,13 +164,13 @@ object DateUtils2 {
     fun isBeforeToday(parseLong: Long?): Boolean {
         if (parseLong == null) return false
         return DateTime(parseLong).let {
-            it.year == today.year && it.dayOfYear < today.dayOfYear
+            it.year < today.year || (it.year == today.year && it.dayOfYear < today.dayOfYear)
         }
     }
 
     fun isBeforeToday(toCheck: DateTime)
     : Boolean {
-        return toCheck.year == today.year && toCheck.dayOfYear < today.dayOfYear
+        return toCheck.year < today.year || (toCheck.year == today.year && toCheck.dayOfYear < today.dayOfYear)
     }
 
 
@@ -261,7 +261,8 @@ object DateUtils2 {
 
     fun formatAllDayReminder(context: Context, minutes: Int): String {
         val minutes = minutes.toLong()
-        var days = TimeUnit.MINUTES.toDays(minutes)
+        val minutesPerDay = TimeUnit.DAYS.toMinutes(1)
+        var days = if (minutes > 0) (minutes + minutesPerDay - 1) / minutesPerDay else TimeUnit.MINUTES.toDays(minutes)
         if (days == 0L) {
             days = 1L
         }
