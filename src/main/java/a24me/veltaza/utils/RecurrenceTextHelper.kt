@@ -307,12 +307,11 @@ object RecurrenceTextHelper {
             } catch (e: ArrayIndexOutOfBoundsException){
             }
 
-            catch (e: NumberFormatException){}
+            catch (e: NumberFormatException){} catch (e: IllegalArgumentException){}
 
         }
         if (er.count() != 0) {
-            recurrence.recurEndDate =
-                ((startTimeMillis + er.count() * DateUtils.DAY_IN_MILLIS).toString())
+            recurrence.recurEndDate = RecurrenceUtils.parseRecurrence(rrule, startTimeMillis)?.recurEndDate
 
         }
 
