@@ -1026,7 +1026,7 @@ object ReminderDialogs {
         popup.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { menuItem ->
             if (radiusBinding != null) {
                 radiusBinding.setRadius(
-                    if (lenType.element != context.getString(2132084201) && lenType.element != context.getString(2132083592)) 5L else 500L
+                    if (menuItem.getTitle().toString() != context.getString(2132084201) && menuItem.getTitle().toString() != context.getString(2132083592)) 5L else 500L
                 )
             }
 
