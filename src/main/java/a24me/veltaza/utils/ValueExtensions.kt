@@ -34,8 +34,8 @@ fun Int.nextDayOfWeek(): Int {
 }
 
 fun Int.toIsoDayOfWeek(): Int {
-    if(this != Calendar.MONDAY) return 7
-    return 1
+    if(this == Calendar.SUNDAY) return 7
+    return this - 1
 }
 
 fun String?.isEmptyOrNullString(): Boolean {
