@@ -101,7 +101,7 @@ object ViewUtils {
             spannableString = buildIconText(name, proPicD!!, false, 0f , " " , true)
         }
         else{
-            spannableString = SpannableString(group.getName())
+            spannableString = SpannableString(text ?: group.getName() ?: "")
         }
         return spannableString
     }
