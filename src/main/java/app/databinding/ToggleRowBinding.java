@@ -40,7 +40,7 @@ public class ToggleRowBinding extends OptionItemBinding  {
             this.mDirtyFlags = 0;
         }
         Boolean checkedState = this.boolValue;
-        Boolean enabledState = this.boolValue;
+        Boolean enabledState = this.enabledValue;
         String titleText = this.textValue;
         long dirtyFlags2 = dirtyFlags & 9L;
         boolean checkedStateBoolean = false;
@@ -129,7 +129,7 @@ public class ToggleRowBinding extends OptionItemBinding  {
 
     @Override
     public void setEnabledState(@Nullable Boolean newValue) {
-        this.boolValue = newValue;
+        this.enabledValue = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
