@@ -33,6 +33,6 @@ public interface AccountDao {
   @Query("SELECT * FROM account WHERE id = ?")
   Account getAccount(String accountId);
 
-  @Query("UPDATE account SET id = ?, rev = ?, needSync = 0 WHERE localId = ?")
+  @Query("UPDATE account SET id = :newId, rev = :newRev, needSync = 0 WHERE localId = :localId")
   void updateIdAndRev(long localId, String newId, String newRev);
 }
