@@ -82,7 +82,7 @@ public abstract class EventDao {
   @Query("UPDATE veltaza_events SET participantStatusToSync = ? WHERE serverId = ?")
   public abstract int updateParticipantStatus(ParticipantStatus status, String groupId);
 
-  @Query("UPDATE veltaza_events SET syncState = ? WHERE localId = ?")
+  @Query("UPDATE veltaza_events SET syncState = :status WHERE localId = :localId")
   public abstract int updateStatusByLocalId(long localId, int status);
 
   @Query("DELETE FROM veltaza_events")
@@ -92,13 +92,13 @@ public abstract class EventDao {
     deleteAllEvents();
   }
 
-  @Query("UPDATE veltaza_events SET exclusion = ?, syncState = 0 WHERE localId = ?")
+  @Query("UPDATE veltaza_events SET exclusion = :series, syncState = 0 WHERE localId = :id")
   public abstract int deleteExclusions(long id, HashMap<Long, Exclusion> series);
 
-  @Query("UPDATE veltaza_events SET recurEndDate = ? WHERE localId = ?")
+  @Query("UPDATE veltaza_events SET recurEndDate = :seriesKey WHERE localId = :id")
   public abstract int deleteByKey(long id, String seriesKey);
 
-  @Query("UPDATE veltaza_events SET syncState = ? WHERE localId = ?")
+  @Query("UPDATE veltaza_events SET syncState = :statusCode WHERE localId = :id")
   public abstract int updateStatusById(long id, int statusCode);
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
