@@ -43,7 +43,7 @@ public interface GroupDao {
   @Query("SELECT * FROM groups WHERE id = ?")
   Flowable<Group> observeGroupById(String id);
 
-  @Query("UPDATE groups SET lastChange = ? WHERE id = ?")
+  @Query("UPDATE groups SET lastChange = :lastUpdate WHERE id = :id")
   int updateLastChange(String id, long lastUpdate);
 
   @Query("SELECT * FROM groups WHERE regularCalendarId = ?")
