@@ -18,6 +18,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.Days
 import app.ui.callbacks.MainScreenInterface
 import app.ui.callbacks.TaskInterface
 
@@ -124,7 +125,7 @@ class SydaBexCallback(
                         var EndDate: String? = null
                         val targetDateTime = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).plusHours(1)
                         var mEvDuration =
-                            event.endDateTime!!.dayOfYear - event.startDateTime!!.dayOfYear
+                            Days.daysBetween(event.startDateTime!!.toLocalDate(), event.endDateTime!!.toLocalDate()).days
                         if (mEvDuration == 0)
                             mEvDuration = 1
 
@@ -189,9 +190,11 @@ class SydaBexCallback(
                             MARK_TIME =
                                 2
                         }
-                        event.startDate = StartDate
-                        event.endDate = EndDate
-                        event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
+                        if (MARK_TIME >= 0) {
+                            event.startDate = StartDate
+                            event.endDate = EndDate
+                            event.syncState = AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
+                        }
                     }
                     if (MARK_TIME >= 0 && !event.isSomeday) {
                         val snackbarRunnable = Runnable {
@@ -250,7 +253,7 @@ class SydaBexCallback(
             if (transferEvent.allDay == "1" && transferEvent.sortCriteria != AppConstants.somedaySortCriteria()) {
 
                 val diff =
-                    transferEvent.endDateTime!!.dayOfYear - transferEvent.startDateTime!!.dayOfYear
+                    Days.daysBetween(transferEvent.startDateTime!!.toLocalDate(), transferEvent.endDateTime!!.toLocalDate()).days
                 val modifiedTransferEventStartDate = DateTime(
                     droppedOnEvent.startTimeMillis,
                     DateTimeZone.UTC
