@@ -194,7 +194,7 @@ class EventRectManager(
                         var hour: Int = eventRect.event!!.endDateTime.hourOfDay
                         var minute: Int = eventRect.event!!.endDateTime.minuteOfHour
                         if (minute != 0 || hour != 0) {
-                            if (eventRect.event!!.endDateTime.dayOfYear > eventRect.event!!.startDateTime.dayOfYear) {
+                            if (eventRect.event!!.endDateTime.toLocalDate().isAfter(eventRect.event!!.startDateTime.toLocalDate())) {
                                 hour = 23
                                 minute = 59
                             }
