@@ -433,8 +433,10 @@ class ContactsManager(
                         }
                         continue
                     }
-                    val ownName = context.getString(R.string.you)
-                    bitmapCache[spInteractor.getUserId()] = PicUtils.createAvatar(24f, ownName)!!
+                    if (!bitmapCache.containsKey(spInteractor.getUserId())) {
+                        val ownName = context.getString(R.string.you)
+                        bitmapCache[spInteractor.getUserId()] = PicUtils.createAvatar(24f, ownName)!!
+                    }
                 }
             }
             .subscribeOn(Schedulers.computation())
