@@ -147,11 +147,13 @@ class GoogleTasksManager(
                     AppLogger.logger.debug(tag, "tasklist $taskList")
                     AppLogger.logger.debug(tag, "task $googleTask")
                     tasksService.tasks().delete(taskList, googleTask.id).queue(request, removeTaskCallback)
+                }
+                request.execute()
+                filtered.forEach {
                     it.thirdPartyIds.remove(accountKey)
                     val i = eventManager.updateEventInDb(it)
                     AppLogger.logger.debug(tag, "deleted result: $i; event: $it")
                 }
-                request.execute()
             }
             0
         }.subscribeOn(Schedulers.io())
@@ -238,7 +240,7 @@ class GoogleTasksManager(
                     convertedToVeltazaTask.status = localStatus
                 } else {
                     convertedToVeltazaTask.status = status
-                    needsSyncWithServer = localStatus != status
+                    needsSyncWithServer = needsSyncWithServer || localStatus != status
                 }
                 convertedToVeltazaTask.syncState = if (needsSyncWithServer) {
                     AppConstants.SyncStatus.NEED_TO_SYNC.ordinal
@@ -663,7 +665,7 @@ class GoogleTasksManager(
                                         .build().tasks().list(taskList.id)
                                 val gTasks = request.setShowHidden(true).setShowCompleted(true)
                                     .setPageToken(nextPageToken).execute()
-                                googleTaskList = gTasks.items
+                                googleTaskList = gTasks.items ?: arrayListOf()
                                 taskItems.addAll(googleTaskList)
                                 nextPageToken = gTasks.nextPageToken
                             } while (nextPageToken != null)
