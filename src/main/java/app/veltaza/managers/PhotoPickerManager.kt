@@ -255,6 +255,7 @@ class PhotoPickerManager(
         if ((requestCode == 1111 || requestCode == 2222) && resultCode == -1) {
             Log.d(tag, "onActivityResult: ${data?.data?.toString()}")
             if (requestCode == 2222 && data != null) {
+                selectedPath = null
                 val uri = data.data
                 uri?.let {
                     val descriptor = try {
@@ -278,6 +279,7 @@ class PhotoPickerManager(
                                 .transferTo(0, inputStream.channel.size(), outputStream.channel)
                             selectedPath = f.absolutePath
                         } catch (e: Exception) {
+                            AppLogger.logger.logError(e, tag)
                         }
                     }
 
