@@ -79,19 +79,19 @@ class ProcrastinationManager(
         val morningSlots = timeSlots.filter {
             it.hour in 9..11
         }.filter {
-            !currentEvents?.any(validHourChecker(it))!!
+            currentEvents?.any(validHourChecker(it)) != true
         }
 
         val afternoonSlots = timeSlots.filter {
             it.hour in 12..14
         }.filter {
-            !currentEvents?.any(validHourChecker(it))!!
+            currentEvents?.any(validHourChecker(it)) != true
         }
 
         val eveningSlots = timeSlots.filter {
             it.hour in 15..18
         }.filter {
-            !currentEvents?.any(validHourChecker(it))!!
+            currentEvents?.any(validHourChecker(it)) != true
         }
 
         if (morningSlots.size + afternoonSlots.size + eveningSlots.size == 0)
