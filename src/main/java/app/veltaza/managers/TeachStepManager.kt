@@ -115,7 +115,7 @@ class TeachStepManager(private val application: Application, private val spInter
                 .g(application.getString(R.string.archiving_tasks_desc))
                 .I(BubbleActionListener(action))
                 .M("$archiveStep${spInteractor.userId}")
-        tooltip.K()
+        this.tooltip = tooltip.K()
     }
 
     /*
@@ -127,7 +127,7 @@ class TeachStepManager(private val application: Application, private val spInter
                 .P(activity.getString(R.string.you_duplicated_item))
                 .g(activity.getString(R.string.once_duplicated_you_can))
                 .M("$duplicateStep${spInteractor.userId}")
-        tooltip.K()
+        this.tooltip = tooltip.K()
     }
 
     /*
@@ -149,7 +149,7 @@ class TeachStepManager(private val application: Application, private val spInter
                 .P(activity.getString(R.string.faded_events_title))
                 .g(activity.getString(R.string.faded_events_desc))
 
-        tooltip.K()
+        this.tooltip = tooltip.K()
     }
 
     /*
@@ -171,13 +171,13 @@ class TeachStepManager(private val application: Application, private val spInter
                     .N(pointTo)
                     .M("$saveStep${spInteractor.userId}")
 
-            tooltip.K()
+            this.tooltip = tooltip.K()
         } else {
             val tooltip = buildSimpleTooltip(activity, null)
                     .P(application.getString(R.string.your_someday_tasks))
                     .g(application.getString(R.string.someday_tasks_desc))
                     .M("$saveStep${spInteractor.userId}")
-            tooltip.K()
+            this.tooltip = tooltip.K()
         }
 
         currentPrompt = "SOMEDAY"
@@ -188,7 +188,7 @@ class TeachStepManager(private val application: Application, private val spInter
                 .P(application.getString(R.string.your_someday_tasks))
                 .g(application.getString(R.string.someday_tasks_desc))
                 .M("$somedayStep${spInteractor.userId}")
-        tooltip.K()
+        this.tooltip = tooltip.K()
     }
 
     /** Called a moment after the main screen opens: no tip is queued for it, so it shows nothing unless one is pending. */
