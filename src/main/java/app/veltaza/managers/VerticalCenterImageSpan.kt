@@ -15,7 +15,7 @@ class VerticalCenterImageSpan(private val image: Drawable, private val yOffset: 
         canvas.save()
         val drawableBottom = b.bounds.bottom
         val descent = paint.fontMetricsInt.descent
-        val transY = yOffset
+        val transY = y + (paint.fontMetricsInt.ascent + descent) / 2f - drawableBottom / 2f + yOffset
         canvas.translate(x, transY)
         b.draw(canvas)
         canvas.restore()
