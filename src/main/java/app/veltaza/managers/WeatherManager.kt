@@ -78,6 +78,9 @@ class WeatherManager(
             R.drawable.w7,
             R.drawable.w0,
             R.drawable.w10,
+            R.drawable.w11,
+            // codes 13 and 14 reuse the icons of codes 11 and 12
+            R.drawable.w10,
             R.drawable.w11
         )
 
@@ -92,6 +95,9 @@ class WeatherManager(
             R.drawable.v8,
             R.drawable.v7,
             R.drawable.v0,
+            R.drawable.v10,
+            R.drawable.v11,
+            // codes 13 and 14 reuse the icons of codes 11 and 12
             R.drawable.v10,
             R.drawable.v11
         )
@@ -196,7 +202,7 @@ class WeatherManager(
         }
         return when {
             str != null -> "$preIcon ${application.getString(R.string.first_day_forecast, str)}"
-            else -> preIcon
+            else -> null
         }
     }
 
