@@ -117,8 +117,8 @@ class EventsDrawer(
                 ) {
                     eventRect.rect = RectF(startLeftPixel, startTopPixel, endRightPixel, startBottomPixel)
                     val displayedEventRect = displayedEvent
-                    weekview.eventBackgroundPaint.color = if (eventArrayManager.eventRects[i].event?.resolveColor() == 0) weekview.defaultEventColor
-                    else eventArrayManager.eventRects[i].event?.getEventColor() ?: 0
+                    weekview.eventBackgroundPaint.color = if (eventRect.event?.resolveColor() == 0) weekview.defaultEventColor
+                    else eventRect.event?.getEventColor() ?: 0
                     if (displayedEventRect != null && displayedEventRect.isGroupEvent && (colorRules == null || colorRules!!.getGroupEventColor(displayedEventRect) != 0))
                         weekview.eventBackgroundPaint.color = if (colorRules == null) 0 else colorRules!!.getGroupEventColor(displayedEventRect)
                     val alpha = weekview.getEventAlpha(eventRect.sourceEvent)
