@@ -82,8 +82,8 @@ public class AppPreferencesBase {
   public void setDebugToasts(boolean value) { prefs.edit().putBoolean("debugToasts", value).apply(); }
   public long getDefEmail() { return prefs.getLong("defEmail", -1L); }
   public void setDefEmail(long value) { prefs.edit().putLong("defEmail", value).apply(); }
-  public int getDefNoteReminder() { return prefs.getInt("defNoteReminder", 0); }
-  public void setDefNoteReminder(int value) { prefs.edit().putInt("defNoteReminder", value).apply(); }
+  public int getDefNoteReminder() { return getDefRemNote(); }
+  public void setDefNoteReminder(int value) { setDefRemNote(value); }
   public int getDefRem() { return prefs.getInt("defRem", 15); }
   public void setDefRem(int value) { prefs.edit().putInt("defRem", value).apply(); }
   public int getDefRemNote() { return prefs.getInt("defRemNote", 0); }
@@ -92,8 +92,8 @@ public class AppPreferencesBase {
   public void setDefRemTask(int value) { prefs.edit().putInt("defRemTask", value).apply(); }
   public String getDefSharedEmail() { return prefs.getString("defSharedEmail", null); }
   public void setDefSharedEmail(String value) { prefs.edit().putString("defSharedEmail", value).apply(); }
-  public int getDefTaskReminder() { return prefs.getInt("defTaskReminder", 0); }
-  public void setDefTaskReminder(int value) { prefs.edit().putInt("defTaskReminder", value).apply(); }
+  public int getDefTaskReminder() { return getDefRemTask(); }
+  public void setDefTaskReminder(int value) { setDefRemTask(value); }
   public int getDefaultAllDay() { return prefs.getInt("defaultAllDay", 0); }
   public void setDefaultAllDay(int value) { prefs.edit().putInt("defaultAllDay", value).apply(); }
   public String getDefaultCalendarAccount() { return prefs.getString("defaultCalendarAccount", null); }
