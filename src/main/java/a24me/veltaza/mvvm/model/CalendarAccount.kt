@@ -41,7 +41,7 @@ open class CalendarAccount : BaseObservable {
     }
 
     override fun equals(other: Any?): Boolean {
-        val account = other as CalendarAccount?
+        val account = other as? CalendarAccount
         return if (isShared) {
             account != null && account.sharedCalendarId == sharedCalendarId
         } else account != null && account.accName == accName && account.accType == accType

@@ -1,7 +1,7 @@
 package a24me.veltaza.mvvm.model
 
 class CalendarColor(val key: String, val color: Int, private val name: String) {
-    override fun equals(other: Any?): Boolean = (other as CalendarColor).key == this.key
+    override fun equals(other: Any?): Boolean = other is CalendarColor && other.key == this.key
 
     override fun hashCode(): Int {
         var result = key.hashCode()

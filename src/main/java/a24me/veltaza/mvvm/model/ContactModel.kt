@@ -90,7 +90,7 @@ class ContactModel : SearchableDataModel {
     }
 
     override fun equals(other: Any?): Boolean {
-        val that = other as ContactModel?
+        val that = other as? ContactModel
         return if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(that?.email)) that?.email == email
         else that?.phone != null && phone != null && that.phone == phone
     }

@@ -9,7 +9,7 @@ class DateModel(
 ) {
 
     override fun equals(other: Any?): Boolean {
-        return stamp == if (other != null) (other as DateModel).stamp else 0L
+        return stamp == if (other != null) (other as? DateModel ?: return false).stamp else 0L
     }
 
     override fun hashCode(): Int {

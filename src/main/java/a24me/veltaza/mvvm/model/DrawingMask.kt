@@ -6,8 +6,8 @@ class DrawingMask(val id: String) {
     var size: Int = 0
 
     override fun equals(other: Any?): Boolean {
-        val model = other as DrawingMask?
-        return id == model!!.id
+        val model = other as? DrawingMask ?: return false
+        return id == model.id
     }
 
     override fun hashCode(): Int {

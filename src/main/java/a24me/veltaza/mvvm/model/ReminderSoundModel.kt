@@ -50,7 +50,7 @@ class ReminderSoundModel() :
     }
 
     override fun equals(other: Any?): Boolean {
-        return this.resId == (other as ReminderSoundModel).resId
+        return other is ReminderSoundModel && this.resId == other.resId
     }
 
     override fun hashCode(): Int {

@@ -47,7 +47,7 @@ class SectionTaskModel {
     }
 
     override fun equals(other: Any?): Boolean {
-        return itemId == (other as SectionTaskModel).itemId && dateModel == other.dateModel
+        return other is SectionTaskModel && itemId == other.itemId && dateModel == other.dateModel
     }
 
     override fun hashCode(): Int {

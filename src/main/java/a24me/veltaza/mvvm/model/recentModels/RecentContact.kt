@@ -7,7 +7,7 @@ class RecentContact(@JvmField var contactModel: ContactModel? = null) {
     var id: Long = 0
 
     override fun equals(other: Any?): Boolean {
-        val contact = other as RecentContact
+        val contact = other as? RecentContact ?: return false
         return contact.contactModel!!.email == contactModel!!.email
     }
 }

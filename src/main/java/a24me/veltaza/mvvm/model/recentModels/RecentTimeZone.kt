@@ -7,7 +7,7 @@ class RecentTimeZone(@JvmField var timezoneModel: TimezoneModel? = null) {
     var id: Long = 0
 
     override fun equals(other: Any?): Boolean {
-        val zone = other as RecentTimeZone
+        val zone = other as? RecentTimeZone ?: return false
         return zone.timezoneModel?.tzId == timezoneModel?.tzId
     }
 }

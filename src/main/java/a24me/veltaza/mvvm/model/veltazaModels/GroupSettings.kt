@@ -26,7 +26,7 @@ class GroupSettings(
     }
 
     override fun equals(other: Any?): Boolean {
-        val groupSettings = other as GroupSettings?
+        val groupSettings = other as? GroupSettings
         return groupSettings != null &&
                 groupSettings.allParticipantsCanAddItems == this.allParticipantsCanAddItems &&
                 groupSettings.allParticipantsCanAddParticipants == this.allParticipantsCanAddParticipants &&

@@ -92,7 +92,7 @@ class Label : SimpleItemAdapter.SimpleListItem,Parcelable {
         if (other == null) {
             return false
         }
-        val label: Label = other as Label
+        val label: Label = other as? Label ?: return false
         return id == label.id
     }
 

@@ -52,7 +52,7 @@ class Device {
     constructor()
 
     override fun equals(other: Any?): Boolean {
-        return deviceUUID == (other as Device).deviceUUID
+        return other is Device && deviceUUID == other.deviceUUID
     }
 
     override fun hashCode(): Int {
