@@ -18,12 +18,12 @@ class DevicesConverter : JsonDeserializer<ArrayList<Device>> {
             for (access in jsonArray) {
                 try {
                     var device =  Device().apply{
-                        devicesID = access.asJsonObject.get("DevicesID")?.asString ?: "null"
-                        originalIP = access.asJsonObject.get("OriginalIP")?.asString ?: "null"
-                        deviceType = access.asJsonObject.get("DeviceType")?.asString ?: "null"
-                        deviceUUID = access.asJsonObject.get("DeviceUUID")?.asString ?: "null"
-                        token =access.asJsonObject.get("Token")?.asString ?: "null"
-                        appId = access.asJsonObject.get("AppID")?.asString ?: "null"
+                        devicesID = access.asJsonObject.get("DevicesID")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                        originalIP = access.asJsonObject.get("OriginalIP")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                        deviceType = access.asJsonObject.get("DeviceType")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                        deviceUUID = access.asJsonObject.get("DeviceUUID")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                        token =access.asJsonObject.get("Token")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                        appId = access.asJsonObject.get("AppID")?.takeUnless { it.isJsonNull }?.asString ?: "null"
                     }
                     devices.add(device)
                 }catch (error: java.lang.Exception){

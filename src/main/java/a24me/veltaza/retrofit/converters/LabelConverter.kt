@@ -18,7 +18,7 @@ class LabelConverter : JsonDeserializer<ArrayList<SimpleLabel>> {
             for (access in jsonArray) {
                 try {
                     var label =  SimpleLabel().apply{
-                        labelText = access.asJsonObject.get("LabelText")?.asString ?: "null"
+                        labelText = access.asJsonObject.get("LabelText")?.takeUnless { it.isJsonNull }?.asString ?: "null"
 
                     }
                     labels.add(label)

@@ -16,11 +16,11 @@ class LocationReminderConverter:  JsonDeserializer<ArrayList<LocationReminder>> 
             val jsonArray = json.asJsonArray
             for (access in jsonArray) {
                 try {
-                    val id = access.asJsonObject.get("id")?.asString ?: "null"
-                    val radius = access.asJsonObject.get("radius")?.asLong ?: 0L
-                    val departureEnabled = access.asJsonObject.get("departureEnabled")?.asBoolean ?: false
-                    val approachEnabled = access.asJsonObject.get("approachEnabled")?.asBoolean ?: false
-                    val lenType = access.asJsonObject.get("lenType")?.asString ?: "null"
+                    val id = access.asJsonObject.get("id")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                    val radius = access.asJsonObject.get("radius")?.takeUnless { it.isJsonNull }?.asLong ?: 0L
+                    val departureEnabled = access.asJsonObject.get("departureEnabled")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
+                    val approachEnabled = access.asJsonObject.get("approachEnabled")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
+                    val lenType = access.asJsonObject.get("lenType")?.takeUnless { it.isJsonNull }?.asString ?: "null"
                     val entity = LocationReminder(id, radius, lenType, departureEnabled, approachEnabled)
                     reminders.add(entity)
                 } catch (error: java.lang.Exception){

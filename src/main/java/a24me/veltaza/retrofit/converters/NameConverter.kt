@@ -21,9 +21,9 @@ class NameConverter: JsonDeserializer<Name> {
             try {
 
                 n.apply {
-                    firstName = json.asJsonObject.get("FirstName")?.asString ?: "null"
-                    fullName = json.asJsonObject.get("FullName")?.asString ?: "null"
-                    lastName =json.asJsonObject.get("LastName")?.asString ?: "null"
+                    firstName = json.asJsonObject.get("FirstName")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                    fullName = json.asJsonObject.get("FullName")?.takeUnless { it.isJsonNull }?.asString ?: "null"
+                    lastName =json.asJsonObject.get("LastName")?.takeUnless { it.isJsonNull }?.asString ?: "null"
                 }
 
             } catch (error: Exception){
