@@ -69,7 +69,10 @@ class SettingsActivityTest {
         tap(settings.findViewById(R.id.customizeLayout)) // the default reminders, in the settings graph
         val host = settings.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(DefaultReminderFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        ViewModelProvider(settings)[SettingsViewModel::class.java].setDefaultTaskReminder(30) // as the tasks row's picker answers
         settings.onBackPressedDispatcher.onBackPressed()
+        tap(Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById(R.id.customizeLayout)) // opened again, it keeps the choice
+        assertEquals(30, app.spInteractor.defRemTask)
 
         tap(settings.findViewById(R.id.appThemeLayout))
         choose(2) // Dark

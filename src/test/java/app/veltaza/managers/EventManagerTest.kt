@@ -114,7 +114,7 @@ class EventManagerTest {
         assertEquals(ListenableWorker.Result.success(), app.runEnqueued("synchronization"))
         assertEquals("2", onServer("Status"))
 
-        saveAndSync(stored().apply { status = "4" }) // EventViewModel.removeEvent
+        saveAndSync(stored().apply { status = "4" }) // EventViewModel.eraseEvent
         assertEquals("4", onServer("Status"))
         assertTrue(io { manager.getEventsByType("Task") }.isEmpty())
     }

@@ -87,6 +87,10 @@ class CalendarActivityTest {
             settle()
             assertEquals(page, pager.currentItem)
         }
+        main.findViewById<View>(R.id.bottomTabs).findViewById<View>(R.id.secondTab).performClick() // Back on the tasks page leaves the app
+        settle()
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

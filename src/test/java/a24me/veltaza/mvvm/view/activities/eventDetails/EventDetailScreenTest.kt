@@ -151,6 +151,11 @@ class EventDetailScreenTest {
         assertEquals(listOf(checkup to 0L, "Moved" to 1L, "Surgery" to 3L), shown(first))
         delete(calendar, first, checkup, 0, 2)
         assertEquals(listOf("Moved" to 1L, "Surgery" to 3L), shown(first))
+        shadowOf(open(calendar, first, "Moved", 1)).clickMenuItem(R.id.action_delete) // deleted alone, it goes to the removed items
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.n7f0b0537).performClick()
+        idle()
+        assertEquals(listOf(checkup, "Moved"), io { app.database.eventDao().getEventsWithStatusThree() }.map { it.name }) // with the series deleted before
 
         calendar.binding.viewPager.currentItem = 2 // the notes page: its add button adds a note
         calendar.findViewById<View>(R.id.addEventBtn).performClick()
@@ -239,6 +244,13 @@ class EventDetailScreenTest {
         calendar.showEvent(stored(1)!!, 0, null, false) // opened again, the event shows its note and its rule, and Repeat opens on the rule
         val reopened = follow(calendar) as EventDetailActivity
         assertEquals("Bring the X-rays", ((reopened.binding.content.notesList.adapter as SimpleItemAdapter).getItem(0) as Note).getText())
+        val notes = reopened.binding.content.notesList // the saved note's menu: Edit opens its text
+        notes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        notes.layout(0, 0, 480, 2000)
+        (notes.findViewHolderForAdapterPosition(0) as SimpleItemAdapter.ItemHolder).binding.avatar.performClick()
+        list(windows.last())!!.performItemClick(null, 0, 0L)
+        idle()
+        ShadowDialog.getShownDialogs().first { it.isShowing && first(it.window!!.decorView, EditText::class.java)?.text.toString() == "Bring the X-rays" }.dismiss()
         assertTrue(reopened.binding.editEventLayout.recurrenceText.text.toString() !in listOf("", reopened.getString(R.string.set_schedule)))
         reopened.findViewById<View>(R.id.repeatRow).performClick()
         idle()
