@@ -275,9 +275,6 @@ class RestService(
         }
     }
 
-    // the name UserDataViewModel uses
-    fun login2(isWakeUp: Boolean): Observable<LoginResponse> = login(isWakeUp)
-
     private fun launchWelcome() {
         WelcomeActivity.launch(application)
     }

@@ -404,7 +404,7 @@ class LoginStatusViewModel(
     ) {
         analyticsManager.trackPhoneAuthSuccess()
         val signupRequest = loginManager
-            .signUpUser2(SignupBody(phone, token, spInteractor.getDeviceUuid(), authType))
+            .signUpUser(SignupBody(phone, token, spInteractor.getDeviceUuid(), authType))
             .observeOn(AndroidSchedulers.mainThread())
         signupRequest
             .subscribe({ signupResponse: SignupResponse ->
@@ -469,7 +469,7 @@ class LoginStatusViewModel(
     }
 
     fun getLoginStatus(): Observable<StatusResponse> {
-        return loginManager.deleteAccount2()
+        return loginManager.deleteAccount()
     }
 
     @SuppressLint("CheckResult")

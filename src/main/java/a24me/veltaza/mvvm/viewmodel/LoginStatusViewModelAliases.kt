@@ -1,16 +1,9 @@
 package a24me.veltaza.mvvm.viewmodel
 
 import a24me.veltaza.mvvm.model.LoginStatus
-import a24me.veltaza.mvvm.model.body.SignupBody
-import a24me.veltaza.mvvm.model.responses.StatusResponse
-import a24me.veltaza.mvvm.model.responses.signupResponse.SignupResponse
 import a24me.veltaza.mvvm.model.responses.AlreadySignedUser
 import a24me.veltaza.mvvm.model.responses.LoginResponse
 import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
-
-import app.veltaza.managers.LoginManager
-
-import io.reactivex.Observable
 
 // Members of the sign-in models and view models in the call forms the sign-in code uses (Java-style getters of
 // Kotlin properties, and values read under another name).
@@ -32,9 +25,3 @@ fun UserSettings.setFirstDayOfTheWeek(firstDayOfTheWeek: Int?) {
 fun UserSettings.setUserID(userID: String?) {
     this.userID = userID
 }
-
-/** [LoginManager.signUpUser] under the numbered name the view model calls. */
-fun LoginManager.signUpUser2(signupBody: SignupBody): Observable<SignupResponse> = signUpUser(signupBody)
-
-/** [LoginManager.deleteAccount] under the numbered name the view model calls. */
-fun LoginManager.deleteAccount2(): Observable<StatusResponse> = deleteAccount()

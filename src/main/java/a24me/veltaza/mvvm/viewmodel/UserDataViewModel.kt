@@ -266,7 +266,7 @@ class UserDataViewModel(
     }
 
     fun fetchLogin(): Observable<LoginResponse> {
-        return restService.login2(false)
+        return restService.login(false)
     }
 
     fun getGroupSettings(value: String?): GroupSettings {
@@ -308,11 +308,7 @@ class UserDataViewModel(
         return ViewUtils.buildIconText(text, proIcon, false, if (resizeIcon) 0.24f else rightMargin)
     }
 
-    fun updateUserName2(account: Account): Observable<SyncStatusResponse> = updateUserName(account)
-
     fun hasAccountName(): Boolean = !userAccount?.value?.name?.fullName.isNullOrBlank()
-
-    fun unArchiveGroups2(selected: List<Group>): Observable<UserSettings> = unArchiveGroups(selected)
 
     val profileImagePath: String
         get() = spInteractor.getProfPic() ?: ""

@@ -297,7 +297,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
                 if (isValidName(lastName)) account.name?.fullName = account.name?.fullName + " " + lastName
                 if (account.id != null && account.id?.isNotEmpty() == true) {
                     // Save the new name and handle the result
-                    val result = userDataViewModel.updateUserName2(account)
+                    val result = userDataViewModel.updateUserName(account)
                     val onNameSaved = BaseActivityShowEnterNameDialogClosure3x3(nameUpdatedListener, alertDialog, this)
                     val onNameSaveFailed = BaseActivityShowEnterNameDialogClosure3x4(this, pbSavingAtSt, account, oldName, oldLastName)
                     result.subscribe(
@@ -580,7 +580,7 @@ abstract class BaseActivity:Hilt_BaseActivity(), IPrintScreenMode{
             if (account.id?.isNotEmpty() == true) {
                 val onNameSaved = BaseActivityShowEnterNameDialogClosure3x3(nameUpdatedListener, alertDialog, activity)
                 val onNameSaveFailed = BaseActivityShowEnterNameDialogClosure3x4(activity, pbSavingAtSt, account, oldName, oldLastName)
-                activity.userDataViewModel.updateUserName2(account).subscribe(
+                activity.userDataViewModel.updateUserName(account).subscribe(
                     { onNameSaved(it) },
                     { onNameSaveFailed(it) }
                 )

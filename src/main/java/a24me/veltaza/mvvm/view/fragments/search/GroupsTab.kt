@@ -143,7 +143,7 @@ class GroupsTab : Hilt_GroupsTab(), SearchableInterface {
         if (item.itemId == R.id.action_archive) {
             if (searchViewModel.requestActionCode == 2) {
                 val observable = if (groupsAdapter.firstSelected == GroupsAdapter.FirstSelection.ARCHIVED)
-                    userDataViewModel.unArchiveGroups2(groupsAdapter.getSelectedGroups()) else
+                    userDataViewModel.unArchiveGroups(groupsAdapter.getSelectedGroups()) else
                     userDataViewModel.archiveGroups(groupsAdapter.getSelectedGroups())
                 observable.subscribe({
                     groupsViewModel.reloadGroups(false)
