@@ -468,7 +468,7 @@ class LoginStatusViewModel(
         return spInteractor.getDeviceUuid()
     }
 
-    fun getLoginStatus(): Observable<StatusResponse> {
+    fun deleteAccount(): Observable<StatusResponse> {
         return loginManager.deleteAccount()
     }
 

@@ -94,7 +94,7 @@ class NamePasswordDialogFragment : Hilt_NamePasswordDialogFragment() {
             binding.progress.animate().alpha(1f).setDuration(200).start()
             val host = requireActivity()
             loginStatusViewModel
-                .getLoginStatus()
+                .deleteAccount()
                 .observeOn(
                     IoSchedulers.io()
                 )
