@@ -114,7 +114,7 @@ object ReminderDialogs {
                     }
                     , true)
             }
-            ViewUtils.applyStrikeThrough(time)
+            ViewUtils.applyUnderline(time)
         }
 
         readTypes!!.setLayoutManager(LinearLayoutManager(context))

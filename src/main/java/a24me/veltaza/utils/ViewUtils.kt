@@ -66,7 +66,7 @@ object ViewUtils {
         return text
     }
 
-    fun applyStrikeThrough(textView: TextView) {
+    fun applyUnderline(textView: TextView) {
         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 

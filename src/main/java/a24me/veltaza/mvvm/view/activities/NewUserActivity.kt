@@ -82,8 +82,8 @@ class NewUserActivity : BaseActivity() {
     }
 
     private fun styleLegalLinks() {
-        ViewUtils.applyStrikeThrough(binding.hintText)
-        ViewUtils.applyStrikeThrough(binding.primaryText)
+        ViewUtils.applyUnderline(binding.hintText)
+        ViewUtils.applyUnderline(binding.primaryText)
     }
 
 

@@ -32,7 +32,7 @@ class PasswordRecoveryActivity : Hilt_PasswordRecoveryActivity() {
         if (TextUtils.isEmpty(binding.input.text.toString())) {
             ViewUtils.showKeyboardDelayed(binding.input)
         }
-        ViewUtils.applyStrikeThrough(findViewById(R.id.emailButton))
+        ViewUtils.applyUnderline(findViewById(R.id.emailButton))
     }
 
     private fun onNavigationClick(activity: PasswordRecoveryActivity, view:View) {

@@ -172,8 +172,8 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         // Pad the subtitle with spaces
         val initial = binding.subtitleText.text
         binding.subtitleText.setText(" $initial ")
-        ViewUtils.applyStrikeThrough(binding.tos)
-        ViewUtils.applyStrikeThrough(binding.pp)
+        ViewUtils.applyUnderline(binding.tos)
+        ViewUtils.applyUnderline(binding.pp)
 
         initDebugToggle()
     }
