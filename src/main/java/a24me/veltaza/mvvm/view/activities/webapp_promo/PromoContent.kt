@@ -84,7 +84,7 @@ fun PromoContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource(R.string.enjoyed_this_app, stringResource(2132082788)),
+                    text = stringResource(R.string.enjoyed_this_app, stringResource(R.string.promo_app_name)),
                     textAlign = TextAlign.Center,
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Bold,
@@ -100,8 +100,8 @@ fun PromoContent(
                 )
 
                 Text(
-                    text = stringResource(R.string.you_can_use_all_features_online, stringResource(2132082788)),
-                    color = colorResource(id = 2131100489),
+                    text = stringResource(R.string.you_can_use_all_features_online, stringResource(R.string.promo_app_name)),
+                    color = colorResource(id = R.color.promo_text_secondary),
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 26.sp,
