@@ -7,7 +7,6 @@ import app.veltaza.managers.ProgressDialogHelper
 import a24me.veltaza.mvvm.model.ContactModel
 import a24me.veltaza.mvvm.model.GroupMessage
 import a24me.veltaza.mvvm.model.veltazaModels.Group
-import a24me.veltaza.mvvm.model.responses.SyncStatusResponse
 import a24me.veltaza.mvvm.model.responses.signupResponse.Account
 import a24me.veltaza.mvvm.view.fragments.SelectPersonFragment
 import a24me.veltaza.mvvm.view.fragments.addGroup.GroupAddSubInfoFragment
@@ -351,7 +350,6 @@ class AddGroupActivity : Hilt_AddGroupActivity(),
             binding.progressBar.visibility = View.VISIBLE
             if (!account.id.isNullOrEmpty()) {
                 userDataViewModel.updateAccount(account)
-                    .map { response -> response as SyncStatusResponse }
                     .subscribe({
                         dialog.dismiss()
                         createGroup()

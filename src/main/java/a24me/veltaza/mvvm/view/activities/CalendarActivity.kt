@@ -1111,7 +1111,6 @@ class CalendarActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         groupsViewModel.getGroup(currentGroup!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .map { it as Group }
             .subscribe({ group: Group -> initScreenWithGroup(group) }, { })
     }
 

@@ -450,7 +450,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                         object : ScreenshotListener {
                             override fun onAction() {
                                 teachUserViewModel.markTooltipShown("sharedcalendar")
-                                (groupsAdapter.getItem(0) as Group?)?.let { showGroup(it) }
+                                groupsAdapter.getItem(0)?.let { showGroup(it) }
                             }
                         },
                         binding.includedLayout.contentSelectGroup.addGroupFab,
@@ -475,7 +475,7 @@ class SelectGroupActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                     object : ScreenshotListener {
                         override fun onAction() {
                             teachUserViewModel.markTooltipShown("sharedcalendar")
-                            (groupsAdapter.getItem(0) as Group?)?.let { showGroup(it) }
+                            groupsAdapter.getItem(0)?.let { showGroup(it) }
                         }
                     },
                     binding.includedLayout.contentSelectGroup.addGroupFab,

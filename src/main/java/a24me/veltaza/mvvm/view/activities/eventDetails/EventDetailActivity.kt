@@ -3686,7 +3686,7 @@ class EventDetailActivity : BaseActivity(),
         var defaultTimeZoneThatMayBeCustom: String? = getViewModel().event24Me!!.timeZoneName
 
         if (getViewModel().selectedTimeZone.get() != getViewModel().event24Me!!.timeZoneName) {
-            defaultTimeZoneThatMayBeCustom = getViewModel().selectedTimeZone.get() as String?
+            defaultTimeZoneThatMayBeCustom = getViewModel().selectedTimeZone.get()
         }
         val simpleTimeZones = ArrayList<TimezoneModel>()
         simpleTimeZones.add(
