@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import androidx.recyclerview.widget.RecyclerView
 
-// Existing helpers of CommonExtensionsKt under the names and call forms callers use (survey gaps.md §2.B).
+// Existing helpers of CommonExtensionsKt under the names and call forms callers use.
 
 /** [executeAfterAllAnimationsAreFinished] under the callers' name. */
 fun RecyclerView.executeAfterAnimations(callback: (RecyclerView) -> Unit): Boolean =

@@ -1,6 +1,6 @@
 package a24me.veltaza.utils
 
-/** The same helpers under the names some files use (survey gaps.md §1 row 16). */
+/** The same helpers under the names some files use. */
 typealias ScreenUtils = DisplayUtils
 typealias DimensionUtils = DisplayUtils
 typealias DateUtils = DateUtils2

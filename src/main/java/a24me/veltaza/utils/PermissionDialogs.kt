@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 
 // The permission-explanation dialogs under the names and parameter lists callers use; they run on
-// launchWithPermissionCheckIfNeeded / checkPermissionFromFragment (survey gaps.md §2.B).
+// launchWithPermissionCheckIfNeeded / checkPermissionFromFragment.
 
 /** Explains [permission] and runs [onAllow] from the dialog, or at once when it is granted already. */
 fun Activity.showPermissionRationale(

@@ -1191,7 +1191,7 @@ class Event24Me : SyncFields, Parcelable, AgendaItem, Comparable<Any> {
     val startTime: Long
         get() = getStartTimeMillis()
 
-    // ---- The members under the names callers use (survey gaps.md §4) ----
+    // ---- The members under the names callers use ----
     fun isTask(): Boolean = isTaskType()
     val isTask: Boolean
         @JvmName("isTaskValue") get() = isTaskType()
