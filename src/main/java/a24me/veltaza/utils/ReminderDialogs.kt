@@ -1,5 +1,6 @@
 package a24me.veltaza.utils
 
+import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.EventReminder
 import a24me.veltaza.mvvm.model.ReminderSoundModel
 import a24me.veltaza.mvvm.model.ReminderVariant
@@ -170,7 +171,7 @@ object ReminderDialogs {
                         variant.setTitle(variant.getName())
                     }
 
-                    variant.setTitle(context.getString(2132082981, variant.getTitle()))
+                    variant.setTitle(context.getString(R.string.custom_reminder, variant.getTitle()))
 
                     remindersInterface.onReminderSelected(variant)
                 }
@@ -212,7 +213,7 @@ object ReminderDialogs {
             createTitleView(title, context)
         customTitle.gravity = titleGravity
         val dialViewCred: ToggleItemBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), 2131624049, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_action, null, false)
         if (thirdButtonTitle != null) {
             dialViewCred.detailView.setText(thirdButtonTitle)
         }
@@ -855,7 +856,7 @@ object ReminderDialogs {
             )
             val reminderVariant =
                 if (minutesArr.get(i) == 0)
-                    ReminderVariant(context.getString(if (allDay) 2132083752 else 2132083751), 0, 1)
+                    ReminderVariant(context.getString(if (allDay) R.string.on_time_midnight else R.string.on_time), 0, 1)
                 else if (!allDay)
                     ReminderVariant(
                         if (minutesArr.get(i) > 0)
@@ -906,7 +907,7 @@ object ReminderDialogs {
         val binding: EditTextBindingBase =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                2131624062,
+                R.layout.dialog_input_text,
                 null,
                 false
             )
@@ -947,7 +948,7 @@ object ReminderDialogs {
     ) {
         val builder = AlertDialog.Builder(context)
         val dateBinding: DatePickerBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), 2131624067, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_select_date, null, false)
         builder.setView(dateBinding.getRoot())
         val dialog = builder.create()
 
@@ -1026,7 +1027,7 @@ object ReminderDialogs {
         popup.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { menuItem ->
             if (radiusBinding != null) {
                 radiusBinding.setRadius(
-                    if (menuItem.getTitle().toString() != context.getString(2132084201) && menuItem.getTitle().toString() != context.getString(2132083592)) 5L else 500L
+                    if (menuItem.getTitle().toString() != context.getString(R.string.yard) && menuItem.getTitle().toString() != context.getString(R.string.meters)) 5L else 500L
                 )
             }
 
@@ -1067,9 +1068,9 @@ object ReminderDialogs {
         sliderValue: TextView,
         prevRadius: Long?
     ) {
-        val sliderMin = if (apDeTypeRef.element == context.getString(2132084201) || apDeTypeRef.element == context.getString(2132083592)) 100 else 1
+        val sliderMin = if (apDeTypeRef.element == context.getString(R.string.yard) || apDeTypeRef.element == context.getString(R.string.meters)) 100 else 1
         val sliderMax =
-            if (apDeTypeRef.element == context.getString(2132084201) || apDeTypeRef.element == context.getString(2132083592)) 1000 else 10
+            if (apDeTypeRef.element == context.getString(R.string.yard) || apDeTypeRef.element == context.getString(R.string.meters)) 1000 else 10
         radiusInput.setValueFrom(sliderMin.toFloat())
         radiusInput.setValueTo(sliderMax.toFloat())
         sliderValue.setText(if (prevRadius != null) prevRadius.toString() else (sliderMax / 2).toString())
@@ -1113,13 +1114,13 @@ object ReminderDialogs {
             val lengthTypeIDs = AppConstants.TypeIds
 
             apDeType.element = if (valueType == lengthTypeIDs.two)
-                context.getString(2132084201)
+                context.getString(R.string.yard)
             else if (valueType == lengthTypeIDs.three)
-                context.getString(2132083596)
+                context.getString(R.string.miles)
             else if (valueType == lengthTypeIDs.four)
-                context.getString(2132082693)
+                context.getString(R.string.abbr_kmeters)
             else
-                context.getString(2132083592)
+                context.getString(R.string.meters)
         }
 
         reminderLen.text = apDeType.element?.lowercase(Locale.ROOT)
@@ -1130,9 +1131,9 @@ object ReminderDialogs {
 
         radiusInput.addOnChangeListener(Slider.OnChangeListener { _, value, _ ->
             val targetValue =
-                if (apDeType.element == context.getString(2132084201) || apDeType.element == context.getString(2132083592)) 10 else 1
+                if (apDeType.element == context.getString(R.string.yard) || apDeType.element == context.getString(R.string.meters)) 10 else 1
             val maxRange =
-                if (apDeType.element == context.getString(2132084201) || apDeType.element == context.getString(2132083592)) 1000 else 10
+                if (apDeType.element == context.getString(R.string.yard) || apDeType.element == context.getString(R.string.meters)) 1000 else 10
             var vul = (value / targetValue).roundToInt() * targetValue
             vul = if (vul > maxRange) maxRange else
                 if (vul < targetValue) targetValue else vul
@@ -1157,11 +1158,11 @@ object ReminderDialogs {
                 reminderLen.text = lengthType?.lowercase(Locale.ROOT)
                 val lengthTypeIDs = AppConstants.TypeIds
 
-                val apDeLenType = if (lengthType == context.getString(2132084201))
+                val apDeLenType = if (lengthType == context.getString(R.string.yard))
                     lengthTypeIDs.two
-                 else if (lengthType == context.getString(2132083596))
+                 else if (lengthType == context.getString(R.string.miles))
                     lengthTypeIDs.three
-                 else if (lengthType == context.getString(2132082693))
+                 else if (lengthType == context.getString(R.string.abbr_kmeters))
                     lengthTypeIDs.four
                 else
                     lengthTypeIDs.one
