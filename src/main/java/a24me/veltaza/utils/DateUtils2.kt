@@ -295,10 +295,10 @@ object DateUtils2 {
         val duration = TimeUnit.MINUTES.toMillis(minutes.toLong())
         if (minutes >= 24 * 60 * 7) {
             val weeks = (TimeUnit.MINUTES.toSeconds(minutes.toLong()) / (60 * 60 * 24 * 7)).toInt()
-            return context.resources.getQuantityString(2131951655, weeks, weeks)
+            return context.resources.getQuantityString(R.plurals.weeks_before, weeks, weeks)
         }
         if (minutes < 60) {
-            return context.resources.getQuantityString(2131951618, minutes, minutes)
+            return context.resources.getQuantityString(R.plurals.minutes_before, minutes, minutes)
         }
 
         if (minutes >= 24 * 60) {
@@ -322,7 +322,7 @@ object DateUtils2 {
         if (minutes % 60 != 0) {
             val formatted = DurationFormatUtils.formatDuration(duration, "m':'H")
                 .split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val hours = context.resources.getQuantityString(R.plurals.hours_before, formatted[1].toInt(), formatted[1].toInt()) + " " + context.resources.getQuantityString(2131951618, formatted[0].toInt(), formatted[0].toInt())
+            val hours = context.resources.getQuantityString(R.plurals.hours_before, formatted[1].toInt(), formatted[1].toInt()) + " " + context.resources.getQuantityString(R.plurals.minutes_before, formatted[0].toInt(), formatted[0].toInt())
             return hours
         }
         return ""
