@@ -1,5 +1,6 @@
 package a24me.veltaza.customComponents.customViews
 
+import a24me.veltaza.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,17 +46,17 @@ class ViewTabsLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
 		// Clicking the already selected tab also signals it again
 		when (v.id) {
-			2131429145 ->  {
+			R.id.secondTab ->  {
 				if (selectedTab.value == 1)
 					previousTabSignal.postValue(1)
 				selectedTab.postValue(1)
 			}
-			2131428651 -> {
+			R.id.thirdTab -> {
 				if (selectedTab.value == 2)
 					previousTabSignal.postValue(2)
 				selectedTab.postValue(2)
 			}
-			2131427722 -> {
+			R.id.firstTab -> {
 				if(selectedTab.value == 0)
 					previousTabSignal.postValue(0)
 				selectedTab.postValue(0)
