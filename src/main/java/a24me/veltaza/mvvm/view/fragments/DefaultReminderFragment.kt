@@ -1,5 +1,6 @@
 package a24me.veltaza.mvvm.view.fragments
 
+import a24me.veltaza.R
 import a24me.veltaza.customComponents.DebouncedClickListener
 import a24me.veltaza.mvvm.model.ReminderVariant
 import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
@@ -136,7 +137,7 @@ class DefaultReminderFragment() : Hilt_DefaultReminderFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  {
-        _binding = DataBindingUtil.inflate<EventDetailBaseBinding>(layoutInflater, 2131624094, container, false)
+        _binding = DataBindingUtil.inflate<EventDetailBaseBinding>(layoutInflater, R.layout.fragment_default_reminder, container, false)
         val root: View = binding.root
 
 

@@ -1,5 +1,6 @@
 package a24me.veltaza.mvvm.view.fragments.mainScreenTabs
 
+import a24me.veltaza.R
 import a24me.veltaza.mvvm.view.adapters.recyclerAdapters.TaskCategorizedAdapter
 import a24me.veltaza.mvvm.viewmodel.EventViewModel
 import a24me.veltaza.mvvm.viewmodel.UserDataViewModel
@@ -41,7 +42,7 @@ class NotesFragment : Hilt_NotesFragment(), TaskInterface {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, 2131624101, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false)
         return binding.root
     }
 
