@@ -47,7 +47,7 @@ public final class CalendarBinding {
     // id holds the view being looked up, so the error can name it when it is missing.
     int id;
     missingId: {
-      id = 2131427891;
+      id = R.id.dayNamesHeader;
       DayNamesHeader dayNamesHeader = (DayNamesHeader) ViewBindings.findChildViewById(rootView, id);
       if (dayNamesHeader == null) {
         break missingId;

@@ -56,7 +56,7 @@ public class GroupCardBinding extends GroupItemBinding  {
     static {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes = includes;
-        includes.setIncludes(3, new String[]{"title_with_badge"}, new int[]{7}, new int[]{2131624361});
+        includes.setIncludes(3, new String[]{"title_with_badge"}, new int[]{7}, new int[]{a24me.veltaza.R.layout.title_with_badge});
         SparseIntArray keyedValues = new SparseIntArray();
         sViewsWithIds = keyedValues;
         keyedValues.put(2131428199, 8);

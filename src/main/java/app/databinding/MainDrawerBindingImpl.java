@@ -17,7 +17,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
     sIncludes.setIncludes(1, 
       new String[] {"title_with_badge"},
       new int[] {2},
-      new int[] {2131624361});
+      new int[] {R.layout.title_with_badge});
     sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addEventBtn, 28);
         sViewsWithIds.put(R.id.dimOverlay, 29);
@@ -58,7 +58,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
     sViewsWithIds.put(2131428034, 20);
     sViewsWithIds.put(2131428629, 21);
     sViewsWithIds.put(2131429241, 22);
-    sViewsWithIds.put(2131427715, 23);
+    sViewsWithIds.put(R.id.viewPager, 23);
     sViewsWithIds.put(2131428155, 24);
     sViewsWithIds.put(2131427532, 25);
     sViewsWithIds.put(2131427628, 26);
