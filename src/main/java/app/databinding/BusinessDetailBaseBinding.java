@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import a24me.veltaza.mvvm.model.veltazaBusiness.VeltazaBusinessTier;
 
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public abstract class BusinessDetailBaseBinding extends ViewDataBinding {
   @Deprecated
   public static BusinessDetailBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131624016, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.business_card_item, parent, attachToParent, component);
   }
 
   @Nullable

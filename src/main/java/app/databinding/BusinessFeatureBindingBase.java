@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import a24me.veltaza.mvvm.model.veltazaBusiness.VeltazaBusinessFeature;
 
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public abstract class BusinessFeatureBindingBase extends ViewDataBinding {
   @Deprecated
   public static BusinessFeatureBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131624181, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_veltaza_business_feature, root, attachToRoot, component);
   }
 
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import a24me.veltaza.customComponents.agendacalendarview.AgendaCalendarView;
 import a24me.veltaza.customComponents.agendacalendarview.calendar.CalendarView;
 import a24me.veltaza.customComponents.weekview.WeekView;
@@ -112,6 +113,6 @@ public abstract class CalendarItemsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static CalendarItemsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CalendarItemsFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131624092, root, attachToRoot, component);
+    return (CalendarItemsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_calendar_items, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import a24me.veltaza.customComponents.customViews.EditTextWithCounter;
 import a24me.veltaza.mvvm.model.veltazaModels.Group;
 
@@ -251,7 +252,7 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
   @Deprecated
   public static GroupDetailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (GroupDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131623974, null, false, component);
+    return (GroupDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_detail, null, false, component);
   }
 
   public Group getGroup() {

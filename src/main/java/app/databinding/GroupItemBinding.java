@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import a24me.veltaza.mvvm.model.veltazaModels.Group;
 
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public abstract class GroupItemBinding extends ViewDataBinding {
     @NonNull
     public static GroupItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131624188, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_list_group, parent, attachToParent, component);
     }
 
   @Nullable

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import a24me.veltaza.customComponents.customViews.NonSwipeableViewPager;
 import a24me.veltaza.customComponents.customViews.ViewTabsLayout;
 
@@ -191,6 +192,6 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   @Deprecated
   public static MainDrawerBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MainDrawerBinding) ViewDataBinding.inflateInternal(inflater, 2131623968, null, false, component);
+    return (MainDrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_calendar, null, false, component);
   }
 }

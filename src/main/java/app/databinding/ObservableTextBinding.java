@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public abstract class ObservableTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static ObservableTextBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, 2131624055, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_dynamic_actions, null, false, bindingComponent);
   }
 
   @Nullable

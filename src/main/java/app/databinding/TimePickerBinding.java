@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public abstract class TimePickerBinding extends ViewDataBinding {
   @NonNull
   public static TimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131624069, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_time, parent, attachToParent, component);
   }
 
   @Nullable

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class TitleTextBaseBinding extends ViewDataBinding {
   @Deprecated
   public static TitleTextBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131624219, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_string, parent, attachToParent, component);
   }
 
   @Nullable

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import a24me.veltaza.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TitledListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<TitledListBinding>inflateInternal(inflater, 2131624063, null, false, component);
+        return ViewDataBinding.<TitledListBinding>inflateInternal(inflater, R.layout.dialog_list_message, null, false, component);
     }
 
     public abstract void setPrimaryText(@Nullable String primaryText);
