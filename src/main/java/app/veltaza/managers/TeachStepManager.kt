@@ -49,29 +49,29 @@ class TeachStepManager(private val application: Application, private val spInter
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun buildSimpleTooltip(activity: Activity, action: ScreenshotListener?, onlyBuble: Boolean = false): BubbleShowCaseBuilder {
         return BubbleShowCaseBuilder(activity)
-                .O(ContextCompat.getColor(activity, R.color.white_nice))
-                .e(application.getDrawable(R.drawable.triangle))
-                .c(ContextCompat.getColor(activity, R.color.dark_text_primary))
-                .Q(application.resources.getInteger(R.integer.tooltip_align_center))
-                .I(BubbleActionListener(action, onlyBuble))
-                .h(application.resources.getInteger(R.integer.tooltip_position_top))
+                .backgroundColor(ContextCompat.getColor(activity, R.color.white_nice))
+                .arrowImage(application.getDrawable(R.drawable.triangle))
+                .textColor(ContextCompat.getColor(activity, R.color.dark_text_primary))
+                .align(application.resources.getInteger(R.integer.tooltip_align_center))
+                .listener(BubbleActionListener(action, onlyBuble))
+                .position(application.resources.getInteger(R.integer.tooltip_position_top))
     }
 
     private fun buildTooltipWithOptions(activity: Activity, action: ScreenshotListener?,
                                         onlyBuble: Boolean = false, disableDim: Boolean = false,
                                         roundCorners: Boolean = false, arrowOnLeft: Boolean): BubbleShowCaseBuilder {
         return BubbleShowCaseBuilder(activity)
-                .O(ContextCompat.getColor(activity, android.R.color.white))
-                .c(ContextCompat.getColor(activity, R.color.dark_text_primary_tooltip))
-                .i(true)
-                .Q(application.resources.getInteger(R.integer.tooltip_align_center))
-                .J(roundCorners)
-                .j(disableDim)
-                .b(arrowOnLeft)
-                .f(pendingStep)
-                .H(BubbleShowCase.HighlightMode.VIEW_LAYOUT)
-                .I(BubbleActionListener(action, onlyBuble))
-                .h(application.resources.getInteger(R.integer.tooltip_position_top))
+                .backgroundColor(ContextCompat.getColor(activity, android.R.color.white))
+                .textColor(ContextCompat.getColor(activity, R.color.dark_text_primary_tooltip))
+                .disableCloseAction(true)
+                .align(application.resources.getInteger(R.integer.tooltip_align_center))
+                .roundCorners(roundCorners)
+                .disableDim(disableDim)
+                .arrowOnLeft(arrowOnLeft)
+                .tag(pendingStep)
+                .highlightMode(BubbleShowCase.HighlightMode.VIEW_LAYOUT)
+                .listener(BubbleActionListener(action, onlyBuble))
+                .position(application.resources.getInteger(R.integer.tooltip_position_top))
     }
 
     fun completeStep(step: String) {
@@ -111,11 +111,11 @@ class TeachStepManager(private val application: Application, private val spInter
      */
     fun showArchiveTip(activity: Activity, action: ScreenshotListener?) {
         val tooltip = buildSimpleTooltip(activity, action)
-                .P(application.getString(R.string.archiving_tasks))
-                .g(application.getString(R.string.archiving_tasks_desc))
-                .I(BubbleActionListener(action))
-                .M("$archiveStep${spInteractor.userId}")
-        this.tooltip = tooltip.K()
+                .title(application.getString(R.string.archiving_tasks))
+                .description(application.getString(R.string.archiving_tasks_desc))
+                .listener(BubbleActionListener(action))
+                .showOnce("$archiveStep${spInteractor.userId}")
+        this.tooltip = tooltip.show()
     }
 
     /*
@@ -124,10 +124,10 @@ class TeachStepManager(private val application: Application, private val spInter
 
     fun showDuplicateTip(activity: Activity) {
         val tooltip = buildSimpleTooltip(activity, null)
-                .P(activity.getString(R.string.you_duplicated_item))
-                .g(activity.getString(R.string.once_duplicated_you_can))
-                .M("$duplicateStep${spInteractor.userId}")
-        this.tooltip = tooltip.K()
+                .title(activity.getString(R.string.you_duplicated_item))
+                .description(activity.getString(R.string.once_duplicated_you_can))
+                .showOnce("$duplicateStep${spInteractor.userId}")
+        this.tooltip = tooltip.show()
     }
 
     /*
@@ -146,10 +146,10 @@ class TeachStepManager(private val application: Application, private val spInter
                 spInteractor.isFade = true
             }
         }, arrowOnLeft = false)
-                .P(activity.getString(R.string.faded_events_title))
-                .g(activity.getString(R.string.faded_events_desc))
+                .title(activity.getString(R.string.faded_events_title))
+                .description(activity.getString(R.string.faded_events_desc))
 
-        this.tooltip = tooltip.K()
+        this.tooltip = tooltip.show()
     }
 
     /*
@@ -166,18 +166,18 @@ class TeachStepManager(private val application: Application, private val spInter
                     currentPrompt = ""
                 }
             })
-                    .P(application.getString(R.string.your_someday_tasks))
-                    .g(application.getString(R.string.someday_tasks_desc))
-                    .N(pointTo)
-                    .M("$saveStep${spInteractor.userId}")
+                    .title(application.getString(R.string.your_someday_tasks))
+                    .description(application.getString(R.string.someday_tasks_desc))
+                    .targetView(pointTo)
+                    .showOnce("$saveStep${spInteractor.userId}")
 
-            this.tooltip = tooltip.K()
+            this.tooltip = tooltip.show()
         } else {
             val tooltip = buildSimpleTooltip(activity, null)
-                    .P(application.getString(R.string.your_someday_tasks))
-                    .g(application.getString(R.string.someday_tasks_desc))
-                    .M("$saveStep${spInteractor.userId}")
-            this.tooltip = tooltip.K()
+                    .title(application.getString(R.string.your_someday_tasks))
+                    .description(application.getString(R.string.someday_tasks_desc))
+                    .showOnce("$saveStep${spInteractor.userId}")
+            this.tooltip = tooltip.show()
         }
 
         currentPrompt = "SOMEDAY"
@@ -185,10 +185,10 @@ class TeachStepManager(private val application: Application, private val spInter
 
     fun showSomedayHint(activity: FragmentActivity) {
         val tooltip = buildSimpleTooltip(activity, null)
-                .P(application.getString(R.string.your_someday_tasks))
-                .g(application.getString(R.string.someday_tasks_desc))
-                .M("$somedayStep${spInteractor.userId}")
-        this.tooltip = tooltip.K()
+                .title(application.getString(R.string.your_someday_tasks))
+                .description(application.getString(R.string.someday_tasks_desc))
+                .showOnce("$somedayStep${spInteractor.userId}")
+        this.tooltip = tooltip.show()
     }
 
     /** Called a moment after the main screen opens: no tip is queued for it, so it shows nothing unless one is pending. */
