@@ -1,5 +1,5 @@
 // Stand-in for the BubbleShowCase library (com.elconfidencial.bubbleshowcase, the fork the app ships): the fluent
-// builder. The fork's minified one-letter names, as the app calls them, are kept as one-line aliases at the end.
+// builder.
 package com.elconfidencial.bubbleshowcase
 
 import android.app.Activity
@@ -53,23 +53,4 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
         showCase.show()
         return showCase
     }
-
-    // The fork's minified names, as called by the app.
-    fun P(title: String) = title(title)
-    fun g(description: String) = description(description)
-    fun e(image: Drawable?) = arrowImage(image)
-    fun O(color: Int) = backgroundColor(color)
-    fun c(color: Int) = textColor(color)
-    fun M(id: String) = showOnce(id)
-    fun N(view: View) = targetView(view)
-    fun H(mode: BubbleShowCase.HighlightMode) = highlightMode(mode)
-    fun I(listener: BubbleShowCaseListener) = listener(listener)
-    fun Q(align: Int) = align(align)
-    fun h(position: Int) = position(position)
-    fun i(disabled: Boolean) = disableCloseAction(disabled)
-    fun J(round: Boolean) = roundCorners(round)
-    fun j(disabled: Boolean) = disableDim(disabled)
-    fun b(onLeft: Boolean) = arrowOnLeft(onLeft)
-    fun f(tag: String) = tag(tag)
-    fun K() = show()
 }
