@@ -35,7 +35,7 @@ class ContactDetailsConverter: JsonDeserializer<ContactDetails> {
         } else {
             try {
                 contactDetails.run {
-                    name = json.asJsonObject.get("Name")?.takeIf { !it.isJsonNull }?.asString ?: "null"
+                    name = json.asJsonObject.get("Name")?.takeUnless { it.isJsonNull }?.asString ?: "null"
                     if(json.asJsonObject.get("data")!=null&&json.asJsonObject.get("data").isJsonArray)
                         data = if (json.asJsonObject.get("data")==null) ArrayList() else parseContacts(json.asJsonObject.get("data").asJsonArray)
                 }

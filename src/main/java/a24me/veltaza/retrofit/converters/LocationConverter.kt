@@ -16,8 +16,8 @@ class LocationConverter: JsonDeserializer<Location> {
         } else {
              try{
             location.run {
-                address = json.asJsonObject.get("Address")?.takeIf { !it.isJsonNull }?.asString?: "null"
-                addressName = json.asJsonObject.get("AddressName")?.takeIf { !it.isJsonNull }?.asString
+                address = json.asJsonObject.get("Address")?.takeUnless { it.isJsonNull }?.asString?: "null"
+                addressName = json.asJsonObject.get("AddressName")?.takeUnless { it.isJsonNull }?.asString
                 setLongitude(json.asJsonObject.get("Long")?.takeUnless { it.isJsonNull }?.asString ?: "null")
                 lat = json.asJsonObject.get("Lat")?.takeUnless { it.isJsonNull }?.asString ?: "null"
                 filteredLocation =json.asJsonObject.get("FilteredLocation")?.takeUnless { it.isJsonNull }?.asString ?:"null"

@@ -670,21 +670,19 @@ class TaskCategorizedAdapter(internal val mainScreenInterface: MainScreenInterfa
                 colorItem.title = mainScreenInterface.formatMenuTitle(colorItem.title.toString(), false, -0.1f)
             }
         }
-        run {
-            holder.containerView.layoutCard.setOnClickListener { view ->
-                if (currentMode != MODE_LABELED) return@setOnClickListener
-                val pendingEvent = getItem(holder.bindingAdapterPosition)
-                val label = pendingEvent?.label
-                AppLogger.Logger.log(TAG, "clicked label: $label")
-                if (label != null && label.id != null) {
-                    val expanded = taskViewModel.updateCollapseState(label)
-                    val position = holder.bindingAdapterPosition
-                    val sectionSize = getContent().filter { it.label == holder.sectionTaskModel?.label }.size
-                    notifyItemRangeChanged(position, sectionSize)
-                    holder.containerView.imageArrow.animate().rotation((if (expanded) 180 else 0).toFloat())
-                            .setDuration(250)
-                            .start()
-                }
+        holder.containerView.layoutCard.setOnClickListener { view ->
+            if (currentMode != MODE_LABELED) return@setOnClickListener
+            val pendingEvent = getItem(holder.bindingAdapterPosition)
+            val label = pendingEvent?.label
+            AppLogger.Logger.log(TAG, "clicked label: $label")
+            if (label != null && label.id != null) {
+                val expanded = taskViewModel.updateCollapseState(label)
+                val position = holder.bindingAdapterPosition
+                val sectionSize = getContent().filter { it.label == holder.sectionTaskModel?.label }.size
+                notifyItemRangeChanged(position, sectionSize)
+                holder.containerView.imageArrow.animate().rotation((if (expanded) 180 else 0).toFloat())
+                        .setDuration(250)
+                        .start()
             }
         }
 
