@@ -93,11 +93,11 @@ public class SettingsBinding3 extends SettingsBinding2 {
         }
 
         if (dirtyFlags1 != 0) {
-            TextViewBindingAdapter.setText(this.footerText, subtitleTextLocal);
+            TextViewBindingAdapter.setText(this.versionText, subtitleTextLocal);
         }
 
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.setText(this.versionText, titleValue);
+            TextViewBindingAdapter.setText(this.footerText, titleValue);
         }
     }
 
@@ -142,10 +142,10 @@ public class SettingsBinding3 extends SettingsBinding2 {
 
     @Override
     public void setTitle(@Nullable androidx.databinding.ObservableField<String> value) {
-        updateRegistration(1, value);
-        this.subtitleText = ( value);
+        updateRegistration(0, value);
+        this.titleText = ( value);
         synchronized (this) {
-            dirtyFlags |= 2L;
+            dirtyFlags |= 1L;
         }
 
         notifyPropertyChanged(45);
@@ -154,10 +154,10 @@ public class SettingsBinding3 extends SettingsBinding2 {
 
     @Override
     public void setSubtitle(@Nullable androidx.databinding.ObservableField<String> value) {
-        updateRegistration(0, value);
-        this.titleText = ( value);
+        updateRegistration(1, value);
+        this.subtitleText = ( value);
         synchronized (this) {
-            dirtyFlags |= 1L;
+            dirtyFlags |= 2L;
         }
 
         notifyPropertyChanged(46);

@@ -2,9 +2,11 @@ package a24me.veltaza
 
 import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.mvvm.view.activities.SettingsActivity
+import a24me.veltaza.mvvm.view.activities.SmartAlertsActivity
 import a24me.veltaza.mvvm.view.activities.WelcomeActivity
 import a24me.veltaza.mvvm.view.fragments.DefaultReminderFragment
 import a24me.veltaza.mvvm.viewmodel.SettingsViewModel
+import android.Manifest
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -82,6 +84,15 @@ class SettingsActivityTest {
         assertFalse(dark.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, true))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ColorUtils.calculateLuminance((dark.window.decorView.background as ColorDrawable).color) < 0.1) // the screen painted dark behind its light text
+    }
+
+    /** Smart alerts, as the drawer's row opens them: weather alerts switched on without the location have the phone ask for it, the first time too. */
+    @Test
+    fun weatherAlertsAskThePhoneForTheLocation() {
+        val alerts = Robolectric.buildActivity(SmartAlertsActivity::class.java).setup().get()
+        alerts.binding.switchThree.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.n7f0b0537).performClick() // Continue, on the app's reason for asking
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(alerts).lastRequestedPermission?.requestedPermissions?.first())
     }
 
     private fun tap(view: View) {

@@ -29,7 +29,7 @@ class CalendarReminderReceiver : CalendarReminderReceiverBase() {
         private fun processEventReminder(
             receiver: CalendarReminderReceiver,
             event: Event24Me
-        ) {
+        ): Boolean {
             val calendar = receiver.osCalendarManager.getEventById(event.getLocalId())
 
             val acc =
@@ -37,9 +37,9 @@ class CalendarReminderReceiver : CalendarReminderReceiverBase() {
                     calendar != null && it.calendarId == calendar.calendarId
                 }
             receiver.eventManager.findEventLocal(event.getLocalId())
-            acc?.let {
+            return acc?.let {
                 receiver.spInteractor.getCalendarAccountState(it)
-            }
+            } ?: false
         }
     }
 
@@ -64,8 +64,8 @@ class CalendarReminderReceiver : CalendarReminderReceiverBase() {
                     list.forEach { event ->
                         io.reactivex.Flowable.fromCallable { processEventReminder(this, event) }
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe({
-                                context.sendBroadcast(
+                            .subscribe({ enabled ->
+                                if (enabled) context.sendBroadcast(
                                     NotificationStatusReceiver.createShowIntent(
                                         context, event.getLocalId(), false, event.getStartTimeMillis(),
                                         event.getEndTimeMillis()

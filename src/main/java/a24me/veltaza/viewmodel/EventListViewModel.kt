@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.wear.watchface.complications.datasource.ComplicationDataSourceUpdateRequester
 
+import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.DataEvent
 import com.google.android.gms.wearable.DataEventBuffer
 import com.google.android.gms.wearable.DataMapItem
@@ -35,6 +36,7 @@ class EventListViewModel(app: Application) :
 
     private val events: MutableLiveData<List<EventSimplified>> = MutableLiveData(emptyList())
     fun getEvents(): LiveData<List<EventSimplified>> = events
+    private var dataListener: DataClient.OnDataChangedListener? = null
 
     init {
         // Show the cached events, or the placeholder item when nothing is cached
@@ -75,7 +77,8 @@ class EventListViewModel(app: Application) :
         putDataMapReq.dataMap.putLong("time", System.currentTimeMillis())
         val putDataReq: PutDataRequest = putDataMapReq.asPutDataRequest().setUrgent()
         Wearable.getDataClient(application).putDataItem(putDataReq)
-        Wearable.getDataClient(application).addListener { dataEvents: DataEventBuffer ->
+        dataListener?.let { Wearable.getDataClient(application).removeListener(it) } // one listener, however often the items are asked for
+        Wearable.getDataClient(application).addListener(DataClient.OnDataChangedListener { dataEvents: DataEventBuffer ->
             for (event in dataEvents) {
                 Log.d(TAG, "loadEventsFromMobileApp: $event")
                 if (event.type == DataEvent.TYPE_DELETED) {
@@ -104,8 +107,12 @@ class EventListViewModel(app: Application) :
 
                 }
             }
-        }
+        }.also { dataListener = it })
 
+    }
+
+    override fun onCleared() {
+        dataListener?.let { Wearable.getDataClient(application).removeListener(it) }
     }
 
     private fun showNoEvents() {

@@ -82,7 +82,8 @@ class WearStartTest {
             events.createEventWithDefaults(DateTime.now().plusHours(if (isTask) 2 else 1), false, isTask, null).blockingGet()
                 .also { it.setName(name); events.updateEventInDb(it) }
         }
-        val watch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val launched = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val watch = launched.get()
         deliver()
         val shown = ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!
         report(watch)
@@ -103,6 +104,12 @@ class WearStartTest {
         deliver()
         assertEquals(0, device.db.rawQuery("SELECT * FROM instances", null).count)
         assertEquals(listOf("Buy milk"), ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().value!!.map { it.title })
+
+        launched.pause().resume() // back on the watch's screen it asks the phone again, and takes the answer once
+        var updates = 0
+        ViewModelProvider(watch)[EventListViewModel::class.java].getEvents().observeForever { updates++ }
+        deliver()
+        assertEquals(2, updates) // the list held, then the phone's answer
     }
 
     private fun tap(activity: Activity, x: Float, y: Float, hold: Duration = Duration.ofMillis(50)) {

@@ -3,11 +3,15 @@ package app.veltaza.managers
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.mvvm.model.body.GetChangesBody
 import a24me.veltaza.mvvm.model.body.Signup24ME
+import a24me.veltaza.mvvm.model.responses.signupResponse.Account
+import a24me.veltaza.mvvm.model.responses.signupResponse.Device
 import a24me.veltaza.mvvm.model.responses.signupResponse.SignupResponse
 import a24me.veltaza.mvvm.model.responses.signupResponse.UserSettings
 import a24me.veltaza.mvvm.model.veltazaModels.Group
+import a24me.veltaza.mvvm.model.veltazaModels.Participant
 import a24me.veltaza.mvvm.model.veltazaModels.groupDetailsModels.SetLinkModel
 import android.os.Looper
+import android.os.Parcel
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
@@ -49,6 +53,9 @@ class UserAccountAndGroupsTest {
         account.apply { phoneNumber = "+15550100"; phoneNumberType = "1" }
         assertTrue(users.syncAccount(account).blockingFirst().isOk)
         assertEquals("+15550100", app.backend.document(account.id!!)!!["PhoneNumber"].asString)
+        account.devices = listOf(Device("phone-1", app)) // an account with its device goes into a parcel whole
+        val parcel = Parcel.obtain().apply { writeParcelable(account, 0); setDataPosition(0) }
+        assertEquals("phone-1", parcel.readParcelable<Account>(Account::class.java.classLoader)!!.devices!!.single().deviceUUID)
 
         val doc = rest.getChanges(GetChangesBody("0", "device-1")).blockingFirst().results!!.mapNotNull { it.doc }
             .single { it.type == "UserSettings" }
@@ -75,5 +82,7 @@ class UserAccountAndGroupsTest {
         io { groups.joinGroup(id, "k3y").blockingFirst() }
         val members = io { groups.getGroupById(id)!! }.getActiveParticipants().map { it.name }
         assertEquals(setOf("Ann Lee", "Bob Lee"), members.toSet())
+        val invited = Group().apply { participants = hashMapOf("carol" to Participant().apply { invitedBy = "ann"; isActive = "2" }) } // Carol hasn't answered Ann yet
+        assertEquals(true to false, invited.isInvitedBy("ann") to invited.isInvitedBy("carol"))
     }
 }

@@ -13,6 +13,12 @@ public final class AddGroupViewModel_Factory implements Factory<AddGroupViewMode
 
   private Provider<AppPreferences> spInteractorProvider;
 
+  public AddGroupViewModel_Factory(Provider<Application> appProvider,
+      Provider<AppPreferences> spInteractorProvider) {
+    this.appProvider = appProvider;
+    this.spInteractorProvider = spInteractorProvider;
+  }
+
   @Override
   public AddGroupViewModel get() {
     return newInstance(appProvider.get(), spInteractorProvider.get());

@@ -64,6 +64,46 @@ public final class EventViewModel_Factory implements Factory<EventViewModel> {
 
   private Provider<EventWearSyncManager> watchManagerProvider;
 
+  public EventViewModel_Factory(Provider<Application> appProvider,
+      Provider<IapBillingManager> iapBillingManagerProvider,
+      Provider<SoundPlayer> mediaPlayerManagerProvider,
+      Provider<VeltazaDatabase> dbProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<RestService> restServiceProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<ColorManager> colorManagerProvider,
+      Provider<GroupManager> groupsManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<WidgetUpdater> widgetManagerProvider,
+      Provider<TaskActionHandler> taskActionsManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<ProcrastinationManager> procrastinationManagerProvider,
+      Provider<CalendarSyncManager> localCalendarSyncManagerProvider,
+      Provider<GoogleTasksManager> googleTasksManagerProvider,
+      Provider<EventWearSyncManager> watchManagerProvider) {
+    this.appProvider = appProvider;
+    this.iapBillingManagerProvider = iapBillingManagerProvider;
+    this.mediaPlayerManagerProvider = mediaPlayerManagerProvider;
+    this.dbProvider = dbProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+    this.contactsManagerProvider = contactsManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.restServiceProvider = restServiceProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.colorManagerProvider = colorManagerProvider;
+    this.groupsManagerProvider = groupsManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.widgetManagerProvider = widgetManagerProvider;
+    this.taskActionsManagerProvider = taskActionsManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.procrastinationManagerProvider = procrastinationManagerProvider;
+    this.localCalendarSyncManagerProvider = localCalendarSyncManagerProvider;
+    this.googleTasksManagerProvider = googleTasksManagerProvider;
+    this.watchManagerProvider = watchManagerProvider;
+  }
+
   @Override
   public EventViewModel get() {
     return newInstance(appProvider.get(), iapBillingManagerProvider.get(), mediaPlayerManagerProvider.get(), dbProvider.get(), osCalendarManagerProvider.get(), contactsManagerProvider.get(), spInteractorProvider.get(), restServiceProvider.get(), eventManagerProvider.get(), colorManagerProvider.get(), groupsManagerProvider.get(), analyticsManagerProvider.get(), widgetManagerProvider.get(), taskActionsManagerProvider.get(), userDataManagerProvider.get(), procrastinationManagerProvider.get(), localCalendarSyncManagerProvider.get(), googleTasksManagerProvider.get(), watchManagerProvider.get());

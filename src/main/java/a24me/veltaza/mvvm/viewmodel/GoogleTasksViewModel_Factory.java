@@ -13,6 +13,12 @@ public final class GoogleTasksViewModel_Factory implements Factory<GoogleTasksVi
 
   private Provider<GoogleTasksManager> googleTasksManagerProvider;
 
+  public GoogleTasksViewModel_Factory(Provider<Application> appProvider,
+      Provider<GoogleTasksManager> googleTasksManagerProvider) {
+    this.appProvider = appProvider;
+    this.googleTasksManagerProvider = googleTasksManagerProvider;
+  }
+
   @Override
   public GoogleTasksViewModel get() {
     return newInstance(appProvider.get(), googleTasksManagerProvider.get());

@@ -46,6 +46,34 @@ public final class GroupsViewModel_Factory implements Factory<GroupsViewModel> {
 
   private Provider<RequestCodeResolver> tierManagerProvider;
 
+  public GroupsViewModel_Factory(Provider<Application> appProvider,
+      Provider<GroupManager> groupsManagerProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<ColorManager> colorManagerProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<WidgetUpdater> widgetManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<TeachStepManager> tooltipManagerProvider,
+      Provider<CalendarSyncManager> localCalendarSyncManagerProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<RequestCodeResolver> tierManagerProvider) {
+    this.appProvider = appProvider;
+    this.groupsManagerProvider = groupsManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.contactsManagerProvider = contactsManagerProvider;
+    this.colorManagerProvider = colorManagerProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.widgetManagerProvider = widgetManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.tooltipManagerProvider = tooltipManagerProvider;
+    this.localCalendarSyncManagerProvider = localCalendarSyncManagerProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+    this.tierManagerProvider = tierManagerProvider;
+  }
+
   @Override
   public GroupsViewModel get() {
     return newInstance(appProvider.get(), groupsManagerProvider.get(), spInteractorProvider.get(), contactsManagerProvider.get(), colorManagerProvider.get(), eventManagerProvider.get(), widgetManagerProvider.get(), analyticsManagerProvider.get(), userDataManagerProvider.get(), tooltipManagerProvider.get(), localCalendarSyncManagerProvider.get(), osCalendarManagerProvider.get(), tierManagerProvider.get());

@@ -25,6 +25,20 @@ public final class LoginStatusViewModel_Factory implements Factory<LoginStatusVi
 
   private Provider<IapBillingManager> iapBillingManagerProvider;
 
+  public LoginStatusViewModel_Factory(Provider<Application> appProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<IapBillingManager> iapBillingManagerProvider) {
+    this.appProvider = appProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.iapBillingManagerProvider = iapBillingManagerProvider;
+  }
+
   @Override
   public LoginStatusViewModel get() {
     return newInstance(appProvider.get(), spInteractorProvider.get(), loginManagerProvider.get(), analyticsManagerProvider.get(), userDataManagerProvider.get(), iapBillingManagerProvider.get());

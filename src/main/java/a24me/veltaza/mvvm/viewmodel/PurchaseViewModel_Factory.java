@@ -20,6 +20,16 @@ public final class PurchaseViewModel_Factory implements Factory<PurchaseViewMode
 
   private Provider<IapBillingManager> iapBillingManagerProvider;
 
+  public PurchaseViewModel_Factory(Provider<Application> appProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<IapBillingManager> iapBillingManagerProvider) {
+    this.appProvider = appProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.iapBillingManagerProvider = iapBillingManagerProvider;
+  }
+
   @Override
   public PurchaseViewModel get() {
     return newInstance(appProvider.get(), analyticsManagerProvider.get(), spInteractorProvider.get(), iapBillingManagerProvider.get());

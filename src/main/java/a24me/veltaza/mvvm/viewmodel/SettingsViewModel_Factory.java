@@ -66,6 +66,46 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private Provider<CalendarAccountSynchronizer> calendarAccountsManagerProvider;
 
+  public SettingsViewModel_Factory(Provider<Application> appProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider,
+      Provider<VeltazaDatabase> veltazaDatabaseProvider,
+      Provider<RestService> restServiceProvider,
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<WidgetUpdater> widgetManagerProvider,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<WeatherManager> weatherManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<EventBus> customBusProvider,
+      Provider<BadgeManager> badgeManagerProvider,
+      Provider<SoundPlayer> mediaPlayerManagerProvider,
+      Provider<IapBillingManager> iapBillingManagerProvider,
+      Provider<CalendarSyncManager> localCalendarSyncManagerProvider,
+      Provider<GroupManager> groupsManagerProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<GoogleTasksManager> googleTasksManagerProvider,
+      Provider<CalendarAccountSynchronizer> calendarAccountsManagerProvider) {
+    this.appProvider = appProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+    this.veltazaDatabaseProvider = veltazaDatabaseProvider;
+    this.restServiceProvider = restServiceProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.widgetManagerProvider = widgetManagerProvider;
+    this.contactsManagerProvider = contactsManagerProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.customBusProvider = customBusProvider;
+    this.badgeManagerProvider = badgeManagerProvider;
+    this.mediaPlayerManagerProvider = mediaPlayerManagerProvider;
+    this.iapBillingManagerProvider = iapBillingManagerProvider;
+    this.localCalendarSyncManagerProvider = localCalendarSyncManagerProvider;
+    this.groupsManagerProvider = groupsManagerProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.googleTasksManagerProvider = googleTasksManagerProvider;
+    this.calendarAccountsManagerProvider = calendarAccountsManagerProvider;
+  }
+
   @Override
   public SettingsViewModel get() {
     return newInstance(appProvider.get(), spInteractorProvider.get(), osCalendarManagerProvider.get(), veltazaDatabaseProvider.get(), restServiceProvider.get(), userDataManagerProvider.get(), widgetManagerProvider.get(), contactsManagerProvider.get(), weatherManagerProvider.get(), analyticsManagerProvider.get(), customBusProvider.get(), badgeManagerProvider.get(), mediaPlayerManagerProvider.get(), iapBillingManagerProvider.get(), localCalendarSyncManagerProvider.get(), groupsManagerProvider.get(), eventManagerProvider.get(), googleTasksManagerProvider.get(), calendarAccountsManagerProvider.get());

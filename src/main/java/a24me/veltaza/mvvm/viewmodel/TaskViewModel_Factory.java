@@ -26,6 +26,20 @@ public final class TaskViewModel_Factory implements Factory<TaskViewModel> {
 
   private Provider<GoogleTasksManager> googleTasksManagerProvider;
 
+  public TaskViewModel_Factory(Provider<Application> appProvider,
+      Provider<WeatherManager> weatherManagerProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<AppPreferences> spInteractorProvider,
+      Provider<GoogleTasksManager> googleTasksManagerProvider) {
+    this.appProvider = appProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+    this.googleTasksManagerProvider = googleTasksManagerProvider;
+  }
+
   @Override
   public TaskViewModel get() {
     return newInstance(appProvider.get(), weatherManagerProvider.get(), eventManagerProvider.get(), userDataManagerProvider.get(), spInteractorProvider.get(), googleTasksManagerProvider.get());

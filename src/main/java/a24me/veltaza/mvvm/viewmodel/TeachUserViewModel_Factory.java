@@ -17,6 +17,14 @@ public final class TeachUserViewModel_Factory implements Factory<TeachUserViewMo
 
   private Provider<AppPreferences> spInteractorProvider;
 
+  public TeachUserViewModel_Factory(Provider<Application> appProvider,
+      Provider<TeachStepManager> tooltipManagerProvider,
+      Provider<AppPreferences> spInteractorProvider) {
+    this.appProvider = appProvider;
+    this.tooltipManagerProvider = tooltipManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+  }
+
   @Override
   public TeachUserViewModel get() {
     return newInstance(appProvider.get(), tooltipManagerProvider.get(), spInteractorProvider.get());

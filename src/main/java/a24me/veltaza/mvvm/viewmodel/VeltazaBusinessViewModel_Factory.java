@@ -16,6 +16,14 @@ public final class VeltazaBusinessViewModel_Factory implements Factory<VeltazaBu
 
   private Provider<AppPreferences> spInteractorProvider;
 
+  public VeltazaBusinessViewModel_Factory(Provider<Application> appProvider,
+      Provider<IapBillingManager> iapBillingManagerProvider,
+      Provider<AppPreferences> spInteractorProvider) {
+    this.appProvider = appProvider;
+    this.iapBillingManagerProvider = iapBillingManagerProvider;
+    this.spInteractorProvider = spInteractorProvider;
+  }
+
   @Override
   public VeltazaBusinessViewModel get() {
     return newInstance(appProvider.get(), iapBillingManagerProvider.get(), spInteractorProvider.get());

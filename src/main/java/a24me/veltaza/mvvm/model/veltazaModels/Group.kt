@@ -333,7 +333,7 @@ class Group: SyncFields {
         userId ?: return false
         participants?.forEach { (key, participant) ->
             participant.invitedBy?.let {
-                if (key == userId && participant.isActive == "2" && participant.invitedBy == userId) {
+                if (participant.isActive == "2" && participant.invitedBy == userId) {
                     return true
                 }
             }

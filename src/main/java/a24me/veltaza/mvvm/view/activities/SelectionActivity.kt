@@ -54,12 +54,12 @@ class SelectionActivity : Hilt_SelectionActivity(), SelectionCallback {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initViews() {
-        selectionViewModel.setAlreadySelected(alreadySelected)
         val fragments = ArrayList<ListDataFragment>()
         if (intent.extras != null) {
             selectionType = intent.extras!!.getInt(TYPE)
             filterValue = intent.getStringExtra(FILTER_VALUE)
             alreadySelected = intent.extras!!.getParcelableArrayList(EXISTING_ITEMS)
+            selectionViewModel.setAlreadySelected(alreadySelected)
             regExp = intent.extras!!.getString(REGEXP)
             regExpErrorMessage = intent.extras!!.getString(REGEXP_ERROR_MESSAGE)
             defaultResource = intent.extras!!.getInt(DEFAULT_PIC_RESOURCE_ID)

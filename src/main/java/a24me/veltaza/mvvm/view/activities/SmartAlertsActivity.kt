@@ -271,11 +271,13 @@ class SmartAlertsActivity : BaseActivity() {
         dialog: DialogInterface?,
         which: Int
     ) {
+        val prefs = getPreferences(MODE_PRIVATE) // the first ask has no rationale yet, like a refusal for good
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
-            )
+            ) || !prefs.getBoolean("locationAsked", false)
         ) {
+            prefs.edit().putBoolean("locationAsked", true).apply()
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -13,6 +13,12 @@ public final class EventAttendeesViewModel_Factory implements Factory<EventAtten
 
   private Provider<OsCalendarManager> osCalendarManagerProvider;
 
+  public EventAttendeesViewModel_Factory(Provider<Application> appProvider,
+      Provider<OsCalendarManager> osCalendarManagerProvider) {
+    this.appProvider = appProvider;
+    this.osCalendarManagerProvider = osCalendarManagerProvider;
+  }
+
   @Override
   public EventAttendeesViewModel get() {
     return newInstance(appProvider.get(), osCalendarManagerProvider.get());

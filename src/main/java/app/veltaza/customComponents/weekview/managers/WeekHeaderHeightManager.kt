@@ -54,9 +54,9 @@ class WeekHeaderHeightManager(
         }
 
         // Finds the largest number of all-day or late events on any visible day
+        maxEventCount = 0
+        hasAllDayEvents = false
         if (eventArrayManager.eventRects.size > 0) {
-            maxEventCount = 0
-            hasAllDayEvents = false
             for (day in 0 until weekviewInterface.numberOfDays) {
                 headerDate = headerDate.withMillis((weekviewInterface.firstVisibleDay ?: headerDate).millis)
                     .plusDays(day)

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.veltaza.managers.TestCalendarProvider
+import app.veltaza.managers.io
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,8 +100,10 @@ class CalendarActivityTest {
         save(main, "Team lunch", today.plusDays(1))
         show(main, 3) // the week list: today's cell has no item, not the agenda's row for a day without
         assertEquals(listOf("Team lunch"), texts(main.findViewById(R.id.n7f0b04b8)).filter { it.contains(Regex("[a-z] ")) })
-        listOf("Alpha", "Beta").forEach { save(main, it, today, allDay = true) }
         val week = main.findViewById<WeekView>(R.id.n7f0b07fc)
+        show(main, 2)
+        val plain = week.headerHeight // the week's header without all-day rows
+        listOf("Alpha", "Beta").forEach { save(main, it, today, allDay = true) }
         for (position in 0..2) { // day, 3 days, week: the second all-day row (the "+1" mark on this screen) below the first
             show(main, position)
             val (first, second) = week.getEventRects().filter { it.event!!.isAllDay }.map { it.rectF!! }.sortedBy { it.top }
@@ -121,11 +124,16 @@ class CalendarActivityTest {
         assertTrue(week.getEventRects().filter { it.event!!.isAllDay }.all { it.rectF!!.bottom <= week.headerHeight })
         tap(10f, week.headerBottomHeight - 10f) // the touch area at the header's bottom, by the time column, folds them back
         assertEquals(false to collapsed, week.isAllDayExpanded to week.headerHeight)
+        week.goToDate(today.plusMonths(4), false) // months on, a week without items: the all-day rows go
+        settle()
+        assertEquals(plain, week.headerHeight)
     }
 
     @Test
     fun searchFromTheDrawerHasTheGroupsPagesAndShowsTheEmptyTextForNoMatch() {
         val main = startWithItems()
+        listOf("Call Ann", "Call Bob", "Call Cy", "Call Dee").forEachIndexed { hour, name -> save(main, name, today.plusHours(hour), task = true) }
+        io { app.calendarAccountsManager.getEventsByType("Task").filter { it.getName()!!.startsWith("Call") }.forEach { app.calendarAccountsManager.updateEventInDb(it.apply { status = "2" }) } }
         main.findViewById<View>(R.id.n7f0b0500).performClick() // the drawer's search row
         val intent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(SearchVeltazaActivity::class.java, intent).setup().get().also { shown = it }
@@ -135,6 +143,15 @@ class CalendarActivityTest {
         field.setText("no such item")
         settle()
         assertEquals(View.VISIBLE, (results.parent as View).findViewById<View>(R.id.empty_text).visibility)
+
+        field.setText("Call") // four done tasks: a tap on a row's check removes that row, the rows below moving up
+        settle()
+        val calls = listOf("Call Ann", "Call Bob", "Call Cy", "Call Dee")
+        calls.subList(1, 3).forEach { name ->
+            (0 until results.childCount).map { results.getChildAt(it) }.first { names(texts(it), calls) == listOf(name) }.findViewById<View>(R.id.pic1).performClick()
+            settle()
+        }
+        assertEquals(listOf("Call Ann", "Call Dee"), names(rows(results as RecyclerView), calls))
     }
 
     /** Starts as a new user choosing "Let's start", and saves an event and a task today, an event tomorrow and an all-day item in three days. */

@@ -233,7 +233,7 @@ class GroupScreensTest {
         val event = started(calendar, EventDetailActivity::class.java) as EventDetailActivity
         assertTrue(event.binding.content.attendeeStatus.root.isShown)
         event.findViewById<View>(R.id.acceptBtn).performClick(); idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true) // a single item: the answer applies to it, with no choice of occurrences to make
         val rows = event.binding.content.attendeesList
         waitFor { "Me||Going" in participants(rows) }
         waitFor { io { app.database.eventDao().getPendingParticipantSync().size } == 1 }

@@ -1,3 +1,3 @@
 package a24me.veltaza.mvvm.model.responses.signupResponse
 
-class DataProvider
+class DataProvider : java.io.Serializable

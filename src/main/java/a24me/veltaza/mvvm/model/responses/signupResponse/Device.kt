@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Objects
 
-class Device {
+class Device : java.io.Serializable {
     @SerializedName("DevicesID")
     @Expose
     var devicesID: String? = null

@@ -3359,8 +3359,8 @@ class EventDetailActivity : BaseActivity(),
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initHtmlNote() {
-        binding.content.noteWebView.settings.allowFileAccess = true
-        binding.content.noteWebView.settings.javaScriptEnabled = true
+        binding.content.noteWebView.settings.allowFileAccess = false
+        binding.content.noteWebView.settings.javaScriptEnabled = false
         binding.content.noteWebView.settings.loadsImagesAutomatically = true
         binding.content.noteWebView.settings.domStorageEnabled = true
         binding.content.noteClickArea.setOnClickListener { openNoteEditor() }

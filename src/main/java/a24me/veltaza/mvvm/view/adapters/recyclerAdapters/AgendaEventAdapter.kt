@@ -84,7 +84,7 @@ class AgendaEventAdapter constructor(
             val containerView = viewHolder.getPlaceholderBinding() ?: throw NullPointerException()
         } else if (viewHolder is EventHolderWithDate) {
             viewHolder.getBinding().itemAgenda.apply {
-                applyRowListeners(this, viewHolder.absoluteAdapterPosition)
+                applyRowListeners(this, viewHolder)
             }
             viewHolder.bind(event)
         }
@@ -162,24 +162,24 @@ class AgendaEventAdapter constructor(
 
     private fun applyRowListeners(
         holder: PendingFrameBinding,
-        bindingAdapterPosition: Int
+        viewHolder: RecyclerView.ViewHolder
     ) {
         val ctx = holder.root.context
 
         val onSwipeTouchListener =
-            AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(ctx, this, bindingAdapterPosition, holder)
+            AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(ctx, this, viewHolder, holder)
         val markAsOnClickListener = DebouncedClickListener { view ->
-            val event1 = getItem(bindingAdapterPosition)
+            val event1 = getItem(viewHolder.bindingAdapterPosition)
             if (event1 != null) {
                 val me = event1 as Event24Me
                 if (me.isTask() || me.isGroupTask()) {
                     if (me.isSomedayTask()) {
                         calendarPickerController?.let {
-                            val event = getItem(bindingAdapterPosition) as Event24Me
+                            val event = getItem(viewHolder.bindingAdapterPosition) as Event24Me
                             it.onEventClicked(event, holder.mask)
                         }
                     } else if (me.status == "2") {
-                        changeTaskStatus(getItem(bindingAdapterPosition), "3", bindingAdapterPosition)
+                        changeTaskStatus(getItem(viewHolder.bindingAdapterPosition), "3", viewHolder.bindingAdapterPosition)
                     } else if (me.isVeltazaItem()) calendarPickerController?.onNoteClicked(
                         me
                     )
@@ -189,7 +189,7 @@ class AgendaEventAdapter constructor(
 
         // Built here but not attached to any view
         val onItemClickListener = DebouncedClickListener { view ->
-            (getItem(bindingAdapterPosition) as Event24Me?)?.let { event ->
+            (getItem(viewHolder.bindingAdapterPosition) as Event24Me?)?.let { event ->
                 Log.d(
                     TAG,
                     "$calendarPickerController; onCreateViewHolder: clicked $event"

@@ -119,6 +119,7 @@ class RecurrenceTypeFragment : Hilt_RecurrenceTypeFragment() {
                     recurringInterface?.onThisAndFollowing()
                 else -> {}
             }
+            dismissAllowingStateLoss() // the choice is made: the dialog isn't shown
         } else {
             dialog.show()
         }

@@ -4,7 +4,11 @@ import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
 import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.model.ReminderVariant
+import a24me.veltaza.mvvm.model.TimezoneModel
 import a24me.veltaza.mvvm.view.activities.CalendarActivity
+import a24me.veltaza.mvvm.view.activities.SelectionActivity
+import a24me.veltaza.mvvm.viewmodel.SelectionViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -165,6 +169,7 @@ class EventDetailScreenTest {
         (note as EventDetailActivity).tapSave()
         idle()
         assertEquals("Shopping" to "Note", stored(4)!!.name to stored(4)!!.type)
+        assertFalse(note.binding.content.noteWebView.settings.run { javaScriptEnabled || allowFileAccess }) // a note's text, which may come from others, runs no scripts
     }
 
     @Test
@@ -189,6 +194,12 @@ class EventDetailScreenTest {
         attendees.getChildAt(0).findViewById<View>(R.id.imageCircle).performClick() // the binding's removeImage
         idle()
         assertEquals(0, attendees.adapter!!.itemCount)
+        screen.openTimeZoneSelection() // the time zone list (Pro) marks the event's zone as chosen
+        val zonesAsked = shadowOf(screen).nextStartedActivityForResult.intent
+        val zones = Robolectric.buildActivity(SelectionActivity::class.java, zonesAsked).setup().get()
+        idle()
+        assertEquals(zonesAsked.getParcelableArrayListExtra<TimezoneModel>("existingItems")!!.map { it.tzId },
+            ViewModelProvider(zones)[SelectionViewModel::class.java].getAllData(1).value!!.filter { it.isSelected }.map { it.primaryText })
 
         val noteInput = screen.binding.toolbarBinding.noteInput
         noteInput.setText("Bring the X-rays")
