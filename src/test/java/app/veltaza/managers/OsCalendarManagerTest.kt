@@ -91,8 +91,10 @@ class OsCalendarManagerTest {
         for (on in listOf(false, true)) {
             app.spInteractor.setCalendarAccountState(account.apply { visible = on }) // as the settings' accounts row switches them
             app.sendBroadcast(Intent("android.intent.action.EVENT_REMINDER", Uri.parse("content://com.android.calendar/$alarm")).setClass(app, CalendarReminderReceiver::class.java)) // as the calendar provider sends it
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         }
-        assertEquals(1, shadowOf(app).broadcastIntents.count { it.action == "showNotif" })
+        val shown = { shadowOf(app).broadcastIntents.count { it.action == "showNotif" } }
+        repeat(200) { if (shown() == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } } // the account is read on the io scheduler
+        assertEquals(1, shown())
     }
 }

@@ -152,6 +152,7 @@ class GroupScreensTest {
         assertEquals("smsto:+15550101;+15550102;", shadowOf(event).nextStartedActivity.dataString)
         event.findViewById<View>(R.id.editEventLayout).findViewById<EditText>(R.id.titleEt).setText("Picnic")
         event.tapSave() // saved, then reopened untouched: its own color and reminders as stored, nothing to save
+        waitFor { io { app.database.eventDao().loadActiveEvents() }.size == 1 } // the save runs on the io scheduler
         (calendar as CalendarActivity).showEvent(io { app.database.eventDao().loadActiveEvents().single() }, 0, null, false)
         assertFalse((started(calendar, EventDetailActivity::class.java) as EventDetailActivity).saveEnabled())
         calendar.findViewById<View>(R.id.groupTitleHolder).performClick(); idle()
