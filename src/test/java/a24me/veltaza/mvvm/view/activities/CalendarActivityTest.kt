@@ -132,8 +132,9 @@ class CalendarActivityTest {
     @Test
     fun searchFromTheDrawerHasTheGroupsPagesAndShowsTheEmptyTextForNoMatch() {
         val main = startWithItems()
-        listOf("Call Ann", "Call Bob", "Call Cy", "Call Dee").forEachIndexed { hour, name -> save(main, name, today.plusHours(hour), task = true) }
-        io { app.calendarAccountsManager.getEventsByType("Task").filter { it.getName()!!.startsWith("Call") }.forEach { app.calendarAccountsManager.updateEventInDb(it.apply { status = "2" }) } }
+        val calls = listOf("Call Ann", "Call Bob", "Call Cy", "Call Dee")
+        calls.forEachIndexed { hour, name -> save(main, name, today.plusHours(hour), task = true) }
+        io { app.calendarAccountsManager.getEventsByType("Task").filter { it.getName() in calls }.forEach { app.calendarAccountsManager.updateEventInDb(it.apply { status = "2" }) } }
         main.findViewById<View>(R.id.n7f0b0500).performClick() // the drawer's search row
         val intent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(SearchVeltazaActivity::class.java, intent).setup().get().also { shown = it }
@@ -146,7 +147,6 @@ class CalendarActivityTest {
 
         field.setText("Call") // four done tasks: a tap on a row's check removes that row, the rows below moving up
         settle()
-        val calls = listOf("Call Ann", "Call Bob", "Call Cy", "Call Dee")
         calls.subList(1, 3).forEach { name ->
             (0 until results.childCount).map { results.getChildAt(it) }.first { names(texts(it), calls) == listOf(name) }.findViewById<View>(R.id.pic1).performClick()
             settle()
