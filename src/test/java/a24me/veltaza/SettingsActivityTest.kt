@@ -86,13 +86,24 @@ class SettingsActivityTest {
         assertTrue(ColorUtils.calculateLuminance((dark.window.decorView.background as ColorDrawable).color) < 0.1) // the screen painted dark behind its light text
     }
 
-    /** Smart alerts, as the drawer's row opens them: weather alerts switched on without the location have the phone ask for it, the first time too. */
+    /** Smart alerts, as the drawer's row opens them: weather alerts switched on without the location have the phone ask for it, the first time too; turned off, they stay off when the screen comes back. */
     @Test
     fun weatherAlertsAskThePhoneForTheLocation() {
-        val alerts = Robolectric.buildActivity(SmartAlertsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SmartAlertsActivity::class.java).setup()
+        val alerts = screen.get()
         alerts.binding.switchThree.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.n7f0b0537).performClick() // Continue, on the app's reason for asking
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(alerts).lastRequestedPermission?.requestedPermissions?.first())
+        val request = shadowOf(alerts).lastRequestedPermission!!
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions.first())
+        screen.pause() // behind the phone's question; allowed: the alerts go on; the user turns them off again
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        alerts.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { 0 }.toIntArray())
+        screen.resume()
+        assertTrue(app.spInteractor.getWeather())
+        alerts.binding.switchThree.performClick()
+        screen.pause().resume() // back on the screen, they stay off
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false to false, app.spInteractor.getWeather() to alerts.binding.switchThree.isChecked)
     }
 
     private fun tap(view: View) {

@@ -477,6 +477,7 @@ class GoogleTasksManager(
                         AppLogger.logger.debug(tag, "event: $ge")
                     }
                 }
+                if (e.cause !is GoogleJsonResponseException) AppLogger.logger.error(e, tag) // a network or other failure: the update didn't reach Google
             }
         } else {
             val googleTask = addTask2(newTaskList, ge, true).blockingFirst()

@@ -84,5 +84,6 @@ class UserAccountAndGroupsTest {
         assertEquals(setOf("Ann Lee", "Bob Lee"), members.toSet())
         val invited = Group().apply { participants = hashMapOf("carol" to Participant().apply { invitedBy = "ann"; isActive = "2" }) } // Carol hasn't answered Ann yet
         assertEquals(true to false, invited.isInvitedBy("ann") to invited.isInvitedBy("carol"))
+        assertEquals(false, Group().hasInvitedParticipant("ann")) // a group without participants yet
     }
 }

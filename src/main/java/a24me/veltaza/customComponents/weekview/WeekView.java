@@ -426,8 +426,8 @@ public class WeekView extends View implements WeekViewInterface {
 
     public void scrollToEvent(Event24Me event) {
         DateTime start = event.getStartDateTime();
+        goToDay(start.getHourOfDay()); // first: the smooth scroll to the date starts from the hour's origin
         goToDate(start, true);
-        goToDay(start.getHourOfDay());
     }
 
     public boolean shouldScrollTo(DateTime date) {
@@ -915,8 +915,8 @@ public class WeekView extends View implements WeekViewInterface {
     }
 
     @Override
-    public int getDayHeaderHeight() {
-        return headerHeightManager.getContentHeight();
+    public int getDayHeaderHeight() { // in all-day rows, the busiest visible day's: the touch area folds them once they reach the row limit
+        return headerHeightManager.getMaxEventCount();
     }
 
     @Override

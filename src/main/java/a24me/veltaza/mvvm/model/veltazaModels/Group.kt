@@ -201,7 +201,7 @@ class Group: SyncFields {
     }
 
     fun hasInvitedParticipant(userId: String?): Boolean {
-        val result = this.participants!!.containsKey(userId)
+        val result = this.participants?.containsKey(userId)
         if (result == true) {
             return this.participants!![userId]!!.status == "2"
         }
@@ -254,7 +254,7 @@ class Group: SyncFields {
 
     fun getParticipantIds(): ArrayList<String> {
 
-        return ArrayList(this.participants!!.keys)
+        return ArrayList(this.participants?.keys.orEmpty())
     }
 
     fun getActiveParticipants(): ArrayList<Participant> {

@@ -329,6 +329,8 @@ class SmartAlertsActivity : BaseActivity() {
         }
     }
 
+    private var locationMissing = false
+
     override fun onResume() {
         super.onResume()
         if (ContextCompat.checkSelfPermission(
@@ -340,12 +342,16 @@ class SmartAlertsActivity : BaseActivity() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // Enable Procrastinator
-            smartAlertsViewModel.enableProcrastinationAlerts()
+            if (locationMissing) { // allowed since the last resume (in the phone's settings): weather alerts go on; else they keep the user's choice
+                // Enable Procrastinator
+                smartAlertsViewModel.enableProcrastinationAlerts()
 
-            enabledWeatherAlertsObs.set(true)
-            enabledWeatherAlertsObs.notifyChange()
+                enabledWeatherAlertsObs.set(true)
+                enabledWeatherAlertsObs.notifyChange()
+            }
+            locationMissing = false
         } else {
+            locationMissing = true
             // Disable Procrastinator
             smartAlertsViewModel.disableProcrastinationAlerts()
 

@@ -2,10 +2,14 @@ package a24me.veltaza.mvvm.view.activities
 
 import a24me.veltaza.BackendTestApp
 import a24me.veltaza.R
+import a24me.veltaza.customComponents.agendacalendarview.CalendarManager
 import a24me.veltaza.customComponents.weekview.WeekView
+import a24me.veltaza.mvvm.model.Event24Me
 import a24me.veltaza.mvvm.viewmodel.EventViewModel
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -103,6 +107,13 @@ class CalendarActivityTest {
         val week = main.findViewById<WeekView>(R.id.n7f0b07fc)
         show(main, 2)
         val plain = week.headerHeight // the week's header without all-day rows
+        fun tap(x: Float, y: Float) {
+            val now = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { week.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0)) }
+            settle()
+        }
+        tap(10f, week.headerBottomHeight - 10f) // the fold's touch area, with no all-day row to fold: nothing unfolds
+        assertEquals(false to plain, week.isAllDayExpanded to week.headerHeight)
         listOf("Alpha", "Beta").forEach { save(main, it, today, allDay = true) }
         for (position in 0..2) { // day, 3 days, week: the second all-day row (the "+1" mark on this screen) below the first
             show(main, position)
@@ -112,11 +123,6 @@ class CalendarActivityTest {
         listOf("Gamma", "Delta").forEach { save(main, it, today, allDay = true) } // four rows: more than the header holds collapsed
         val collapsed = week.headerHeight
         val mark = week.getEventRects().single { it.isOverflow }.rectF!!
-        fun tap(x: Float, y: Float) {
-            val now = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { week.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0)) }
-            settle()
-        }
         tap(mark.centerX(), mark.centerY())
         assertTrue(week.isAllDayExpanded)
         assertTrue(week.getEventRects().none { it.isOverflow })
@@ -127,6 +133,13 @@ class CalendarActivityTest {
         week.goToDate(today.plusMonths(4), false) // months on, a week without items: the all-day rows go
         settle()
         assertEquals(plain, week.headerHeight)
+        val run = save(main, "Evening run", today.plusHours(8))
+        week.goToDay(0) // the morning in view; search hands back the evening's item: the week goes to its day and hour
+        main.findViewById<View>(R.id.n7f0b0500).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("event", run))
+        settle()
+        val shownRun = week.findEventRect(run) // drawn, below the header
+        assertTrue("$shownRun", shownRun != null && shownRun.top >= week.headerHeight && shownRun.bottom <= week.height)
     }
 
     @Test
@@ -154,6 +167,12 @@ class CalendarActivityTest {
         assertEquals(listOf("Call Ann", "Call Dee"), names(rows(results as RecyclerView), calls))
     }
 
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    fun theAgendaCalendarsSixWeekRowsShareTheScreenAtAnyDensity() { // the screen less the week days' labels, a row and two bars
+        assertTrue(CalendarManager(app).getRowHeight() * 6 > Resources.getSystem().displayMetrics.heightPixels / 2)
+    }
+
     /** Starts as a new user choosing "Let's start", and saves an event and a task today, an event tomorrow and an all-day item in three days. */
     private fun startWithItems(): FragmentActivity = start().also { main ->
         listOf("Dentist" to today, "Buy milk" to today.plusHours(6), "Team lunch" to today.plusDays(1), "Dentist again" to today.plusDays(3))
@@ -171,12 +190,13 @@ class CalendarActivityTest {
     }
 
     /** Saves a new item through the calendar's EventViewModel, as the event screen does. */
-    private fun save(main: FragmentActivity, name: String, at: DateTime, allDay: Boolean = false, task: Boolean = false) {
+    private fun save(main: FragmentActivity, name: String, at: DateTime, allDay: Boolean = false, task: Boolean = false): Event24Me {
         val events = ViewModelProvider(main)[EventViewModel::class.java]
         val item = events.createEvent(at, allDay, task, null, false).blockingGet()
         item.setName(name)
         events.saveEventFromModel(item, true)
         settle()
+        return item
     }
 
     /** Chooses the view mode at [position] of the toolbar's selector (day, 3 days, week, week list, agenda, month). */

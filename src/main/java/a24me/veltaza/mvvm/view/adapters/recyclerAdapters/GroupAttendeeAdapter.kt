@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 class GroupAttendeeAdapter(private val groupsViewModel: GroupsViewModel) : BaseRecyclerViewAdapter<ParticipantModel>() {
 
     private var TAG: String? = null
-    private var allCount: Int = 0
+    private val allCount: Int get() = getGroupAttendeeList().size // the whole list's, of which the first four show above the more row
     private var fullList: List<ParticipantModel>? = null
     private var moreVisible = false
 
