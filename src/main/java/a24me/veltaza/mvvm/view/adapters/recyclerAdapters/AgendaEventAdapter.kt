@@ -169,17 +169,18 @@ class AgendaEventAdapter constructor(
         val onSwipeTouchListener =
             AgendaEventAdapterApplyRowListenersOnSwipeTouchListenerClosure(ctx, this, viewHolder, holder)
         val markAsOnClickListener = DebouncedClickListener { view ->
-            val event1 = getItem(viewHolder.bindingAdapterPosition)
+            val bindingAdapterPosition = viewHolder.bindingAdapterPosition // the row's place now, after rows above it went
+            val event1 = getItem(bindingAdapterPosition)
             if (event1 != null) {
                 val me = event1 as Event24Me
                 if (me.isTask() || me.isGroupTask()) {
                     if (me.isSomedayTask()) {
                         calendarPickerController?.let {
-                            val event = getItem(viewHolder.bindingAdapterPosition) as Event24Me
+                            val event = getItem(bindingAdapterPosition) as Event24Me
                             it.onEventClicked(event, holder.mask)
                         }
                     } else if (me.status == "2") {
-                        changeTaskStatus(getItem(viewHolder.bindingAdapterPosition), "3", viewHolder.bindingAdapterPosition)
+                        changeTaskStatus(getItem(bindingAdapterPosition), "3", bindingAdapterPosition)
                     } else if (me.isVeltazaItem()) calendarPickerController?.onNoteClicked(
                         me
                     )
